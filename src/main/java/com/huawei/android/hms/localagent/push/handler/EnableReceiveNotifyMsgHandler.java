@@ -1,0 +1,9 @@
+package com.huawei.android.hms.localagent.push.handler;
+
+import com.huawei.android.hms.localagent.common.ICallbackCode;
+
+/**
+ * Callback interface for enabling or disabling notification messages
+ */
+public interface EnableReceiveNotifyMsgHandler extends ICallbackCode {
+}

@@ -1,0 +1,232 @@
+package com.melvenex.iFOX.protobuf;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+/**
+ * Reply to a user-info request. Any field may be null: a null field is left out when encoding, and
+ * it stays null after decoding a message that lacks it.
+ */
+public final class ClientGetUserInfoAns extends Message<ClientGetUserInfoAns, ClientGetUserInfoAns.Builder> {
+  public static final ProtoAdapter<ClientGetUserInfoAns> ADAPTER = new ProtoAdapter_ClientGetUserInfoAns();
+
+  private static final long serialVersionUID = 0L;
+
+  /**
+   * The constructor and decoder never apply the DEFAULT_ values. Callers that want 0, "" or empty
+   * bytes in place of a missing field must substitute them.
+   */
+  public static final Integer DEFAULT_RESULT_CODE = 0;
+
+  public static final String DEFAULT_RESULT_STRING = "";
+
+  public static final ByteString DEFAULT_ATTACH_DATA = ByteString.EMPTY;
+
+  /**
+   * Tag 1 is a UINT32 held in a Java Integer, so codes of 2^31 or more show up as negative ints
+   * but encode back to the same 32 bits.
+   */
+  @WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
+  )
+  public final Integer result_code;
+
+  @WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String result_string;
+
+  @WireField(
+      tag = 3,
+      adapter = "com.melvenex.iFOX.protobuf.UserDetailInfo#ADAPTER"
+  )
+  public final UserDetailInfo user_detail_info;
+
+  /**
+   * Tag 32 needs a two-byte key: (32 << 3) | 2 = 258, which is 0x82 0x02 as a varint. Tags 1 to 3
+   * fit in one byte.
+   */
+  @WireField(
+      tag = 32,
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
+  )
+  public final ByteString attach_data;
+
+  public ClientGetUserInfoAns(Integer result_code, String result_string, UserDetailInfo user_detail_info, ByteString attach_data) {
+    this(result_code, result_string, user_detail_info, attach_data, ByteString.EMPTY);
+  }
+
+  public ClientGetUserInfoAns(Integer result_code, String result_string, UserDetailInfo user_detail_info, ByteString attach_data, ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.result_code = result_code;
+    this.result_string = result_string;
+    this.user_detail_info = user_detail_info;
+    this.attach_data = attach_data;
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.result_code = result_code;
+    builder.result_string = result_string;
+    builder.user_detail_info = user_detail_info;
+    builder.attach_data = attach_data;
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof ClientGetUserInfoAns)) return false;
+    ClientGetUserInfoAns o = (ClientGetUserInfoAns) other;
+    // Unknown fields take part in equality. Two answers with the same known fields but different
+    // extra tags are not equal.
+    return Internal.equals(unknownFields(), o.unknownFields())
+        && Internal.equals(result_code, o.result_code)
+        && Internal.equals(result_string, o.result_string)
+        && Internal.equals(user_detail_info, o.user_detail_info)
+        && Internal.equals(attach_data, o.attach_data);
+  }
+
+  @Override
+  public int hashCode() {
+    // The hash is cached in the inherited hashCode field, with 0 meaning not yet computed. A
+    // message whose hash really is 0 just recomputes it on every call.
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (result_code != null ? result_code.hashCode() : 0);
+      result = result * 37 + (result_string != null ? result_string.hashCode() : 0);
+      result = result * 37 + (user_detail_info != null ? user_detail_info.hashCode() : 0);
+      result = result * 37 + (attach_data != null ? attach_data.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (result_code != null) builder.append(", result_code=").append(result_code);
+    if (result_string != null) builder.append(", result_string=").append(result_string);
+    if (user_detail_info != null) builder.append(", user_detail_info=").append(user_detail_info);
+    if (attach_data != null) builder.append(", attach_data=").append(attach_data);
+    // Each part starts with ", ", so replacing the first two characters gives
+    // "ClientGetUserInfoAns{result_code=0}". With every field null the builder is empty and the
+    // result is "ClientGetUserInfoAns{}".
+    return builder.replace(0, 2, "ClientGetUserInfoAns{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.Builder<ClientGetUserInfoAns, Builder> {
+    public Integer result_code;
+
+    public String result_string;
+
+    public UserDetailInfo user_detail_info;
+
+    public ByteString attach_data;
+
+    public Builder() {
+    }
+
+    public Builder result_code(Integer result_code) {
+      this.result_code = result_code;
+      return this;
+    }
+
+    public Builder result_string(String result_string) {
+      this.result_string = result_string;
+      return this;
+    }
+
+    public Builder user_detail_info(UserDetailInfo user_detail_info) {
+      this.user_detail_info = user_detail_info;
+      return this;
+    }
+
+    public Builder attach_data(ByteString attach_data) {
+      this.attach_data = attach_data;
+      return this;
+    }
+
+    @Override
+    public ClientGetUserInfoAns build() {
+      return new ClientGetUserInfoAns(result_code, result_string, user_detail_info, attach_data, buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_ClientGetUserInfoAns extends ProtoAdapter<ClientGetUserInfoAns> {
+    ProtoAdapter_ClientGetUserInfoAns() {
+      super(FieldEncoding.LENGTH_DELIMITED, ClientGetUserInfoAns.class);
+    }
+
+    @Override
+    public int encodedSize(ClientGetUserInfoAns value) {
+      // This must count exactly the fields encode writes, under the same null checks. Otherwise
+      // the length prefix written for an enclosing message will not match the bytes that follow.
+      return (value.result_code != null ? ProtoAdapter.UINT32.encodedSizeWithTag(1, value.result_code) : 0)
+          + (value.result_string != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.result_string) : 0)
+          + (value.user_detail_info != null ? UserDetailInfo.ADAPTER.encodedSizeWithTag(3, value.user_detail_info) : 0)
+          + (value.attach_data != null ? ProtoAdapter.BYTES.encodedSizeWithTag(32, value.attach_data) : 0)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, ClientGetUserInfoAns value) throws IOException {
+      if (value.result_code != null) ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.result_code);
+      if (value.result_string != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.result_string);
+      if (value.user_detail_info != null) UserDetailInfo.ADAPTER.encodeWithTag(writer, 3, value.user_detail_info);
+      if (value.attach_data != null) ProtoAdapter.BYTES.encodeWithTag(writer, 32, value.attach_data);
+      // Unknown fields are appended after the known ones, so a round trip keeps them but may
+      // change their position.
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public ClientGetUserInfoAns decode(ProtoReader reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.beginMessage();
+      // If a tag appears twice, the later value replaces the earlier one. This includes
+      // user_detail_info, which is not merged.
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        switch (tag) {
+          case 1: builder.result_code(ProtoAdapter.UINT32.decode(reader)); break;
+          case 2: builder.result_string(ProtoAdapter.STRING.decode(reader)); break;
+          case 3: builder.user_detail_info(UserDetailInfo.ADAPTER.decode(reader)); break;
+          case 32: builder.attach_data(ProtoAdapter.BYTES.decode(reader)); break;
+          // Tags this class does not know are kept as raw values so they survive re-encoding.
+          default: {
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            Object value = fieldEncoding.rawProtoAdapter().decode(reader);
+            builder.addUnknownField(tag, fieldEncoding, value);
+          }
+        }
+      }
+      // Closes the bounds opened by beginMessage, using the token it returned.
+      reader.endMessage(token);
+      return builder.build();
+    }
+
+    @Override
+    public ClientGetUserInfoAns redact(ClientGetUserInfoAns value) {
+      Builder builder = value.newBuilder();
+      // Only the nested user info is redacted. The result fields and attach_data are kept as they
+      // are, and unknown fields are dropped.
+      if (builder.user_detail_info != null) builder.user_detail_info = UserDetailInfo.ADAPTER.redact(builder.user_detail_info);
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}

@@ -1,0 +1,199 @@
+package com.melvenex.iFOX.protobuf;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+/**
+ * Immutable Wire answer message carrying a result code, result text and opaque attach data. Null
+ * fields are omitted from the encoding, and decode leaves them null.
+ */
+public final class UserForwardMsgInfoAns extends Message<UserForwardMsgInfoAns, UserForwardMsgInfoAns.Builder> {
+  public static final ProtoAdapter<UserForwardMsgInfoAns> ADAPTER = new ProtoAdapter_UserForwardMsgInfoAns();
+
+  private static final long serialVersionUID = 0L;
+
+  public static final Integer DEFAULT_RESULT_CODE = 0;
+
+  public static final String DEFAULT_RESULT_STRING = "";
+
+  /**
+   * build and decode never apply this constant. When attach_data is absent it stays null, not
+   * empty.
+   */
+  public static final ByteString DEFAULT_ATTACH_DATA = ByteString.EMPTY;
+
+  @WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
+  )
+  public final Integer result_code;
+
+  @WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String result_string;
+
+  /**
+   * Tag 32 needs a two-byte key: (32 << 3) | 2 = 258, written as the varint 0x82 0x02. Tags 3 to
+   * 31 are not recognised here and decode into unknown fields.
+   */
+  @WireField(
+      tag = 32,
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
+  )
+  public final ByteString attach_data;
+
+  /**
+   * Builds a message with no unknown fields.
+   */
+  public UserForwardMsgInfoAns(Integer result_code, String result_string, ByteString attach_data) {
+    this(result_code, result_string, attach_data, ByteString.EMPTY);
+  }
+
+  public UserForwardMsgInfoAns(Integer result_code, String result_string, ByteString attach_data,
+      ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.result_code = result_code;
+    this.result_string = result_string;
+    this.attach_data = attach_data;
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.result_code = result_code;
+    builder.result_string = result_string;
+    builder.attach_data = attach_data;
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof UserForwardMsgInfoAns)) return false;
+    UserForwardMsgInfoAns o = (UserForwardMsgInfoAns) other;
+    // Unknown fields count toward equality, alongside the three known fields.
+    return Internal.equals(unknownFields(), o.unknownFields())
+        && Internal.equals(result_code, o.result_code)
+        && Internal.equals(result_string, o.result_string)
+        && Internal.equals(attach_data, o.attach_data);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (result_code != null ? result_code.hashCode() : 0);
+      result = result * 37 + (result_string != null ? result_string.hashCode() : 0);
+      result = result * 37 + (attach_data != null ? attach_data.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (result_code != null) builder.append(", result_code=").append(result_code);
+    if (result_string != null) builder.append(", result_string=").append(result_string);
+    if (attach_data != null) builder.append(", attach_data=").append(attach_data);
+    // When no field is set, the empty builder becomes "UserForwardMsgInfoAns{}".
+    return builder.replace(0, 2, "UserForwardMsgInfoAns{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.Builder<UserForwardMsgInfoAns, Builder> {
+    public Integer result_code;
+
+    public String result_string;
+
+    public ByteString attach_data;
+
+    public Builder() {
+    }
+
+    public Builder result_code(Integer result_code) {
+      this.result_code = result_code;
+      return this;
+    }
+
+    public Builder result_string(String result_string) {
+      this.result_string = result_string;
+      return this;
+    }
+
+    public Builder attach_data(ByteString attach_data) {
+      this.attach_data = attach_data;
+      return this;
+    }
+
+    @Override
+    public UserForwardMsgInfoAns build() {
+      return new UserForwardMsgInfoAns(result_code, result_string, attach_data, buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_UserForwardMsgInfoAns extends ProtoAdapter<UserForwardMsgInfoAns> {
+    ProtoAdapter_UserForwardMsgInfoAns() {
+      super(FieldEncoding.LENGTH_DELIMITED, UserForwardMsgInfoAns.class);
+    }
+
+    @Override
+    public int encodedSize(UserForwardMsgInfoAns value) {
+      // Must stay in step with encode, including the two-byte key for tag 32 and the raw unknown
+      // bytes.
+      return (value.result_code != null ? ProtoAdapter.UINT32.encodedSizeWithTag(1, value.result_code) : 0)
+          + (value.result_string != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.result_string) : 0)
+          + (value.attach_data != null ? ProtoAdapter.BYTES.encodedSizeWithTag(32, value.attach_data) : 0)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, UserForwardMsgInfoAns value) throws IOException {
+      if (value.result_code != null) ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.result_code);
+      if (value.result_string != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.result_string);
+      if (value.attach_data != null) ProtoAdapter.BYTES.encodeWithTag(writer, 32, value.attach_data);
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public UserForwardMsgInfoAns decode(ProtoReader reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.beginMessage();
+      // The loop runs until nextTag returns -1. A repeated tag keeps the last value read.
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        switch (tag) {
+          case 1: builder.result_code(ProtoAdapter.UINT32.decode(reader)); break;
+          case 2: builder.result_string(ProtoAdapter.STRING.decode(reader)); break;
+          case 32: builder.attach_data(ProtoAdapter.BYTES.decode(reader)); break;
+          default: {
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            Object value = fieldEncoding.rawProtoAdapter().decode(reader);
+            builder.addUnknownField(tag, fieldEncoding, value);
+          }
+        }
+      }
+      reader.endMessage(token);
+      return builder.build();
+    }
+
+    @Override
+    public UserForwardMsgInfoAns redact(UserForwardMsgInfoAns value) {
+      // No known field is redacted, so only the unknown fields are removed.
+      Builder builder = value.newBuilder();
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}

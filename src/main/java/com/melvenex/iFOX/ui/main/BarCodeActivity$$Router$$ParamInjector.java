@@ -1,0 +1,17 @@
+package com.melvenex.iFOX.ui.main;
+
+import android.os.Bundle;
+
+import com.chenenyu.router.ParamInjector;
+
+public class BarCodeActivity$$Router$$ParamInjector implements ParamInjector {
+    @Override
+    public void inject(Object target) {
+        BarCodeActivity activity = (BarCodeActivity) target;
+        Bundle extras = activity.getIntent().getExtras();
+        // Absent keys keep the field's current value. If there are no extras at all, extras is
+        // null.
+        activity.barCodeType = extras.getString("barCodeType", activity.barCodeType);
+        activity.barCodeId = extras.getString("barCodeId", activity.barCodeId);
+    }
+}
