@@ -32,13 +32,13 @@ import java.io.File;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import volley.NetworkResponse;
-import volley.ParseError;
-import volley.Request;
-import volley.RequestQueue;
-import volley.Response;
-import volley.toolbox.HttpHeaderParser;
-import volley.toolbox.Volley;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Loads avatars and picture-message images with Glide. The Volley queue is created separately by
