@@ -196,6 +196,10 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         return false;
     }
 
+    protected boolean isOptionEnabled() {
+        return false;
+    }
+
     private void setTitleGradient() {
         GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.BL_TR,
                 new int[] { IMUIHelper.getColor(this, R.color.title_gradient_start),

@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
 public class Api {
 	private static MessageService msgService;
 
-	public static final String API_BASE_URL = "http://192.168.1.32:8087/";
+	public static String API_BASE_URL = "http://192.168.1.32:8087/";
 
 	public static MessageService getMsgService() {
 		if (msgService == null) {

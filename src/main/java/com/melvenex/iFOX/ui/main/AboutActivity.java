@@ -35,12 +35,12 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.activity_about, contentLayout);
-        appIcon = findViewById(R.ViewIds.tt_about_icon);
-        appNameView = findViewById(R.ViewIds.about_app_name);
-        helpView = findViewById(R.ViewIds.about_help);
+        appIcon = findViewById(R.id.tt_about_icon);
+        appNameView = findViewById(R.id.about_app_name);
+        helpView = findViewById(R.id.about_help);
         appIcon.setOnClickListener(this);
         helpView.setOnClickListener(this);
-        feedBackView = findViewById(R.ViewIds.about_feed_back);
+        feedBackView = findViewById(R.id.about_feed_back);
         feedBackView.setOnClickListener(this);
 
         String versionName = "";
@@ -68,11 +68,11 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (R.ViewIds.about_help == i) {
+        if (R.id.about_help == i) {
             IMUIHelper.jumpToHelp(this);
-        } else if (R.ViewIds.about_feed_back == i) {
+        } else if (R.id.about_feed_back == i) {
             // feedback click has no action
-        } else if (R.ViewIds.tt_about_icon == i) {
+        } else if (R.id.tt_about_icon == i) {
             // Only a tap within 500 ms of the previous one decrements the counter.
             if (setTitleGradient()) {
                 clickCount--;

@@ -56,7 +56,7 @@ public class AddFriendActivity extends BaseActivity
         // Opening this screen clears the unread apply count before anything is loaded.
         UserCache.getInstance().setApplyNotDealCount(0);
         LayoutInflater.from(this).inflate(R.layout.tt_layout_receyclerview, contentLayout);
-        recyclerContainer = (WithEmptyViewRefreshRecyclerView) findViewById(R.ViewIds.tt_recycler_view);
+        recyclerContainer = (WithEmptyViewRefreshRecyclerView) findViewById(R.id.tt_recycler_view);
         refreshLayout = recyclerContainer.getSmartRefreshLayout();
         recyclerView = recyclerContainer.getRecyclerView();
         refreshLayout.setOnLoadmoreListener(this);
@@ -97,16 +97,16 @@ public class AddFriendActivity extends BaseActivity
         RelativeLayout applyGroupLayout;
 
         HeaderViews(View contentView) {
-            searchFriendView = (TextView) contentView.findViewById(R.ViewIds.search_friend);
-            contactSearchIcon = (ImageView) contentView.findViewById(R.ViewIds.search_from_contract);
-            qrCodeView = (TextView) contentView.findViewById(R.ViewIds.my_qr_code);
-            addByPhoneIcon = (ImageView) contentView.findViewById(R.ViewIds.add_by_phone_icon);
-            addByPhoneLayout = (RelativeLayout) contentView.findViewById(R.ViewIds.add_by_phone);
-            addByScanIcon = (ImageView) contentView.findViewById(R.ViewIds.add_by_scan_icon);
-            addByScanLayout = (RelativeLayout) contentView.findViewById(R.ViewIds.add_by_scan);
-            applyGroupIcon = (ImageView) contentView.findViewById(R.ViewIds.apply_group_icon);
-            groupApplyInfoView = (TextView) contentView.findViewById(R.ViewIds.group_apply_info);
-            applyGroupLayout = (RelativeLayout) contentView.findViewById(R.ViewIds.apply_group);
+            searchFriendView = (TextView) contentView.findViewById(R.id.search_friend);
+            contactSearchIcon = (ImageView) contentView.findViewById(R.id.search_from_contract);
+            qrCodeView = (TextView) contentView.findViewById(R.id.my_qr_code);
+            addByPhoneIcon = (ImageView) contentView.findViewById(R.id.add_by_phone_icon);
+            addByPhoneLayout = (RelativeLayout) contentView.findViewById(R.id.add_by_phone);
+            addByScanIcon = (ImageView) contentView.findViewById(R.id.add_by_scan_icon);
+            addByScanLayout = (RelativeLayout) contentView.findViewById(R.id.add_by_scan);
+            applyGroupIcon = (ImageView) contentView.findViewById(R.id.apply_group_icon);
+            groupApplyInfoView = (TextView) contentView.findViewById(R.id.group_apply_info);
+            applyGroupLayout = (RelativeLayout) contentView.findViewById(R.id.apply_group);
         }
     }
 
@@ -124,18 +124,18 @@ public class AddFriendActivity extends BaseActivity
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (R.ViewIds.search_friend == i) {
+        if (R.id.search_friend == i) {
             startActivity(new Intent(this, SearchFriendActivity.class));
-        } else if (R.ViewIds.my_qr_code == i) {
+        } else if (R.id.my_qr_code == i) {
             Intent it = new Intent(this, BarCodeActivity.class);
             it.putExtra("contact_type", 0);
             it.putExtra("session_id", UserCache.getInstance().getLoginUserId());
             startActivity(it);
-        } else if (R.ViewIds.add_by_phone == i) {
+        } else if (R.id.add_by_phone == i) {
             // adding by phone number has no action
-        } else if (R.ViewIds.add_by_scan == i) {
+        } else if (R.id.add_by_scan == i) {
             startActivity(new Intent(this, ScanBarcodeActivity.class));
-        } else if (R.ViewIds.search_from_contract == i) {
+        } else if (R.id.search_from_contract == i) {
             // The contacts permission must be granted before the picker opens. Its result returns
             // with request code 2004.
             AndPermission.with(activity)
@@ -160,7 +160,7 @@ public class AddFriendActivity extends BaseActivity
                         executor.execute();
                     })
                     .start();
-        } else if (R.ViewIds.apply_group == i) {
+        } else if (R.id.apply_group == i) {
             startActivity(new Intent(this, ApplyGroupListActivity.class));
         }
     }

@@ -28,7 +28,7 @@ public class AliAuthActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.activity_ali_auth, contentLayout);
-        authButton = findViewById(R.ViewIds.ali_auth);
+        authButton = findViewById(R.id.ali_auth);
         authButton.setOnClickListener(this);
     }
 
@@ -72,7 +72,7 @@ public class AliAuthActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == R.ViewIds.ali_auth) {
+        if (i == R.id.ali_auth) {
             // Fetches the auth config with operation 1. The reply's operation_type 1 branch starts
             // the Alipay auth.
             MessageInfoManager.getInstant().getThirdLoginConfig(1);

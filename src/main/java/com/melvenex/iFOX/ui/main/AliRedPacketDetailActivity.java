@@ -60,8 +60,8 @@ public class AliRedPacketDetailActivity extends BaseActivity {
             }
         });
         LayoutInflater.from(this).inflate(R.layout.activity_red_packet_detail, contentLayout);
-        recyclerContainer = findViewById(R.ViewIds.red_packet_content);
-        noticeView = findViewById(R.ViewIds.red_packet_notice);
+        recyclerContainer = findViewById(R.id.red_packet_content);
+        noticeView = findViewById(R.id.red_packet_notice);
 
         refreshLayout = recyclerContainer.getSmartRefreshLayout();
         recyclerView = recyclerContainer.getRecyclerView();

@@ -34,8 +34,8 @@ public class AliRedPacketRecordActivity extends BaseActivity {
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.tt_activity_viewpager, contentLayout);
-        viewPager = (ViewPager) findViewById(R.ViewIds.tt_fragment_pager);
-        tabIndicator = (TabPageIndicatorEx) findViewById(R.ViewIds.tt_fragment_indicator);
+        viewPager = (ViewPager) findViewById(R.id.tt_fragment_pager);
+        tabIndicator = (TabPageIndicatorEx) findViewById(R.id.tt_fragment_indicator);
 
         pagerAdapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(), this);
          tabIndicator.setItemWidth(ViewGroup.LayoutParams.WRAP_CONTENT);

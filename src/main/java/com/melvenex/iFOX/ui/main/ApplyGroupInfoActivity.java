@@ -60,13 +60,13 @@ public class ApplyGroupInfoActivity extends BaseActivity  implements View.OnClic
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(activity).inflate(R.layout.activity_apply_group, contentLayout);
-        userIcon = (ImageView)findViewById(R.ViewIds.user_icon);
-        userName = (EmojiconTextView)findViewById(R.ViewIds.user_name);
-        memberCountView = (TextView)findViewById(R.ViewIds.group_info_member_count);
+        userIcon = (ImageView)findViewById(R.id.user_icon);
+        userName = (EmojiconTextView)findViewById(R.id.user_name);
+        memberCountView = (TextView)findViewById(R.id.group_info_member_count);
 
-        applyStatusButton = (Button)findViewById(R.ViewIds.group_apply_status);
+        applyStatusButton = (Button)findViewById(R.id.group_apply_status);
         applyStatusButton.setOnClickListener(this);
-        refuseButton = (Button)findViewById(R.ViewIds.group_apply_refuse);
+        refuseButton = (Button)findViewById(R.id.group_apply_refuse);
         refuseButton.setOnClickListener(this);
 
         // The local copy is shown at once, and onIMServiceConnected later asks the server for
@@ -87,9 +87,9 @@ public class ApplyGroupInfoActivity extends BaseActivity  implements View.OnClic
     @Override
     public void onClick(View view) {
         int vid = view.getId();
-        if(R.ViewIds.group_apply_status == vid) {
+        if(R.id.group_apply_status == vid) {
             MessageInfoManager.getInstant().operationApplyInfo(currentApplyId, 2, 1);
-        } else if(R.ViewIds.group_apply_refuse == vid) {
+        } else if(R.id.group_apply_refuse == vid) {
             MessageInfoManager.getInstant().operationApplyInfo(currentApplyId, 2, 2);
         }
     }

@@ -43,7 +43,7 @@ public class ApplyGroupListActivity extends BaseActivity   implements OnLoadmore
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.tt_layout_receyclerview, contentLayout);
-        recyclerContainer = (WithEmptyViewRefreshRecyclerView) findViewById(R.ViewIds.tt_recycler_view);
+        recyclerContainer = (WithEmptyViewRefreshRecyclerView) findViewById(R.id.tt_recycler_view);
         refreshLayout = recyclerContainer.getSmartRefreshLayout();
         recyclerView = recyclerContainer.getRecyclerView();
         refreshLayout.setOnLoadmoreListener(this);

@@ -54,10 +54,10 @@ public class AuthPhoneActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.activity_auth_phone, contentLayout);
-        phoneInput = (EditText)findViewById(R.ViewIds.input_phone);
-        authCodeInput = (EditText)findViewById(R.ViewIds.input_auth);
-        authCodeButton = (TextView)findViewById(R.ViewIds.get_auth_code);
-        confirmButton = (Button)findViewById(R.ViewIds.auth_phone_confirm);
+        phoneInput = (EditText)findViewById(R.id.input_phone);
+        authCodeInput = (EditText)findViewById(R.id.input_auth);
+        authCodeButton = (TextView)findViewById(R.id.get_auth_code);
+        confirmButton = (Button)findViewById(R.id.auth_phone_confirm);
         phoneInput.addTextChangedListener(textWatcher);
         authCodeInput.addTextChangedListener(textWatcher);
         authCodeButton.setOnClickListener(this);
@@ -118,7 +118,7 @@ public class AuthPhoneActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         int vid = v.getId();
-        if(R.ViewIds.get_auth_code == vid){
+        if(R.id.get_auth_code == vid){
             // The number is trimmed, so input of only spaces counts as empty.
             String phone = phoneInput.getText().toString().trim();
             if(!TextUtils.isEmpty(phone)) {
@@ -129,7 +129,7 @@ public class AuthPhoneActivity extends BaseActivity implements View.OnClickListe
                 IMUIHelper.showToast(AuthPhoneActivity.this, "请输入手机号", Toast.LENGTH_SHORT);
                 phoneInput.requestFocus();
             }
-        } else if(R.ViewIds.auth_phone_confirm == vid) {    //下一步
+        } else if(R.id.auth_phone_confirm == vid) {    //下一步
             // The code is not checked here; it is passed to the next screen in the extras.
             if(authPhoneType == 3){
                 Intent intent = new Intent(this, SettingWalletPasswordActivity.class);

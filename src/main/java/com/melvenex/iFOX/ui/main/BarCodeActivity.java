@@ -61,11 +61,11 @@ public class BarCodeActivity extends BaseActivity {
   @Override
   protected void onViewReady(Bundle savedInstanceState) {
     LayoutInflater.from(this).inflate(R.layout.tt_activity_my_barcode,contentLayout);
-    userIcon = findViewById(R.ViewIds.user_icon);
-    userName = findViewById(R.ViewIds.user_name);
-    barCodeImage = findViewById(R.ViewIds.barcode_content);
-    barCodeNotice = findViewById(R.ViewIds.barcode_notice);
-    barCodeView = findViewById(R.ViewIds.bar_code);
+    userIcon = findViewById(R.id.user_icon);
+    userName = findViewById(R.id.user_name);
+    barCodeImage = findViewById(R.id.barcode_content);
+    barCodeNotice = findViewById(R.id.barcode_notice);
+    barCodeView = findViewById(R.id.bar_code);
     setTitleGradient();
   }
 

@@ -33,10 +33,10 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
   @Override
   protected void onViewReady(Bundle savedInstanceState) {
     LayoutInflater.from(this).inflate(R.layout.tt_register_phone,contentLayout);
-    phoneEdit = findViewById(R.ViewIds.register_et_phone);
-    authCodeEdit = findViewById(R.ViewIds.register_et_authcode);
-    passwordEdit = findViewById(R.ViewIds.register_et_password);
-    getAuthCodeView = findViewById(R.ViewIds.tt_register_getauthcode);
+    phoneEdit = findViewById(R.id.register_et_phone);
+    authCodeEdit = findViewById(R.id.register_et_authcode);
+    passwordEdit = findViewById(R.id.register_et_password);
+    getAuthCodeView = findViewById(R.id.tt_register_getauthcode);
     // The get-code view becomes a 60 s countdown that ticks every 1000 ms. When it finishes, the
     // label changes back for another request.
     authCodeTimer = new TimeCountTextView(getAuthCodeView, this, 60 * 1000, 1000, new TimeCountTextView.TimeCountTimer() {
@@ -51,7 +51,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
       }
     });
     getAuthCodeView.setOnClickListener(this);
-    nextButton = findViewById(R.ViewIds.tt_register_btn_next);
+    nextButton = findViewById(R.id.tt_register_btn_next);
     nextButton.setOnClickListener(this);
     nextButton.setText("确定");
   }
@@ -69,7 +69,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
   @Override
   public void onClick(View v) {
     switch (v.getId()) {
-      case R.ViewIds.tt_register_getauthcode:
+      case R.id.tt_register_getauthcode:
         String phone = phoneEdit.getText().toString().trim();
         if (!TextUtils.isEmpty(phone)) {
           // The countdown is not started here. It starts only when the SMS reply arrives in
@@ -82,7 +82,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
           phoneEdit.requestFocus();
         }
         break;
-      case R.ViewIds.tt_register_btn_next:
+      case R.id.tt_register_btn_next:
         phoneNumber = phoneEdit.getText().toString().trim();
         authCode = authCodeEdit.getText().toString().trim();
         // Unlike the phone and code, the password is not trimmed, so spaces count toward its

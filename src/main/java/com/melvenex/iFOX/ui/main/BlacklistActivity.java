@@ -27,7 +27,7 @@ public class BlacklistActivity extends BaseActivity {
   @Override
   protected void onViewReady(Bundle savedInstanceState) {
     LayoutInflater.from(this).inflate(R.layout.tt_layout_receyclerview,contentLayout);
-    recyclerWrapper = findViewById(R.ViewIds.tt_recycler_view);
+    recyclerWrapper = findViewById(R.id.tt_recycler_view);
     refreshLayout = recyclerWrapper.getSmartRefreshLayout();
     // Pull-to-refresh and load-more are both off. The list is filled only from the request made
     // once the service connects.

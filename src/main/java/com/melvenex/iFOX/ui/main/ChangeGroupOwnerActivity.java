@@ -49,7 +49,7 @@ public class ChangeGroupOwnerActivity extends BaseActivity {
       headerView.setTitle("选择提醒的人");
     }
     LayoutInflater.from(this).inflate(R.layout.tt_layout_receyclerview,contentLayout);
-    recyclerWrapper = findViewById(R.ViewIds.tt_recycler_view);
+    recyclerWrapper = findViewById(R.id.tt_recycler_view);
     refreshLayout = recyclerWrapper.getSmartRefreshLayout();
     recyclerView = recyclerWrapper.getRecyclerView();
     refreshLayout.setEnableLoadmore(false);

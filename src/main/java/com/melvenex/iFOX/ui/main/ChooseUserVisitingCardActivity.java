@@ -68,9 +68,9 @@ public class ChooseUserVisitingCardActivity extends BaseActivity {
         // both stay in step.
         LayoutInflater.from(this).inflate(R.layout.tt_layout_receyclerview_sort, contentLayout);
 
-        refreshRecycler = (WithEmptyViewRefreshRecyclerView) findViewById(R.ViewIds.tt_recycler_view);
-        quickIndexBar = (QuickIndexBar) findViewById(R.ViewIds.quickIndexBar);
-        currentWordView = (TextView) findViewById(R.ViewIds.currentWord);
+        refreshRecycler = (WithEmptyViewRefreshRecyclerView) findViewById(R.id.tt_recycler_view);
+        quickIndexBar = (QuickIndexBar) findViewById(R.id.quickIndexBar);
+        currentWordView = (TextView) findViewById(R.id.currentWord);
 
         // The letter overlay starts at scale 0, so it stays invisible until the first touch on the
         // index bar.
@@ -132,14 +132,14 @@ public class ChooseUserVisitingCardActivity extends BaseActivity {
      */
     public void showShareConfirmView(final PinyinInfo<UserInfo> contact){
         View contentView = LayoutInflater.from(this).inflate(R.layout.layout_show_share_info, contentLayout, false);
-        ImageView recentContactIcon = (ImageView) contentView.findViewById(R.ViewIds.recent_contact_icon);
-        TextView contactCount = (TextView) contentView.findViewById(R.ViewIds.contact_count);
-        TextView contactName = (TextView) contentView.findViewById(R.ViewIds.contact_name);
+        ImageView recentContactIcon = (ImageView) contentView.findViewById(R.id.recent_contact_icon);
+        TextView contactCount = (TextView) contentView.findViewById(R.id.contact_count);
+        TextView contactName = (TextView) contentView.findViewById(R.id.contact_name);
 
-        TextView mShareTitle = (TextView) contentView.findViewById(R.ViewIds.share_title);
-        final TextView mShareCancel = (TextView) contentView.findViewById(R.ViewIds.share_cancel);
-        final TextView mShareConfim = (TextView) contentView.findViewById(R.ViewIds.share_confirm);
-        final EditText shareMsg = (EditText) contentView.findViewById(R.ViewIds.share_text_msg);
+        TextView mShareTitle = (TextView) contentView.findViewById(R.id.share_title);
+        final TextView mShareCancel = (TextView) contentView.findViewById(R.id.share_cancel);
+        final TextView mShareConfim = (TextView) contentView.findViewById(R.id.share_confirm);
+        final EditText shareMsg = (EditText) contentView.findViewById(R.id.share_text_msg);
         if(contactType == 1){
             GroupInfo groupInfo = UserCache.getInstance().getGroupInfo(sessionId);
             if(groupInfo != null){

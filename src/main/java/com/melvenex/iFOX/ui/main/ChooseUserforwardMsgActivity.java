@@ -75,10 +75,10 @@ public class ChooseUserforwardMsgActivity extends BaseActivity implements View.O
 
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
-        headerLayout.clearRightView();
-        headerLayout.clearLeftView();
-        headerLayout.setRightText("取消");
-        headerLayout.setRightClickListener(new View.OnClickListener() {
+        headerView.clearRightView();
+        headerView.clearLeftView();
+        headerView.setRightText("取消");
+        headerView.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -88,10 +88,10 @@ public class ChooseUserforwardMsgActivity extends BaseActivity implements View.O
         contentLayout.removeAllViews();
         LayoutInflater.from(this).inflate(R.layout.layout_request_share, contentLayout);
 
-        refreshRecycler = (WithEmptyViewRefreshRecyclerView)findViewById(R.ViewIds.recycler_view);
-        searchEdit = (EditText) findViewById(R.ViewIds.search_contact);
-        createContactView = (TextView) findViewById(R.ViewIds.create_new_contact);
-        recentTitleView = (TextView) findViewById(R.ViewIds.recent_contact_title);
+        refreshRecycler = (WithEmptyViewRefreshRecyclerView)findViewById(R.id.recycler_view);
+        searchEdit = (EditText) findViewById(R.id.search_contact);
+        createContactView = (TextView) findViewById(R.id.create_new_contact);
+        recentTitleView = (TextView) findViewById(R.id.recent_contact_title);
         refreshLayout = refreshRecycler.getSmartRefreshLayout();
         recyclerView = refreshRecycler.getRecyclerView();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -143,15 +143,15 @@ public class ChooseUserforwardMsgActivity extends BaseActivity implements View.O
     public void showShareConfirmView(){
 
         View contentView = LayoutInflater.from(this).inflate(R.layout.layout_show_msg_info, contentLayout, false);
-        ImageView recentContactIcon = (ImageView) contentView.findViewById(R.ViewIds.recent_contact_icon);
-        TextView contactCount = (TextView) contentView.findViewById(R.ViewIds.contact_count);
-        TextView contactName = (TextView) contentView.findViewById(R.ViewIds.contact_name);
-        TextView contactMsgContent = (TextView) contentView.findViewById(R.ViewIds.msg_content);
-        ImageView msg_image = (ImageView) contentView.findViewById(R.ViewIds.msg_image);
+        ImageView recentContactIcon = (ImageView) contentView.findViewById(R.id.recent_contact_icon);
+        TextView contactCount = (TextView) contentView.findViewById(R.id.contact_count);
+        TextView contactName = (TextView) contentView.findViewById(R.id.contact_name);
+        TextView contactMsgContent = (TextView) contentView.findViewById(R.id.msg_content);
+        ImageView msg_image = (ImageView) contentView.findViewById(R.id.msg_image);
 
-        TextView shareCancel = (TextView) contentView.findViewById(R.ViewIds.share_cancel);
-        TextView shareConfirm = (TextView) contentView.findViewById(R.ViewIds.share_confirm);
-        messageEdit = (EditText) contentView.findViewById(R.ViewIds.share_text_msg);
+        TextView shareCancel = (TextView) contentView.findViewById(R.id.share_cancel);
+        TextView shareConfirm = (TextView) contentView.findViewById(R.id.share_confirm);
+        messageEdit = (EditText) contentView.findViewById(R.id.share_text_msg);
 
         ImageLoadManager.getInstant().displayHeadImageView(this, recentContactIcon, selectedContact.getContactIcon(), R.drawable.tt_default_user, false);
         contactName.setText(selectedContact.getContactShowName());
@@ -254,17 +254,17 @@ public class ChooseUserforwardMsgActivity extends BaseActivity implements View.O
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (R.ViewIds.create_new_contact == i) {
+        if (R.id.create_new_contact == i) {
             Intent intent = new Intent(ChooseUserforwardMsgActivity.this, CreateNewContactActivity.class);
             // Request code 2006 must match the check in onActivityResult.
             startActivityForResult(intent, 2006);
-        } else if (R.ViewIds.share_cancel == i) {
+        } else if (R.id.share_cancel == i) {
             // 取消分享
             if (confirmDialog != null) {
                 confirmDialog.dismiss();
                 confirmDialog = null;
             }
-        } else if (R.ViewIds.share_confirm == i) {
+        } else if (R.id.share_confirm == i) {
             // 确认转发信息
             ArrayList<Long> messageIds = new ArrayList<>();
             for(MessagesInfo info: forwardMessages){

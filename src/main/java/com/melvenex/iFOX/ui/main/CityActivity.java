@@ -47,7 +47,7 @@ public class CityActivity extends BaseActivity {
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.tt_layout_receyclerview, this.contentLayout);
-        this.emptyViewRecycler = (WithEmptyViewRefreshRecyclerView) this.findViewById(R.ViewIds.tt_recycler_view);
+        this.emptyViewRecycler = (WithEmptyViewRefreshRecyclerView) this.findViewById(R.id.tt_recycler_view);
         this.smartRefreshLayout = emptyViewRecycler.getSmartRefreshLayout();
         // The list comes only from the local cache, so pull-to-refresh and load-more are both
         // turned off.
@@ -149,9 +149,9 @@ public class CityActivity extends BaseActivity {
         RelativeLayout localPosition;
         HeaderHolder(View view){
             this.view = view;
-            this.localPositionTitle = (TextView) view.findViewById(R.ViewIds.local_position_title);
-            this.localCity = (TextView) view.findViewById(R.ViewIds.local_city);
-            this.localPosition = (RelativeLayout) view.findViewById(R.ViewIds.local_position);
+            this.localPositionTitle = (TextView) view.findViewById(R.id.local_position_title);
+            this.localCity = (TextView) view.findViewById(R.id.local_city);
+            this.localPosition = (RelativeLayout) view.findViewById(R.id.local_position);
         }
     }
 

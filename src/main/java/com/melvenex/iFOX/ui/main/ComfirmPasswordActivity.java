@@ -24,8 +24,8 @@ public class ComfirmPasswordActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.activity_change_wallet_password,this.contentLayout);
-        this.passwordInput = (EditText) this.findViewById(R.ViewIds.password_input);
-        this.confirmButton = (Button) this.findViewById(R.ViewIds.change_password_confirm);
+        this.passwordInput = (EditText) this.findViewById(R.id.password_input);
+        this.confirmButton = (Button) this.findViewById(R.id.change_password_confirm);
         this.confirmButton.setOnClickListener(this);
         this.passwordInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -62,7 +62,7 @@ public class ComfirmPasswordActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        if (R.ViewIds.change_password_confirm == v.getId()){
+        if (R.id.change_password_confirm == v.getId()){
             Intent new_password_intent = new Intent(this, SettingWalletPasswordActivity.class);
             // The entered text travels as the "old_password" extra.
             new_password_intent.putExtra("old_password", this.passwordInput.getText().toString());

@@ -96,8 +96,8 @@ public class CreateGroupActivity extends BaseActivity {
             }
         });
         LayoutInflater.from(this).inflate(R.layout.activity_create_group, this.contentLayout);
-        this.selectMemberRecycler = (RecyclerView) this.findViewById(R.ViewIds.activity_create_group_select_member);
-        this.userInfoRecycler = (RecyclerView) this.findViewById(R.ViewIds.activity_create_group_user_info);
+        this.selectMemberRecycler = (RecyclerView) this.findViewById(R.id.activity_create_group_select_member);
+        this.userInfoRecycler = (RecyclerView) this.findViewById(R.id.activity_create_group_user_info);
         this.selectMemberRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.userInfoRecycler.setLayoutManager(new LinearLayoutManager(this));
         this.selectUserAdapter = new CreateGroupSelectUserAdapter(selectMemberRecycler, this);

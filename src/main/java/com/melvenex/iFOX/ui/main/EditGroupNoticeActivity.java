@@ -54,7 +54,7 @@ public class EditGroupNoticeActivity extends BaseActivity{
 			}
 		});
 		LayoutInflater.from(this).inflate(R.layout.activity_group_notice_edit, contentLayout);
-		noticeEdit = (EditText) findViewById(R.ViewIds.group_notice_edit);
+		noticeEdit = (EditText) findViewById(R.id.group_notice_edit);
 		noticeEdit.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -110,9 +110,9 @@ public class EditRemarkActivity extends BaseActivity {
 		});
 		LayoutInflater.from(this).inflate(R.layout.activity_edit_remark, contentLayout);
 
-		titleView = (TextView) findViewById(R.ViewIds.edit_remark_title);
-		remarkEdit = (EmojiconEditText) findViewById(R.ViewIds.remark_content);
-		clearButton = (ImageView) findViewById(R.ViewIds.remark_clear);
+		titleView = (TextView) findViewById(R.id.edit_remark_title);
+		remarkEdit = (EmojiconEditText) findViewById(R.id.remark_content);
+		clearButton = (ImageView) findViewById(R.id.remark_clear);
 		clearButton.setOnClickListener(this);
 		setTitleGradient();
 	}
@@ -167,7 +167,7 @@ public class EditRemarkActivity extends BaseActivity {
 
 	@Override
 	public void onClick(View v) {
-		if(v.getId() == R.ViewIds.remark_clear){
+		if(v.getId() == R.id.remark_clear){
 			remarkEdit.setText("");
 		}
 	}

@@ -46,7 +46,7 @@ public class EditSignActivity extends BaseActivity {
         // The layout must be inflated into contentLayout before findViewById can find
         // sign_content.
         LayoutInflater.from(this).inflate(R.layout.activity_edit_sign, contentLayout);
-        signEditText = (EmojiconEditText) findViewById(R.ViewIds.sign_content);
+        signEditText = (EmojiconEditText) findViewById(R.id.sign_content);
         signEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -101,7 +101,7 @@ public class EditSignActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.remark_clear) {
+        if (id == R.id.remark_clear) {
             signEditText.setText("");
         }
     }

@@ -43,7 +43,7 @@ public class EditUesrApplyInfoActivity extends BaseActivity {
         });
 
         LayoutInflater.from(activity).inflate(R.layout.activity_edit_apply_info, contentLayout);
-        applyInfoEditText = (EmojiconEditText) findViewById(R.ViewIds.apply_info);
+        applyInfoEditText = (EmojiconEditText) findViewById(R.id.apply_info);
 
         UserDetailInfo loginUserInfo=UserCache.getInstance().getLoginUserInfo();
         if (loginUserInfo != null) {

@@ -85,8 +85,8 @@ public class EnvelopeDetailActivity extends BaseActivity {
         });
 
         LayoutInflater.from(this).inflate(R.layout.activity_red_packet_detail, contentLayout);
-        contentRecyclerView = (WithEmptyViewRefreshRecyclerView) findViewById(R.ViewIds.red_packet_content);
-        noticeText = (TextView) findViewById(R.ViewIds.red_packet_notice);
+        contentRecyclerView = (WithEmptyViewRefreshRecyclerView) findViewById(R.id.red_packet_content);
+        noticeText = (TextView) findViewById(R.id.red_packet_notice);
         noticeText.setText(R.string.envelope_notice);
 
         refreshLayout = contentRecyclerView.getSmartRefreshLayout();

@@ -145,7 +145,7 @@ public class EnvelopeRecordActivity extends BaseActivity {
             }
         });
         LayoutInflater.from(this).inflate(R.layout.tt_layout_receyclerview, contentLayout);
-        contentRecyclerView = (WithEmptyViewRefreshRecyclerView) findViewById(R.ViewIds.tt_recycler_view);
+        contentRecyclerView = (WithEmptyViewRefreshRecyclerView) findViewById(R.id.tt_recycler_view);
         refreshLayout = contentRecyclerView.getSmartRefreshLayout();
         recyclerView = contentRecyclerView.getRecyclerView();
         // Pull-to-refresh and load-more are both off; a new request is made only by picking a type

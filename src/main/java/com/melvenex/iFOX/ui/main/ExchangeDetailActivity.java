@@ -42,11 +42,11 @@ public class ExchangeDetailActivity extends BaseActivity {
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.activity_exchange_detail, contentLayout);
 
-        amountText = (TextView) findViewById(R.ViewIds.exchange_amount);
-        typeText = (TextView) findViewById(R.ViewIds.exchange_type);
-        timeText = (TextView) findViewById(R.ViewIds.exchange_time);
-        tradeNoText = (TextView) findViewById(R.ViewIds.exchange_trade_number);
-        noticeText = (TextView) findViewById(R.ViewIds.exchange_notice);
+        amountText = (TextView) findViewById(R.id.exchange_amount);
+        typeText = (TextView) findViewById(R.id.exchange_type);
+        timeText = (TextView) findViewById(R.id.exchange_time);
+        tradeNoText = (TextView) findViewById(R.id.exchange_trade_number);
+        noticeText = (TextView) findViewById(R.id.exchange_notice);
 
         // Type 1 is income and is shown with "+", type 2 is expense and is shown with "-"; for
         // example, type 2 with amount 500 shows "-500". Any other type leaves the amount and type

@@ -73,7 +73,7 @@ public class ExchangeListActivity extends BaseActivity implements OnLoadmoreList
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.tt_layout_receyclerview, contentLayout);
-        contentRecyclerView = (WithEmptyViewRefreshRecyclerView) findViewById(R.ViewIds.tt_recycler_view);
+        contentRecyclerView = (WithEmptyViewRefreshRecyclerView) findViewById(R.id.tt_recycler_view);
         refreshLayout = contentRecyclerView.getSmartRefreshLayout();
         recyclerView = contentRecyclerView.getRecyclerView();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -102,15 +102,15 @@ public class FileInfoActivity extends BaseActivity implements View.OnClickListen
 
 
         // 初始化UI
-        fileIcon = (ImageView) findViewById(R.ViewIds.file_icon);
-        fileNameView = (TextView) findViewById(R.ViewIds.file_name);
-        fileSizeView = (TextView) findViewById(R.ViewIds.file_size);
-        progressIcon = (ImageView) findViewById(R.ViewIds.download_info_progress);
-        downloadLayout = (LinearLayout) findViewById(R.ViewIds.download_file);
+        fileIcon = (ImageView) findViewById(R.id.file_icon);
+        fileNameView = (TextView) findViewById(R.id.file_name);
+        fileSizeView = (TextView) findViewById(R.id.file_size);
+        progressIcon = (ImageView) findViewById(R.id.download_info_progress);
+        downloadLayout = (LinearLayout) findViewById(R.id.download_file);
 
         downloadLayout.setOnClickListener(this);
 
-        openFileView = (RadiusTextView) findViewById(R.ViewIds.open_file);
+        openFileView = (RadiusTextView) findViewById(R.id.open_file);
         openFileView.setOnClickListener(this);
 
 
@@ -190,7 +190,7 @@ public class FileInfoActivity extends BaseActivity implements View.OnClickListen
         // With no record, or a cancelled or paused download, a tap starts the download again.
         // "over" does nothing, and any other status counts as running and is paused. The views are
         // refreshed at once rather than waiting for the next event.
-        if (R.ViewIds.download_file == viewId) {
+        if (R.id.download_file == viewId) {
             DownloadInfo downloadInfo = DownloadInfoManager.getInstance().getDownloadInfo(fileInfo.file_url);
             if (downloadInfo == null) {
                 DownloadManager.getInstance().download(fileInfo.file_url, fileInfo.file_name);
@@ -207,7 +207,7 @@ public class FileInfoActivity extends BaseActivity implements View.OnClickListen
 
             setTitleGradient();
 
-        } else if (R.ViewIds.open_file == viewId) {
+        } else if (R.id.open_file == viewId) {
             String filePath = FileUtil.getFileMessagePath(fileInfo, activity);
             FileUtil.openFile(activity, filePath);
 

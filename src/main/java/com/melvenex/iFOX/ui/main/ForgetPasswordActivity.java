@@ -38,11 +38,11 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.tt_register_phone, contentLayout);
-        phoneEdit = (EditText) findViewById(R.ViewIds.register_et_phone);
-        authCodeEdit = (EditText) findViewById(R.ViewIds.register_et_authcode);
-        passwordEdit = (EditText) findViewById(R.ViewIds.register_et_password);
+        phoneEdit = (EditText) findViewById(R.id.register_et_phone);
+        authCodeEdit = (EditText) findViewById(R.id.register_et_authcode);
+        passwordEdit = (EditText) findViewById(R.id.register_et_password);
 
-        getAuthCodeView = (TextView) findViewById(R.ViewIds.tt_register_getauthcode);
+        getAuthCodeView = (TextView) findViewById(R.id.tt_register_getauthcode);
         // Counts down 60000 ms in 1000 ms ticks, so 60 one-second steps. It starts only after the
         // server accepts a code request.
         timeCounter = new TimeCountTextView(getAuthCodeView, this, 60000, 1000, new TimeCountTextView.TimeCountTimer() {
@@ -64,7 +64,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         }
 
         getAuthCodeView.setOnClickListener(this);
-        nextButton = (Button) findViewById(R.ViewIds.tt_register_btn_next);
+        nextButton = (Button) findViewById(R.id.tt_register_btn_next);
         nextButton.setOnClickListener(this);
         nextButton.setText("保存");
     }
@@ -83,7 +83,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (R.ViewIds.tt_register_getauthcode == viewId) {
+        if (R.id.tt_register_getauthcode == viewId) {
             String phone = phoneEdit.getText().toString().trim();
             // The phone is trimmed, so an input of only spaces counts as empty.
             if (!TextUtils.isEmpty(phone)) {
@@ -93,7 +93,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 IMUIHelper.showToast(this, "请输入手机号", 0);
                 phoneEdit.requestFocus();
             }
-        } else if (R.ViewIds.tt_register_btn_next == viewId) {
+        } else if (R.id.tt_register_btn_next == viewId) {
             phone = phoneEdit.getText().toString().trim();
             authCode = authCodeEdit.getText().toString().trim();
             // The password is not trimmed, so spaces count toward its length.

@@ -34,7 +34,7 @@ public class ForwardMessageActivity extends BaseActivity {
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.activity_scroll_view, contentLayout);
 
-        contentLayout2 = (LinearLayout) findViewById(R.ViewIds.content_layout);
+        contentLayout2 = (LinearLayout) findViewById(R.id.content_layout);
 
         // A message without a forward payload has nothing to show, so the screen closes.
         ForwardMsgInfo forwardMsgInfo = messageInfo.getMsgInfo().msg_content.forward_msg;
@@ -45,7 +45,7 @@ public class ForwardMessageActivity extends BaseActivity {
             headerView.setTitle(forwardMsgInfo.forward_msg_title);
 
             View timeLayout = LayoutInflater.from(this).inflate(R.layout.layout_forward_time, contentLayout,false);
-            TextView timeView = (TextView) timeLayout.findViewById(R.ViewIds.forward_time);
+            TextView timeView = (TextView) timeLayout.findViewById(R.id.forward_time);
 
 
             // The range is taken from the first and last entries, so at least one entry is

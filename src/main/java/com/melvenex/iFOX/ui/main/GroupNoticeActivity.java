@@ -49,11 +49,11 @@ public class GroupNoticeActivity extends BaseActivity {
 			}
 		});
 		LayoutInflater.from(this).inflate(R.layout.activity_group_notice, contentLayout);
-		userIconView = (ImageView) findViewById(R.ViewIds.group_notice_user_icon);
-		userNameView = (EmojiconTextView) findViewById(R.ViewIds.group_notice_user_name);
-		timeView = (TextView) findViewById(R.ViewIds.group_notice_time);
-		contentView = (TextView) findViewById(R.ViewIds.group_notice_content);
-		tipsView = (ImageView) findViewById(R.ViewIds.group_notice_tips);
+		userIconView = (ImageView) findViewById(R.id.group_notice_user_icon);
+		userNameView = (EmojiconTextView) findViewById(R.id.group_notice_user_name);
+		timeView = (TextView) findViewById(R.id.group_notice_time);
+		contentView = (TextView) findViewById(R.id.group_notice_content);
+		tipsView = (ImageView) findViewById(R.id.group_notice_tips);
 		setTitleGradient();
 	}
 

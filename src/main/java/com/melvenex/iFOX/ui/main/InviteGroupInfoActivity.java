@@ -62,11 +62,11 @@ public class InviteGroupInfoActivity extends BaseActivity implements View.OnClic
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.activity_invite_group_info, contentLayout);
 
-        groupIconView = (ImageView) findViewById(R.ViewIds.group_info_icon);
-        groupNameView = (EmojiconTextView) findViewById(R.ViewIds.group_info_name);
-        memberCountView = (TextView) findViewById(R.ViewIds.group_info_member_count);
-        addGroupButton = (Button) findViewById(R.ViewIds.add_group);
-        inviteInfoView = (TextView) findViewById(R.ViewIds.invite_info);
+        groupIconView = (ImageView) findViewById(R.id.group_info_icon);
+        groupNameView = (EmojiconTextView) findViewById(R.id.group_info_name);
+        memberCountView = (TextView) findViewById(R.id.group_info_member_count);
+        addGroupButton = (Button) findViewById(R.id.add_group);
+        inviteInfoView = (TextView) findViewById(R.id.invite_info);
         inviteInfoView.setText(mInviteMsgInfo.invite_desc);
         // The join button stays hidden until group info loads and shows the user is not a member,
         // so onClick only runs once currentGroupInfo is set.
@@ -144,7 +144,7 @@ public class InviteGroupInfoActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        if(R.ViewIds.add_group == v.getId()){
+        if(R.id.add_group == v.getId()){
             List<GroupMemberUserInfo> list = new ArrayList<>();
             GroupMemberUserInfo userInfo = new GroupMemberUserInfo.Builder().join_type(joinType)
                     .member_uid(UserCache.getInstance().getLoginUserId())

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alipay.sdk.app.AuthTask;
+import com.chenenyu.router.annotation.Route;
 import com.melvenex.iFOX.BaseActivity;
 import com.melvenex.iFOX.R;
 import com.melvenex.iFOX.cache.UserCache;
@@ -51,6 +52,7 @@ import java.util.Map;
 /**
  * 登录页面
  */
+@Route({"aoelailiao://platformapi/login", "aoelailiao://login"})
 public class LoginActivity extends BaseActivity {
     private static long lastClickTime = 0;
     private static final long doubleClickInterval = 500;
@@ -108,13 +110,13 @@ public class LoginActivity extends BaseActivity {
         toolbar.setVisibility(View.GONE);
         inputMethodManager3 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         LayoutInflater.from(this).inflate(R.layout.activity_login, contentLayout);
-        usernameEdit = (EditText) findViewById(R.ViewIds.login_et_username);
-        passwordEdit = (EditText) findViewById(R.ViewIds.login_et_password);
-        loginButton = (Button) findViewById(R.ViewIds.login_btn_login);
-        titleView = findViewById(R.ViewIds.login_title);
-        weixinLoginView = findViewById(R.ViewIds.third_platform_weixin);
-        qqLoginView = findViewById(R.ViewIds.third_platform_qq);
-        aliLoginView = findViewById(R.ViewIds.third_platform_ali);
+        usernameEdit = (EditText) findViewById(R.id.login_et_username);
+        passwordEdit = (EditText) findViewById(R.id.login_et_password);
+        loginButton = (Button) findViewById(R.id.login_btn_login);
+        titleView = findViewById(R.id.login_title);
+        weixinLoginView = findViewById(R.id.third_platform_weixin);
+        qqLoginView = findViewById(R.id.third_platform_qq);
+        aliLoginView = findViewById(R.id.third_platform_ali);
 
         weixinLoginView.setOnClickListener(this);
         qqLoginView.setOnClickListener(this);
@@ -122,10 +124,10 @@ public class LoginActivity extends BaseActivity {
 
         aliLoginView.setVisibility(View.GONE);
         titleView.setOnClickListener(this);
-        ipStatusButton = (Button) findViewById(R.ViewIds.tt_activity_login_ip_status);
+        ipStatusButton = (Button) findViewById(R.id.tt_activity_login_ip_status);
         ipStatusButton.setOnClickListener(this);
         loginButton.setOnClickListener(this);
-        authCodeView = (TextView) findViewById(R.ViewIds.login_tv_get_auth_code);
+        authCodeView = (TextView) findViewById(R.id.login_tv_get_auth_code);
         authCodeView.setOnClickListener(this);
         usernameEdit.setOnTouchListener(new View.OnTouchListener() {
 
@@ -155,9 +157,9 @@ public class LoginActivity extends BaseActivity {
                 authCodeView.setText("点击重试");
             }
         });
-        loginTypeView = (TextView) findViewById(R.ViewIds.tt_activity_login_login_type);
+        loginTypeView = (TextView) findViewById(R.id.tt_activity_login_login_type);
         loginTypeView.setOnClickListener(this);
-        forgottenPasswordView = (TextView) findViewById(R.ViewIds.tt_login_forgotten);
+        forgottenPasswordView = (TextView) findViewById(R.id.tt_login_forgotten);
         forgottenPasswordView.setOnClickListener(this);
         showBindPhoneDialog();
         // 监听内容变化
@@ -292,7 +294,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (R.ViewIds.login_btn_login == id) {// 点击登录
+        if (R.id.login_btn_login == id) {// 点击登录
             inputMethodManager3.hideSoftInputFromWindow(passwordEdit.getWindowToken(), 0);// 隐藏键盘
             String pass = passwordEdit.getText().toString();
             String user = usernameEdit.getText().toString();
@@ -306,20 +308,20 @@ public class LoginActivity extends BaseActivity {
                             getString(R.string.yes), null);
                 }
             }
-        } else if (R.ViewIds.login_tv_get_auth_code == id) { // 手机号验证码
+        } else if (R.id.login_tv_get_auth_code == id) { // 手机号验证码
             if (TextUtils.isEmpty(usernameEdit.getText().toString())) {
                 IMUIHelper.showToast(this, "请填写手机号码");
             } else {
                 MessageInfoManager.getInstant().getSMSAuthCode(usernameEdit.getText().toString(), 1);
                 showDialog("提示", "正在获取验证码", false);
             }
-        } else if (R.ViewIds.tt_activity_login_ip_status == id) { // 测试服更改
+        } else if (R.id.tt_activity_login_ip_status == id) { // 测试服更改
             isTestServer = !isTestServer;
 
             updateIpStatusText();
             SharePreferenceUtil.setSharedPreferenceBoolean(false, "sp_data_file", "sp_is_test",
                     LoginActivity.this, isTestServer);
-        } else if (R.ViewIds.login_title == id) { // 隐藏 测试 正式服
+        } else if (R.id.login_title == id) { // 隐藏 测试 正式服
             if ("666666".equals(usernameEdit.getText().toString())) {
                 if (initAgoraSignal()) {
                     tapCount--;
@@ -330,20 +332,20 @@ public class LoginActivity extends BaseActivity {
                     ipStatusButton.setVisibility(View.VISIBLE);
                 }
             }
-        } else if (R.ViewIds.tt_activity_login_login_type == id) {
+        } else if (R.id.tt_activity_login_login_type == id) {
             if (loginMode == 0) {
                 loginMode = 5;
             } else if (loginMode == 5) {
                 loginMode = 0;
             }
             showBindPhoneDialog();
-        } else if (id == R.ViewIds.tt_login_forgotten) {
+        } else if (id == R.id.tt_login_forgotten) {
             startActivity(new Intent(this, ForgetPasswordActivity.class));
-        } else if (R.ViewIds.third_platform_weixin == id) {
+        } else if (R.id.third_platform_weixin == id) {
             thirdPartyLogin(SHARE_MEDIA.WEIXIN);
-        } else if (R.ViewIds.third_platform_qq == id) {
+        } else if (R.id.third_platform_qq == id) {
             thirdPartyLogin(SHARE_MEDIA.QQ);
-        } else if (R.ViewIds.third_platform_ali == id) {
+        } else if (R.id.third_platform_ali == id) {
             MessageInfoManager.getInstant().getThirdLoginConfig(1);
             showDialog("", "", false);
         }

@@ -51,7 +51,7 @@ public class PicListShowActivity extends Activity implements
 	}
 
 	private void initViews() {
-		backButton = (View) findViewById(R.ViewIds.tt_pic_list_back);
+		backButton = (View) findViewById(R.id.tt_pic_list_back);
 		backButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -62,9 +62,9 @@ public class PicListShowActivity extends Activity implements
 			}
 		});
 		backButton.setVisibility(View.GONE);
-		viewPager = (ExtendedViewPager) findViewById(R.ViewIds.tt_pic_list_viewpager);
+		viewPager = (ExtendedViewPager) findViewById(R.id.tt_pic_list_viewpager);
 		viewPager.addOnPageChangeListener(this);
-		deleteButton = (ImageView) findViewById(R.ViewIds.tt_pic_delete);
+		deleteButton = (ImageView) findViewById(R.id.tt_pic_delete);
 		deleteButton.setVisibility(View.GONE);
 		deleteButton.setOnClickListener(new View.OnClickListener() {
 
@@ -73,7 +73,7 @@ public class PicListShowActivity extends Activity implements
 				confirmDelete();
 			}
 		});
-		indexText = (TextView) findViewById(R.ViewIds.tt_pic_index);
+		indexText = (TextView) findViewById(R.id.tt_pic_index);
 		initPager();
 	}
 

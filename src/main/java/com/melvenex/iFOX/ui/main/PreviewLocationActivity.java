@@ -115,15 +115,15 @@ public class PreviewLocationActivity extends BaseActivity implements LocationSou
             return;
         }
         LayoutInflater.from(activity).inflate(R.layout.activity_pre_location, contentLayout);
-        mapView = (MapView) findViewById(R.ViewIds.map_view);
-        naviButton = (ImageView) findViewById(R.ViewIds.position_navi);
+        mapView = (MapView) findViewById(R.id.map_view);
+        naviButton = (ImageView) findViewById(R.id.position_navi);
         naviButton.setOnClickListener(this);
-        nameText = (TextView) findViewById(R.ViewIds.position_name);
-        desText = (TextView) findViewById(R.ViewIds.position_des);
-        infoLayout = (RelativeLayout) findViewById(R.ViewIds.position_info_layout);
-        myLocationButton = (ImageView) findViewById(R.ViewIds.my_location);
+        nameText = (TextView) findViewById(R.id.position_name);
+        desText = (TextView) findViewById(R.id.position_des);
+        infoLayout = (RelativeLayout) findViewById(R.id.position_info_layout);
+        myLocationButton = (ImageView) findViewById(R.id.my_location);
         myLocationButton.setOnClickListener(this);
-        backButton = (ImageView) findViewById(R.ViewIds.back);
+        backButton = (ImageView) findViewById(R.id.back);
         backButton.setOnClickListener(this);
         toolbar.setVisibility(View.GONE);
         mapView.onCreate(savedInstanceState);// 必须要写
@@ -156,7 +156,7 @@ public class PreviewLocationActivity extends BaseActivity implements LocationSou
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == R.ViewIds.position_navi) {
+        if (i == R.id.position_navi) {
             String[] items = {"高德地图"};
             UIActionSheetDialog.ListSheetBuilder listSheetBuilder = new UIActionSheetDialog.ListSheetBuilder(this);
             listSheetBuilder.addItems(items)
@@ -173,13 +173,13 @@ public class PreviewLocationActivity extends BaseActivity implements LocationSou
                     .create()
                     .setDimAmount(0.6f)
                     .show();
-        } else if (i == R.ViewIds.my_location) {
+        } else if (i == R.id.my_location) {
             // Once set, followLocation stays true, so every later fix recenters on the device
             // instead of refitting both points.
             followLocation = true;
             LocationManager.getInstance(activity).startLocation();
 
-        } else if (i == R.ViewIds.back) {
+        } else if (i == R.id.back) {
             finish();
 
         }

@@ -46,7 +46,7 @@ public class ProvinceActivity extends BaseActivity implements IMyLocationChanged
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.tt_layout_receyclerview, contentLayout);
-        recyclerContainer = (WithEmptyViewRefreshRecyclerView) findViewById(R.ViewIds.tt_recycler_view);
+        recyclerContainer = (WithEmptyViewRefreshRecyclerView) findViewById(R.id.tt_recycler_view);
         refreshLayout = recyclerContainer.getSmartRefreshLayout();
         refreshLayout.setEnableLoadmore(false);
         refreshLayout.setEnableRefresh(false);
@@ -220,9 +220,9 @@ public class ProvinceActivity extends BaseActivity implements IMyLocationChanged
 
         HeaderHolder(View rootView) {
             this.rootView = rootView;
-            this.positionTitleText = (TextView) rootView.findViewById(R.ViewIds.local_position_title);
-            this.cityText = (TextView) rootView.findViewById(R.ViewIds.local_city);
-            this.positionLayout = (RelativeLayout) rootView.findViewById(R.ViewIds.local_position);
+            this.positionTitleText = (TextView) rootView.findViewById(R.id.local_position_title);
+            this.cityText = (TextView) rootView.findViewById(R.id.local_city);
+            this.positionLayout = (RelativeLayout) rootView.findViewById(R.id.local_position);
         }
     }
 }

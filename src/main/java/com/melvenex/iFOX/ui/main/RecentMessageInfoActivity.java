@@ -56,8 +56,8 @@ public class RecentMessageInfoActivity extends BaseActivity {
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.activity_user_message_info, contentLayout);
-        userInfoRecycler = (RecyclerView) findViewById(R.ViewIds.message_info_user_info);
-        moreMemberView = findViewById(R.ViewIds.message_info_more_member);
+        userInfoRecycler = (RecyclerView) findViewById(R.id.message_info_user_info);
+        moreMemberView = findViewById(R.id.message_info_more_member);
         // Five members per row. Vertical scrolling is turned off, so the grid never scrolls on its
         // own.
         userInfoRecycler.setLayoutManager(new GridLayoutManager(this, 5) {
@@ -70,7 +70,7 @@ public class RecentMessageInfoActivity extends BaseActivity {
         userInfoRecycler.setAdapter(memberAdapter);
         moreMemberView.setOnClickListener(this);
 
-        contentLayout3 = (LinearLayout) findViewById(R.ViewIds.message_contact_info_content);
+        contentLayout3 = (LinearLayout) findViewById(R.id.message_contact_info_content);
         // Drops any children the layout already holds, so only the one info view added below sits
         // here.
         contentLayout3.removeAllViews();
@@ -201,7 +201,7 @@ public class RecentMessageInfoActivity extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-        if (R.ViewIds.message_info_more_member == v.getId()) {
+        if (R.id.message_info_more_member == v.getId()) {
             // Reads the group at click time, so the latest cached copy is passed on. Nothing opens
             // if the group is not cached.
             GroupInfo groupInfo = UserCache.getInstance().getGroupInfo(recentContact.getContactId());

@@ -77,13 +77,13 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
         });
         LayoutInflater.from(this).inflate(R.layout.activity_recharge, contentLayout);
 
-        walletInfoView = (WalletInfoView) findViewById(R.ViewIds.wallet_info);
-        rechargeInput = (EditText) findViewById(R.ViewIds.recharge_input);
-        rechargeItemList = (RecyclerView) findViewById(R.ViewIds.recharge_item);
-        payTypeList = (RecyclerView) findViewById(R.ViewIds.pay_type);
-        rechargeNotice = (TextView) findViewById(R.ViewIds.recharge_notice);
-        rechargeButton = (Button) findViewById(R.ViewIds.operation_recharge);
-        rechargeInputNotice = (TextView) findViewById(R.ViewIds.recharge_input_notice);
+        walletInfoView = (WalletInfoView) findViewById(R.id.wallet_info);
+        rechargeInput = (EditText) findViewById(R.id.recharge_input);
+        rechargeItemList = (RecyclerView) findViewById(R.id.recharge_item);
+        payTypeList = (RecyclerView) findViewById(R.id.pay_type);
+        rechargeNotice = (TextView) findViewById(R.id.recharge_notice);
+        rechargeButton = (Button) findViewById(R.id.operation_recharge);
+        rechargeInputNotice = (TextView) findViewById(R.id.recharge_input_notice);
 
         rechargeButton.setOnClickListener(this);
 
@@ -177,7 +177,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        if (R.ViewIds.operation_recharge == v.getId()) {
+        if (R.id.operation_recharge == v.getId()) {
             // Sends the amount in cents as converted by getPriceCents, together with the selected
             // pay type code.
             MessageInfoManager.getInstant().userRecharge(payTypeAdapter.getSelectPayType().getPayType(),

@@ -40,7 +40,7 @@ public class RechargeListActivity extends BaseActivity implements OnLoadmoreList
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.tt_layout_receyclerview, contentLayout);
-        refreshRecyclerView = (WithEmptyViewRefreshRecyclerView) findViewById(R.ViewIds.tt_recycler_view);
+        refreshRecyclerView = (WithEmptyViewRefreshRecyclerView) findViewById(R.id.tt_recycler_view);
         refreshLayout = refreshRecyclerView.getSmartRefreshLayout();
         contentRecyclerView = refreshRecyclerView.getRecyclerView();
         contentRecyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -59,7 +59,7 @@ public class ReportActivity extends BaseActivity {
         reason.reasonText = getString(R.string.report_other);
         reasons.add(reason);
 
-        reasonList = (ListView) findViewById(R.ViewIds.tt_report_ground_list);
+        reasonList = (ListView) findViewById(R.id.tt_report_ground_list);
         reasonAdapter = new ReasonAdapter(this, reasons);
         reasonList.setAdapter(reasonAdapter);
 
@@ -190,7 +190,7 @@ public class ReportActivity extends BaseActivity {
                 convertView = inflater.inflate(R.layout.tt_item_repor_reason, null);
                 holder = new ReasonViewHolder();
 
-                holder.reasonTextView = (TextView)convertView.findViewById(R.ViewIds.tt_report_reason_tv);
+                holder.reasonTextView = (TextView)convertView.findViewById(R.id.tt_report_reason_tv);
                 convertView.setTag(holder);
             } else {
                 holder = (ReasonViewHolder)convertView.getTag();

@@ -36,10 +36,10 @@ public class ReportInputActivity extends BaseActivity implements View.OnClickLis
         reportType = getIntent().getIntExtra("report_type", 1);
 
         LayoutInflater.from(this).inflate(R.layout.activity_report_input, contentLayout);
-        inputEdit = (EmojiconEditText) findViewById(R.ViewIds.tt_repost_ground_text);
-        countView = (EmojiconTextView) findViewById(R.ViewIds.tt_report_ground_size);
-        reasonLayout = (FrameLayout) findViewById(R.ViewIds.tt_report_ground_reason_layout);
-        confirmButton = (Button) findViewById(R.ViewIds.confirm);
+        inputEdit = (EmojiconEditText) findViewById(R.id.tt_repost_ground_text);
+        countView = (EmojiconTextView) findViewById(R.id.tt_report_ground_size);
+        reasonLayout = (FrameLayout) findViewById(R.id.tt_report_ground_reason_layout);
+        confirmButton = (Button) findViewById(R.id.confirm);
 
         confirmButton.setOnClickListener(this);
 
@@ -97,7 +97,7 @@ public class ReportInputActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.confirm:
+            case R.id.confirm:
                 // Empty input sends nothing and gives no feedback.
                 if (!TextUtils.isEmpty(inputEdit.getText().toString())) {
                     String reason = inputEdit.getText().toString();

@@ -19,7 +19,7 @@ public class ReportResultActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.activity_report_result, contentLayout);
-        confirmButton = (Button)findViewById(R.ViewIds.confirm);
+        confirmButton = (Button)findViewById(R.id.confirm);
         confirmButton.setOnClickListener(this);
     }
 
@@ -31,7 +31,7 @@ public class ReportResultActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.confirm:
+            case R.id.confirm:
                 finish();
                 break;
         }

@@ -28,9 +28,9 @@ public class SafeActivity extends BaseActivity {
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.activity_safe, contentLayout);
-        loginStatus = (TextView)findViewById(R.ViewIds.safe_login_status);
-        loginPasswordItem = (RelativeLayout) findViewById(R.ViewIds.safe_login_password);
-        forgetPasswordItem = (RelativeLayout)findViewById(R.ViewIds.forget_login_password);
+        loginStatus = (TextView)findViewById(R.id.safe_login_status);
+        loginPasswordItem = (RelativeLayout) findViewById(R.id.safe_login_password);
+        forgetPasswordItem = (RelativeLayout)findViewById(R.id.forget_login_password);
 
         forgetPasswordItem.setOnClickListener(this);
         loginPasswordItem.setOnClickListener(this);
@@ -56,7 +56,7 @@ public class SafeActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.safe_login_password) {
+        if (id == R.id.safe_login_password) {
             UserDetailInfo info = UserCache.getInstance().getLoginUserInfo();
             // A set password opens the change flow with type 1. With no password but a phone
             // number, type 3 is used. With neither, a toast says third-party logins cannot set a
@@ -73,7 +73,7 @@ public class SafeActivity extends BaseActivity {
                 IMUIHelper.showToast(this, "第三方登录无法设置密码");
             }
 
-        } else if (R.ViewIds.forget_login_password == id) {
+        } else if (R.id.forget_login_password == id) {
             UserDetailInfo info = UserCache.getInstance().getLoginUserInfo();
             // The forgot-password flow needs a password already set. Otherwise the user is told to
             // set one first.

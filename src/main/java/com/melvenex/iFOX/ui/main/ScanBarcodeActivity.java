@@ -103,7 +103,7 @@ public class ScanBarcodeActivity extends BaseActivity implements QRCodeView.Dele
         // Keeps the screen on while the camera preview is running.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         LayoutInflater.from(this).inflate(R.layout.tt_activity_scan_barcode, contentLayout);
-        scanView = (ZBarView)findViewById(R.ViewIds.tt_scan_view);
+        scanView = (ZBarView)findViewById(R.id.tt_scan_view);
         AndPermission.with(activity)
                 .runtime()
                 .permission(Permission.Group.CAMERA)

@@ -58,9 +58,9 @@ public class SearchContactActivity extends BaseActivity {
         headerView.setVisibility(View.GONE);
         titleLayout.setBackgroundColor(IMUIHelper.getColor(this, R.color.white_c11));
         LayoutInflater.from(this).inflate(R.layout.tt_header_search, titleLayout);
-        cancelView = (TextView) findViewById(R.ViewIds.cancel);
-        searchEdit = (EditText) findViewById(R.ViewIds.search_friend_content);
-        clearView = (ImageView) findViewById(R.ViewIds.search_friend_clear);
+        cancelView = (TextView) findViewById(R.id.cancel);
+        searchEdit = (EditText) findViewById(R.id.search_friend_content);
+        clearView = (ImageView) findViewById(R.id.search_friend_clear);
         clearView.setOnClickListener(this);
 
         cancelView.setOnClickListener(new CloseListener(this));
@@ -113,9 +113,9 @@ public class SearchContactActivity extends BaseActivity {
     protected void onViewReady(Bundle savedInstanceState) {
         setTitleGradient();
         LayoutInflater.from(this).inflate(R.layout.activity_search_content, contentLayout);
-        recyclerView = (WithEmptyViewRefreshRecyclerView) findViewById(R.ViewIds.tt_recycler_view);
-        contentLayout4 = findViewById(R.ViewIds.search_content_layout);
-        contentText = (TextView) findViewById(R.ViewIds.search_content_text);
+        recyclerView = (WithEmptyViewRefreshRecyclerView) findViewById(R.id.tt_recycler_view);
+        contentLayout4 = findViewById(R.id.search_content_layout);
+        contentText = (TextView) findViewById(R.id.search_content_text);
         contentLayout4.setOnClickListener(this);
         contentLayout4.setVisibility(View.GONE);
         refreshLayout = recyclerView.getSmartRefreshLayout();
@@ -164,9 +164,9 @@ public class SearchContactActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (R.ViewIds.search_friend_clear == id) {
+        if (R.id.search_friend_clear == id) {
             searchEdit.setText("");
-        } else if (R.ViewIds.search_content_layout == id) {
+        } else if (R.id.search_content_layout == id) {
             showBindPhoneDialog();
         }
     }

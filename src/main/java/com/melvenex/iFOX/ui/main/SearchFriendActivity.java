@@ -58,10 +58,10 @@ public class SearchFriendActivity extends BaseActivity {
         headerView.setVisibility(View.GONE);
         titleLayout.setBackgroundColor(IMUIHelper.getColor(this, R.color.white_c11));
         LayoutInflater.from(this).inflate(R.layout.tt_header_search, titleLayout);
-        cancelView = (TextView) findViewById(R.ViewIds.cancel);
-        searchEdit = (EditText) findViewById(R.ViewIds.search_friend_content);
+        cancelView = (TextView) findViewById(R.id.cancel);
+        searchEdit = (EditText) findViewById(R.id.search_friend_content);
         searchEdit.setHint("账号|手机号|昵称|群账号|群名称");
-        clearView = (ImageView) findViewById(R.ViewIds.search_friend_clear);
+        clearView = (ImageView) findViewById(R.id.search_friend_clear);
         clearView.setOnClickListener(this);
 
         cancelView.setOnClickListener(new CloseListener(this));
@@ -123,14 +123,14 @@ public class SearchFriendActivity extends BaseActivity {
     protected void onViewReady(Bundle savedInstanceState) {
         setTitleGradient();
         LayoutInflater.from(this).inflate(R.layout.activity_search_friend, contentLayout);
-        recyclerView = (WithEmptyViewRefreshRecyclerView) findViewById(R.ViewIds.tt_recycler_view);
+        recyclerView = (WithEmptyViewRefreshRecyclerView) findViewById(R.id.tt_recycler_view);
 
-        userContentLayout = findViewById(R.ViewIds.search_user_content_layout);
-        userContentText = (TextView) findViewById(R.ViewIds.search_user_content_text);
+        userContentLayout = findViewById(R.id.search_user_content_layout);
+        userContentText = (TextView) findViewById(R.id.search_user_content_text);
         userContentLayout.setOnClickListener(this);
 
-        groupContentLayout = findViewById(R.ViewIds.search_group_content_layout);
-        groupContentText = (TextView) findViewById(R.ViewIds.search_group_content_text);
+        groupContentLayout = findViewById(R.id.search_group_content_layout);
+        groupContentText = (TextView) findViewById(R.id.search_group_content_text);
         groupContentLayout.setOnClickListener(this);
 
         refreshLayout = recyclerView.getSmartRefreshLayout();
@@ -190,11 +190,11 @@ public class SearchFriendActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (R.ViewIds.search_friend_clear == id) {
+        if (R.id.search_friend_clear == id) {
             searchEdit.setText("");
-        } else if (R.ViewIds.search_user_content_layout == id) {
+        } else if (R.id.search_user_content_layout == id) {
             showBindPhoneDialog();
-        } else if (R.ViewIds.search_group_content_layout == id) {
+        } else if (R.id.search_group_content_layout == id) {
             showUpdateDialog();
         }
     }

@@ -50,9 +50,9 @@ public class SearchLocationActivity extends BaseActivity {
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(activity).inflate(R.layout.activity_search_position,contentLayout);
-        locationList = (ListView) findViewById(R.ViewIds.rc_filtered_location_list);
-        noResultView = (TextView) findViewById(R.ViewIds.rc_tv_search_no_results);
-        filterView = (LinearLayout) findViewById(R.ViewIds.ac_ll_filter_view);
+        locationList = (ListView) findViewById(R.id.rc_filtered_location_list);
+        noResultView = (TextView) findViewById(R.id.rc_tv_search_no_results);
+        filterView = (LinearLayout) findViewById(R.id.ac_ll_filter_view);
         // The extra key contains a space. When the extra is missing or empty, searchLocation and
         // loadNextPage fall back to a fixed city value.
         cityCode = getIntent().getStringExtra("city code");
@@ -201,9 +201,9 @@ public class SearchLocationActivity extends BaseActivity {
         TextView cancelButton;
 
         SearchHeaderHolder(View convertView) {
-            searchInput = (EditText) convertView.findViewById(R.ViewIds.search_position);
-            clearButton =  (ImageView) convertView.findViewById(R.ViewIds.clear);
-            cancelButton =  (TextView) convertView.findViewById(R.ViewIds.cancel);
+            searchInput = (EditText) convertView.findViewById(R.id.search_position);
+            clearButton =  (ImageView) convertView.findViewById(R.id.clear);
+            cancelButton =  (TextView) convertView.findViewById(R.id.cancel);
         }
     }
 

@@ -66,9 +66,9 @@ public class SearchMessageActivity extends BaseActivity implements OnLoadmoreLis
         headerView.setVisibility(View.GONE);
         LayoutInflater.from(this).inflate(R.layout.tt_header_search, titleLayout);
         titleLayout.setBackgroundColor(IMUIHelper.getColor(this, R.color.white_c11));
-        cancelView = (TextView) findViewById(R.ViewIds.cancel);
-        searchEditText = (EditText) findViewById(R.ViewIds.search_friend_content);
-        clearView = (ImageView) findViewById(R.ViewIds.search_friend_clear);
+        cancelView = (TextView) findViewById(R.id.cancel);
+        searchEditText = (EditText) findViewById(R.id.search_friend_content);
+        clearView = (ImageView) findViewById(R.id.search_friend_clear);
 
         clearView.setOnClickListener(this);
         cancelView.setOnClickListener(new CloseListener(this));
@@ -115,9 +115,9 @@ public class SearchMessageActivity extends BaseActivity implements OnLoadmoreLis
     protected void onViewReady(Bundle savedInstanceState) {
         setTitleGradient();
         LayoutInflater.from(this).inflate(R.layout.activity_search_content, contentLayout);
-        refreshRecyclerView = (WithEmptyViewRefreshRecyclerView) findViewById(R.ViewIds.tt_recycler_view);
-        searchContentLayout = findViewById(R.ViewIds.search_content_layout);
-        searchContentText = (TextView) findViewById(R.ViewIds.search_content_text);
+        refreshRecyclerView = (WithEmptyViewRefreshRecyclerView) findViewById(R.id.tt_recycler_view);
+        searchContentLayout = findViewById(R.id.search_content_layout);
+        searchContentText = (TextView) findViewById(R.id.search_content_text);
         searchContentLayout.setOnClickListener(this);
         smartRefreshLayout = refreshRecyclerView.getSmartRefreshLayout();
         recyclerView = refreshRecyclerView.getRecyclerView();
@@ -173,10 +173,10 @@ public class SearchMessageActivity extends BaseActivity implements OnLoadmoreLis
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (R.ViewIds.search_friend_clear == id) {
+        if (R.id.search_friend_clear == id) {
             searchEditText.setText("");
         }
-        else if (R.ViewIds.search_content_layout == id) {
+        else if (R.id.search_content_layout == id) {
             showBindPhoneDialog();
         }
     }

@@ -59,8 +59,8 @@ public class SelectGroupMemberActivity extends BaseActivity{
             }
         });
         LayoutInflater.from(this).inflate(R.layout.activity_create_group,contentLayout);
-        selectMemberList = (RecyclerView) findViewById(R.ViewIds.activity_create_group_select_member);
-        userInfoList = (RecyclerView) findViewById(R.ViewIds.activity_create_group_user_info);
+        selectMemberList = (RecyclerView) findViewById(R.id.activity_create_group_select_member);
+        userInfoList = (RecyclerView) findViewById(R.id.activity_create_group_user_info);
         selectMemberList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         userInfoList.setLayoutManager(new LinearLayoutManager(this));
         selectMemberAdapter = new CreateGroupSelectUserAdapter(selectMemberList,this);

@@ -69,21 +69,21 @@ public class SendAliRedPacketActivity extends BaseActivity implements TextWatche
     protected void onViewReady(Bundle params) {
         headerSplit.setVisibility(View.GONE);
         LayoutInflater.from(this).inflate(R.layout.activity_send_ali_red_packet, contentLayout);
-        moneyCountTitle = (TextView) findViewById(R.ViewIds.ali_red_packet_money_count_title);
-        selectUserView = (ImageView) findViewById(R.ViewIds.ali_red_packet_money_select_user);
-        moneyCountInput = (EmojiconEditText) findViewById(R.ViewIds.ali_red_packet_money_count);
-        redPacketCountInput = (EmojiconEditText) findViewById(R.ViewIds.ali_red_packet_count);
-        typeNoticeView = (TextView) findViewById(R.ViewIds.ali_red_packet_type_notice);
-        typeChangeView = (TextView) findViewById(R.ViewIds.ali_red_packet_type_change);
-        canGetUserView = (EmojiconTextView) findViewById(R.ViewIds.ali_red_packet_can_get_user);
-        selectCanGetUserLayout = (LinearLayout) findViewById(R.ViewIds.ali_red_packet_select_user_can_get);
-        groupUserCountView = (TextView) findViewById(R.ViewIds.ali_red_packet_group_user_count);
-        groupInfoLayout = (LinearLayout) findViewById(R.ViewIds.ali_red_packet_group_info);
-        noticeInput = (EmojiconEditText) findViewById(R.ViewIds.ali_red_packet_notice);
-        totalMoneyView = (TextView) findViewById(R.ViewIds.ali_red_packet_total_money);
-        commitButton = (Button) findViewById(R.ViewIds.ali_red_packet_commit);
-        moneyCountNotice = (TextView) findViewById(R.ViewIds.ali_red_packet_money_count_notice);
-        splitView = findViewById(R.ViewIds.ali_red_packet_split);
+        moneyCountTitle = (TextView) findViewById(R.id.ali_red_packet_money_count_title);
+        selectUserView = (ImageView) findViewById(R.id.ali_red_packet_money_select_user);
+        moneyCountInput = (EmojiconEditText) findViewById(R.id.ali_red_packet_money_count);
+        redPacketCountInput = (EmojiconEditText) findViewById(R.id.ali_red_packet_count);
+        typeNoticeView = (TextView) findViewById(R.id.ali_red_packet_type_notice);
+        typeChangeView = (TextView) findViewById(R.id.ali_red_packet_type_change);
+        canGetUserView = (EmojiconTextView) findViewById(R.id.ali_red_packet_can_get_user);
+        selectCanGetUserLayout = (LinearLayout) findViewById(R.id.ali_red_packet_select_user_can_get);
+        groupUserCountView = (TextView) findViewById(R.id.ali_red_packet_group_user_count);
+        groupInfoLayout = (LinearLayout) findViewById(R.id.ali_red_packet_group_info);
+        noticeInput = (EmojiconEditText) findViewById(R.id.ali_red_packet_notice);
+        totalMoneyView = (TextView) findViewById(R.id.ali_red_packet_total_money);
+        commitButton = (Button) findViewById(R.id.ali_red_packet_commit);
+        moneyCountNotice = (TextView) findViewById(R.id.ali_red_packet_money_count_notice);
+        splitView = findViewById(R.id.ali_red_packet_split);
         typeChangeView.setOnClickListener(this);
         commitButton.setOnClickListener(this);
         selectCanGetUserLayout.setOnClickListener(this);
@@ -203,7 +203,7 @@ public class SendAliRedPacketActivity extends BaseActivity implements TextWatche
     @Override
     public void onClick(View view) {
         int vId = view.getId();
-        if (vId == R.ViewIds.ali_red_packet_commit) {
+        if (vId == R.id.ali_red_packet_commit) {
             // canCommit is set only by showUpdateDialog, so totalAmount and packetCount hold the
             // values from the last successful validation.
             if (canCommit) {
@@ -227,7 +227,7 @@ public class SendAliRedPacketActivity extends BaseActivity implements TextWatche
                 MessageInfoManager.getInstant().sendRedPacket(aliEnvelopeDetailInfo);
                 showDialog("", "", false);
             }
-        } else if (vId == R.ViewIds.ali_red_packet_select_user_can_get) {
+        } else if (vId == R.id.ali_red_packet_select_user_can_get) {
             GroupInfo groupInfo = UserCache.getInstance().getGroupInfo(recentContact.getContactId());
             if (groupInfo != null) { // 如果群信息不存在，就不弹选择群成员的界面
                 Intent intent = new Intent(SendAliRedPacketActivity.this, SelectGroupMemberActivity.class);
@@ -236,7 +236,7 @@ public class SendAliRedPacketActivity extends BaseActivity implements TextWatche
                 intent.putExtra("operation_type", 1);
                 startActivityForResult(intent, SELECT_LUCK_MUT_GROUP_MEMBER);
             }
-        } else if (vId == R.ViewIds.ali_red_packet_type_change) {
+        } else if (vId == R.id.ali_red_packet_type_change) {
             // packetMode 2 is random amounts and 1 is a fixed amount per packet.
             if (packetMode == 2) {
                 packetMode = 1;

@@ -82,21 +82,21 @@ public class SendEnvelopeActivity extends BaseActivity implements TextWatcher, V
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.activity_send_envelope, contentLayout);
-        moneyCountTitle = (TextView) findViewById(R.ViewIds.ali_red_packet_money_count_title);
-        selectUserIcon = (ImageView) findViewById(R.ViewIds.ali_red_packet_money_select_user);
-        moneyCountInput = (EmojiconEditText) findViewById(R.ViewIds.ali_red_packet_money_count);
-        packetCountInput = (EmojiconEditText) findViewById(R.ViewIds.ali_red_packet_count);
-        typeNoticeText = (TextView) findViewById(R.ViewIds.ali_red_packet_type_notice);
-        typeChangeText = (TextView) findViewById(R.ViewIds.ali_red_packet_type_change);
-        canGetUserText = (EmojiconTextView) findViewById(R.ViewIds.ali_red_packet_can_get_user);
-        selectUserCanGetLayout = (LinearLayout) findViewById(R.ViewIds.ali_red_packet_select_user_can_get);
-        groupUserCountText = (TextView) findViewById(R.ViewIds.ali_red_packet_group_user_count);
-        groupInfoLayout = (LinearLayout) findViewById(R.ViewIds.ali_red_packet_group_info);
-        noticeInput = (EmojiconEditText) findViewById(R.ViewIds.ali_red_packet_notice);
-        totalMoneyText = (TextView) findViewById(R.ViewIds.ali_red_packet_total_money);
-        commitButton = (Button) findViewById(R.ViewIds.ali_red_packet_commit);
-        moneyCountNotice = (TextView) findViewById(R.ViewIds.ali_red_packet_money_count_notice);
-        splitView = findViewById(R.ViewIds.ali_red_packet_split);
+        moneyCountTitle = (TextView) findViewById(R.id.ali_red_packet_money_count_title);
+        selectUserIcon = (ImageView) findViewById(R.id.ali_red_packet_money_select_user);
+        moneyCountInput = (EmojiconEditText) findViewById(R.id.ali_red_packet_money_count);
+        packetCountInput = (EmojiconEditText) findViewById(R.id.ali_red_packet_count);
+        typeNoticeText = (TextView) findViewById(R.id.ali_red_packet_type_notice);
+        typeChangeText = (TextView) findViewById(R.id.ali_red_packet_type_change);
+        canGetUserText = (EmojiconTextView) findViewById(R.id.ali_red_packet_can_get_user);
+        selectUserCanGetLayout = (LinearLayout) findViewById(R.id.ali_red_packet_select_user_can_get);
+        groupUserCountText = (TextView) findViewById(R.id.ali_red_packet_group_user_count);
+        groupInfoLayout = (LinearLayout) findViewById(R.id.ali_red_packet_group_info);
+        noticeInput = (EmojiconEditText) findViewById(R.id.ali_red_packet_notice);
+        totalMoneyText = (TextView) findViewById(R.id.ali_red_packet_total_money);
+        commitButton = (Button) findViewById(R.id.ali_red_packet_commit);
+        moneyCountNotice = (TextView) findViewById(R.id.ali_red_packet_money_count_notice);
+        splitView = findViewById(R.id.ali_red_packet_split);
         typeChangeText.setOnClickListener(this);
         commitButton.setOnClickListener(this);
         selectUserCanGetLayout.setOnClickListener(this);
@@ -128,11 +128,11 @@ public class SendEnvelopeActivity extends BaseActivity implements TextWatcher, V
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (R.ViewIds.ali_red_packet_commit == id) {
+        if (R.id.ali_red_packet_commit == id) {
             if (canCommit) {
                 initAgoraSignal();
             }
-        } else if (R.ViewIds.ali_red_packet_select_user_can_get == id) {
+        } else if (R.id.ali_red_packet_select_user_can_get == id) {
             GroupInfo groupInfo = UserCache.getInstance().getGroupInfo(recentContact.getContactId());
             if (groupInfo != null) {
                 Intent i = new Intent(this, SelectGroupMemberActivity.class);
@@ -141,7 +141,7 @@ public class SendEnvelopeActivity extends BaseActivity implements TextWatcher, V
                 i.putExtra("operation_type", 1);
                 startActivityForResult(i, 2003);
             }
-        } else if (R.ViewIds.ali_red_packet_type_change == id) {
+        } else if (R.id.ali_red_packet_type_change == id) {
             // 改变类型
             if (envelopeMode == 2) {
                 envelopeMode = 1;
@@ -436,9 +436,9 @@ public class SendEnvelopeActivity extends BaseActivity implements TextWatcher, V
 
     private void showPasswordDialog(final PrePayInfo prePayInfo) {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_transfer_password, contentLayout, false);
-        TextView title = (TextView) view.findViewById(R.ViewIds.password_title);
+        TextView title = (TextView) view.findViewById(R.id.password_title);
         title.setText("零钱红包");
-        PasswordInputEdt edt = (PasswordInputEdt) view.findViewById(R.ViewIds.transfer_password);
+        PasswordInputEdt edt = (PasswordInputEdt) view.findViewById(R.id.transfer_password);
         edt.setOnInputOverListener(new PasswordInputEdt.onInputOverListener() {
             @Override
             public void onInputOver(String result) {
@@ -447,16 +447,16 @@ public class SendEnvelopeActivity extends BaseActivity implements TextWatcher, V
                 showDialog();
             }
         });
-        TextView tip = (TextView) view.findViewById(R.ViewIds.transfer_title);
+        TextView tip = (TextView) view.findViewById(R.id.transfer_title);
         tip.setText("红包");
-        ImageView closeIcon = (ImageView)view.findViewById(R.ViewIds.close);
+        ImageView closeIcon = (ImageView)view.findViewById(R.id.close);
         closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 passwordDialog.dismiss();
             }
         });
-        TextView transferAmount = (TextView) view.findViewById(R.ViewIds.transfer_amount);
+        TextView transferAmount = (TextView) view.findViewById(R.id.transfer_amount);
         transferAmount.setText(com.melvenex.swapshop.library.utils.TextUtils.getFloatPrice(prePayInfo.total_fee));
         passwordDialog = new Dialog(this, R.style.DialogTheme);
         passwordDialog.setContentView(view);

@@ -67,11 +67,11 @@ public class SetGroupAdminActivity extends BaseActivity implements View.OnClickL
             }
         });
         LayoutInflater.from(this).inflate(R.layout.activity_set_group_admin, contentLayout);
-        ownerInfoView = (GroupAdminView)findViewById(R.ViewIds.group_owner_info);
-        emptyView = (TextView)findViewById(R.ViewIds.group_admin_empty);
-        titleView = (TextView)findViewById(R.ViewIds.group_admin_title);
-        contentList = (RecyclerView)findViewById(R.ViewIds.group_admin_content);
-        addAdminButton = (Button)findViewById(R.ViewIds.add_group_admin);
+        ownerInfoView = (GroupAdminView)findViewById(R.id.group_owner_info);
+        emptyView = (TextView)findViewById(R.id.group_admin_empty);
+        titleView = (TextView)findViewById(R.id.group_admin_title);
+        contentList = (RecyclerView)findViewById(R.id.group_admin_content);
+        addAdminButton = (Button)findViewById(R.id.add_group_admin);
         addAdminButton.setOnClickListener(this);
         contentList.setLayoutManager(new LinearLayoutManager(this));
         adminAdapter = new GroupAdminAdapter(contentList, this);
@@ -111,7 +111,7 @@ public class SetGroupAdminActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.add_group_admin && groupInfo != null){
+        if (v.getId() == R.id.add_group_admin && groupInfo != null){
             ArrayList<GroupMemberUserInfo> userInfos = new ArrayList<>();
             if (groupInfo.group_member_lists.admin_uid_list != null){
                 for (int i : groupInfo.group_member_lists.admin_uid_list){

@@ -30,13 +30,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	protected void onViewReady(Bundle bundle) {
 		LayoutInflater.from(this).inflate(R.layout.activity_setting, contentLayout);
-		aboutItem = (RelativeLayout)findViewById(R.ViewIds.setting_about);
-		blacklistItem = (RelativeLayout)findViewById(R.ViewIds.setting_blacklist);
-		safeItem = (RelativeLayout)findViewById(R.ViewIds.setting_safe);
-		thirdPlatformItem = (RelativeLayout)findViewById(R.ViewIds.setting_third_platform_bind);
-		walletItem = (RelativeLayout)findViewById(R.ViewIds.setting_wallet_setting);
+		aboutItem = (RelativeLayout)findViewById(R.id.setting_about);
+		blacklistItem = (RelativeLayout)findViewById(R.id.setting_blacklist);
+		safeItem = (RelativeLayout)findViewById(R.id.setting_safe);
+		thirdPlatformItem = (RelativeLayout)findViewById(R.id.setting_third_platform_bind);
+		walletItem = (RelativeLayout)findViewById(R.id.setting_wallet_setting);
 		thirdPlatformItem.setOnClickListener(this);
-		exitButton = (Button)findViewById(R.ViewIds.exit);
+		exitButton = (Button)findViewById(R.id.exit);
 		exitButton.setOnClickListener(this);
 		aboutItem.setOnClickListener(this);
 		blacklistItem.setOnClickListener(this);
@@ -59,17 +59,17 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	public void onClick(View view) {
 		int viewId = view.getId();
-		if (viewId == R.ViewIds.setting_about) {
+		if (viewId == R.id.setting_about) {
 			startActivity(new Intent(this,AboutActivity.class));
-		}else if (viewId == R.ViewIds.setting_blacklist) {
+		}else if (viewId == R.id.setting_blacklist) {
 			startActivity(new Intent(this, BlacklistActivity.class));
-		}else if (viewId == R.ViewIds.exit) {
+		}else if (viewId == R.id.exit) {
 			IMUIHelper.loginOut(this);
-		}else if (viewId == R.ViewIds.setting_safe) {
+		}else if (viewId == R.id.setting_safe) {
 			startActivity(new Intent(this, SafeActivity.class));
-		}else if (viewId == R.ViewIds.setting_third_platform_bind) {
+		}else if (viewId == R.id.setting_third_platform_bind) {
 			startActivity(new Intent(this, ThirdPlatformActivity.class));
-		}else if (R.ViewIds.setting_wallet_setting == viewId) {
+		}else if (R.id.setting_wallet_setting == viewId) {
 			startActivity(new Intent(this, WalletSettingActivity.class));
 		}
 		

@@ -43,11 +43,11 @@ public class SettingWalletPasswordActivity extends BaseActivity implements View.
 	@Override
 	protected void onViewReady(Bundle bundle) {
 		LayoutInflater.from(this).inflate(R.layout.activity_setting_wallet_password, contentLayout);
-		newPasswordInput = (PasswordInputEdt)findViewById(R.ViewIds.setting_password_input);
-		confirmPasswordInput = (PasswordInputEdt)findViewById(R.ViewIds.confirm_password_input);
-		confirmButton = (Button)findViewById(R.ViewIds.change_password_confirm);
+		newPasswordInput = (PasswordInputEdt)findViewById(R.id.setting_password_input);
+		confirmPasswordInput = (PasswordInputEdt)findViewById(R.id.confirm_password_input);
+		confirmButton = (Button)findViewById(R.id.change_password_confirm);
 		confirmButton.setOnClickListener(this);
-		passwordFlipper = (ViewFlipper)findViewById(R.ViewIds.setting_password_layout);
+		passwordFlipper = (ViewFlipper)findViewById(R.id.setting_password_layout);
 		newPasswordInput.setOnInputOverListener(new PasswordInputEdt.onInputOverListener() {
 			
 			@Override
@@ -83,7 +83,7 @@ public class SettingWalletPasswordActivity extends BaseActivity implements View.
 	
 	@Override
 	public void onClick(View view) {
-		if (view.getId() == R.ViewIds.change_password_confirm) {
+		if (view.getId() == R.id.change_password_confirm) {
 			showDialog("验证中。。。", "请稍候", false);
 			if (operationType == 1) {
 				MessageInfoManager.getInstant().changeUserPassword(2,Md5Helper.encode(oldPassword),Md5Helper.encode(firstPassword));

@@ -40,10 +40,10 @@ public class ShareMessageDetailActivity extends BaseActivity implements View.OnC
             headerView.setTitle(shareInfo.share_app_info.app_name);
         }
         LayoutInflater.from(this).inflate(R.layout.activity_share_message_detail, contentLayout);
-        appIconView = (ImageView)findViewById(R.ViewIds.share_app_icon);
-        titleView = (TextView)findViewById(R.ViewIds.share_title);
-        contentView = (TextView)findViewById(R.ViewIds.share_content);
-        operationButton = (Button)findViewById(R.ViewIds.share_message_operation);
+        appIconView = (ImageView)findViewById(R.id.share_app_icon);
+        titleView = (TextView)findViewById(R.id.share_title);
+        contentView = (TextView)findViewById(R.id.share_content);
+        operationButton = (Button)findViewById(R.id.share_message_operation);
         operationButton.setOnClickListener(this);
         ImageLoadManager.getInstant().loadBitmap(activity, shareInfo.share_image, 0, appIconView, new RoundedCornersTransformation(CommonUtil.dip2px(5.0F, this), 0));
         titleView.setText(shareInfo.share_title);
@@ -66,7 +66,7 @@ public class ShareMessageDetailActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        if (R.ViewIds.share_message_operation == (v.getId())){
+        if (R.id.share_message_operation == (v.getId())){
             if (shareInfo.share_app_info != null) {
                 if (CommonUtil.isInstall(this, shareInfo.share_app_info.app_package_name)){
                     Uri uri = Uri.parse(shareInfo.share_app_and_scheme_url);

@@ -47,12 +47,12 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
     protected void onViewReady(Bundle savedInstanceState) {
         userId = getIntent().getIntExtra("user_id", 0);
         LayoutInflater.from(this).inflate(R.layout.activity_transfer, contentLayout);
-        avatarView = (ImageView) findViewById(R.ViewIds.transfer_user_icon);
-        nameView = (EmojiconTextView) findViewById(R.ViewIds.transfer_user_name);
-        amountInput = (EditText) findViewById(R.ViewIds.transfer_input);
-        noticeView = (TextView) findViewById(R.ViewIds.transfer_notice);
-        addNoticeView = (TextView) findViewById(R.ViewIds.add_transfer_notice);
-        confirmButton = (Button) findViewById(R.ViewIds.transfer_confirm);
+        avatarView = (ImageView) findViewById(R.id.transfer_user_icon);
+        nameView = (EmojiconTextView) findViewById(R.id.transfer_user_name);
+        amountInput = (EditText) findViewById(R.id.transfer_input);
+        noticeView = (TextView) findViewById(R.id.transfer_notice);
+        addNoticeView = (TextView) findViewById(R.id.add_transfer_notice);
+        confirmButton = (Button) findViewById(R.id.transfer_confirm);
         confirmButton.setOnClickListener(this);
         addNoticeView.setOnClickListener(this);
         amountInput.addTextChangedListener(new TextWatcher() {
@@ -93,9 +93,9 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (R.ViewIds.add_transfer_notice == id) {
+        if (R.id.add_transfer_notice == id) {
             showBindPhoneDialog();
-        } else if (R.ViewIds.transfer_confirm == id) {
+        } else if (R.id.transfer_confirm == id) {
             if (!TextUtils.isEmpty(amountInput.getText())) {
                 TransferAccountsDetailInfo transferInfo = new TransferAccountsDetailInfo.Builder()
                         .transfer_amount(com.melvenex.swapshop.library.utils.TextUtils.getPriceCents(amountInput.getText()
@@ -203,10 +203,10 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
      */
     private void showBindPhoneDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_transfer_notice_input, contentLayout, false);
-        final EditText noticeEdit = (EditText) view.findViewById(R.ViewIds.transfer_notice);
+        final EditText noticeEdit = (EditText) view.findViewById(R.id.transfer_notice);
         noticeEdit.setText(noticeView.getText());
         noticeEdit.setSelection(noticeView.getText().length());
-        TextView confirm = (TextView) view.findViewById(R.ViewIds.confirm);
+        TextView confirm = (TextView) view.findViewById(R.id.confirm);
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -219,7 +219,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
                 noticeDialog.dismiss();
             }
         });
-        TextView cancel = (TextView) view.findViewById(R.ViewIds.cancel);
+        TextView cancel = (TextView) view.findViewById(R.id.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -242,7 +242,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
      */
     private void showUpdateDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_transfer_password, contentLayout, false);
-        PasswordInputEdt edt = (PasswordInputEdt) view.findViewById(R.ViewIds.transfer_password);
+        PasswordInputEdt edt = (PasswordInputEdt) view.findViewById(R.id.transfer_password);
         edt.setOnInputOverListener(new PasswordInputEdt.onInputOverListener() {
             @Override
             public void onInputOver(String content) {
@@ -251,15 +251,15 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 
             }
         });
-        TextView toWho  = ((TextView) view.findViewById(R.ViewIds.transfer_title));
+        TextView toWho  = ((TextView) view.findViewById(R.id.transfer_title));
         toWho.setText("向"+nameView.getText()+"转账");
-        ((ImageView) view.findViewById(R.ViewIds.close)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) view.findViewById(R.id.close)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 passwordDialog.dismiss();
             }
         });
-        TextView amount = (TextView) view.findViewById(R.ViewIds.transfer_amount);
+        TextView amount = (TextView) view.findViewById(R.id.transfer_amount);
         amount.setText(amountInput.getText());
         passwordDialog = new Dialog(this, R.style.DialogTheme);
         passwordDialog.setContentView(view);

@@ -45,20 +45,20 @@ public class TransferDetailActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.activity_transfer_detail,contentLayout);
-        statusIconView = (ImageView) findViewById(R.ViewIds.transfer_status_icon);
-        statusDesView = (TextView) findViewById(R.ViewIds.transfer_status_des);
-        amountView = (TextView) findViewById(R.ViewIds.transfer_amount);
-        resendView = (TextView) findViewById(R.ViewIds.transfer_message_resend);
+        statusIconView = (ImageView) findViewById(R.id.transfer_status_icon);
+        statusDesView = (TextView) findViewById(R.id.transfer_status_des);
+        amountView = (TextView) findViewById(R.id.transfer_amount);
+        resendView = (TextView) findViewById(R.id.transfer_message_resend);
         resendView.setOnClickListener(this);
-        resendLayout = (LinearLayout) findViewById(R.ViewIds.transfer_message_resend_layout);
-        confirmButton = (Button) findViewById(R.ViewIds.transfer_message_confirm);
+        resendLayout = (LinearLayout) findViewById(R.id.transfer_message_resend_layout);
+        confirmButton = (Button) findViewById(R.id.transfer_message_confirm);
         confirmButton.setOnClickListener(this);
-        refuseView = (TextView) findViewById(R.ViewIds.transfer_message_refuse);
+        refuseView = (TextView) findViewById(R.id.transfer_message_refuse);
         refuseView.setOnClickListener(this);
-        confirmLayout = (LinearLayout) findViewById(R.ViewIds.transfer_message_confirm_layout);
-        walletView = (TextView) findViewById(R.ViewIds.check_wallet);
+        confirmLayout = (LinearLayout) findViewById(R.id.transfer_message_confirm_layout);
+        walletView = (TextView) findViewById(R.id.check_wallet);
         walletView.setOnClickListener(this);
-        timeView = (TextView) findViewById(R.ViewIds.transfer_time);
+        timeView = (TextView) findViewById(R.id.transfer_time);
         showTransferDetail(LocalCache.getInstance().getTransferAccountsDetailInfo(transferId));
     }
 
@@ -149,7 +149,7 @@ public class TransferDetailActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         int id =  v.getId();
-        if(R.ViewIds.transfer_message_resend==id){
+        if(R.id.transfer_message_resend==id){
             UIAlertDialog.DividerIOSBuilder builder = new UIAlertDialog.DividerIOSBuilder(this);
             ((UIAlertDialog.DividerIOSBuilder) ((UIAlertDialog.DividerIOSBuilder) ((UIAlertDialog.DividerIOSBuilder)((UIAlertDialog.DividerIOSBuilder)builder.setMessage("是否重发此条转账消息").setMessageTextColorResource(R.color.gray_c5)
                     .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -163,11 +163,11 @@ public class TransferDetailActivity extends BaseActivity implements View.OnClick
                 }
             })).setMinHeight(CommonUtil.dip2px(100,TransferDetailActivity.this)))
                     .setPositiveButtonTextColorResource(R.color.dialog_color)).create().setDimAmount(0.6f).show();
-        }else if(R.ViewIds.transfer_message_confirm==id){
+        }else if(R.id.transfer_message_confirm==id){
             MessageInfoManager.getInstant().operationTransfer(1,transferId);
-        }else if(R.ViewIds.check_wallet==id){
+        }else if(R.id.check_wallet==id){
             startActivity(new Intent(this,WalletInfoActivity.class));
-        }else if(R.ViewIds.transfer_message_refuse==id){
+        }else if(R.id.transfer_message_refuse==id){
             UIAlertDialog.DividerIOSBuilder builder = new UIAlertDialog.DividerIOSBuilder(this);
             ((UIAlertDialog.DividerIOSBuilder) ((UIAlertDialog.DividerIOSBuilder)  ((UIAlertDialog.DividerIOSBuilder)  ((UIAlertDialog.DividerIOSBuilder)builder.setMessage("是否退还"+transferInfo.to_uid_nickname+"的转账").setMessageTextColorResource(R.color.gray_c5)
                     .setNegativeButton("取消", new DialogInterface.OnClickListener() {

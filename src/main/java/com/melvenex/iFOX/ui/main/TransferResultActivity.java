@@ -28,10 +28,10 @@ public class TransferResultActivity extends BaseActivity {
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.activity_transfer_result,contentLayout);
-        resultIconView = (ImageView) findViewById(R.ViewIds.transfer_result_icon);
-        resultDesView = (TextView) findViewById(R.ViewIds.transfer_result_des);
-        transferDesView = (TextView) findViewById(R.ViewIds.transfer_des);
-        transferAmountView = (TextView) findViewById(R.ViewIds.transfer_amount);
+        resultIconView = (ImageView) findViewById(R.id.transfer_result_icon);
+        resultDesView = (TextView) findViewById(R.id.transfer_result_des);
+        transferDesView = (TextView) findViewById(R.id.transfer_des);
+        transferAmountView = (TextView) findViewById(R.id.transfer_amount);
         transferDesView.setText("待"+transferName+"确认收款");
         transferAmountView.setText("¥"+transferAmount);
     }

@@ -60,14 +60,14 @@ public class WithDrawActivity extends BaseActivity implements
         });
         LayoutInflater.from(this).inflate(R.layout.activity_with_draw,
                 contentLayout);
-        withDrawNotice = (TextView) findViewById(R.ViewIds.with_draw_notice);
-        walletInfoView = (WalletInfoView) findViewById(R.ViewIds.wallet_info);
-        amountInput = (EditText) findViewById(R.ViewIds.with_draw_amount);
-        totalAmountText = (TextView) findViewById(R.ViewIds.with_draw_total_amount);
-        withDrawAllButton = (TextView) findViewById(R.ViewIds.with_draw_all);
+        withDrawNotice = (TextView) findViewById(R.id.with_draw_notice);
+        walletInfoView = (WalletInfoView) findViewById(R.id.wallet_info);
+        amountInput = (EditText) findViewById(R.id.with_draw_amount);
+        totalAmountText = (TextView) findViewById(R.id.with_draw_total_amount);
+        withDrawAllButton = (TextView) findViewById(R.id.with_draw_all);
         withDrawAllButton.setOnClickListener(this);
-        payTypeList = (RecyclerView) findViewById(R.ViewIds.pay_type);
-        confirmButton = (Button) findViewById(R.ViewIds.with_draw_confirm);
+        payTypeList = (RecyclerView) findViewById(R.id.pay_type);
+        confirmButton = (Button) findViewById(R.id.with_draw_confirm);
         confirmButton.setOnClickListener(this);
         payTypeList.setLayoutManager(new LinearLayoutManager(this));
         payTypeAdapter = new PayTypeAdapter(payTypeList, this);
@@ -168,7 +168,7 @@ public class WithDrawActivity extends BaseActivity implements
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (R.ViewIds.with_draw_confirm == id) {
+        if (R.id.with_draw_confirm == id) {
             int amount = com.melvenex.swapshop.library.utils.TextUtils.getPriceCents(amountInput.getText().toString());
             if (payTypeAdapter.getSelectPayType().getPayType() == 1) {
                 Intent intent = new Intent(WithDrawActivity.this, WithDrawAliActivity.class);
@@ -179,7 +179,7 @@ public class WithDrawActivity extends BaseActivity implements
                 intent.putExtra("with_draw_amount", amount);
                 startActivity(intent);
             }
-        } else if (R.ViewIds.with_draw_all == id) {
+        } else if (R.id.with_draw_all == id) {
             WalletBalanceInfo walletBalanceInfo = UserCache.getInstance().getWalletBalanceInfo();
             if (walletBalanceInfo != null) {
                 amountInput.setText(com.melvenex.swapshop.library.utils.TextUtils.getFloatPrice(walletBalanceInfo.wallet_balance));
@@ -218,10 +218,10 @@ public class WithDrawActivity extends BaseActivity implements
 
     private void showAlertDialog(String message) {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_one_choose, null);
-        TextView tv_alert_content = (TextView) view.findViewById(R.ViewIds.tt_alert_content);
+        TextView tv_alert_content = (TextView) view.findViewById(R.id.tt_alert_content);
         tv_alert_content.setText(Html.fromHtml(message));
 
-        TextView btn_alert_ok = (TextView) view.findViewById(R.ViewIds.tt_alert_confirm);
+        TextView btn_alert_ok = (TextView) view.findViewById(R.id.tt_alert_confirm);
         btn_alert_ok.setText("确定");
         btn_alert_ok.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -58,9 +58,9 @@ public class WithDrawAliActivity extends BaseActivity implements View.OnClickLis
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.activity_with_draw_ali,
                 contentLayout);
-        accountNameInput = (EditText) findViewById(R.ViewIds.with_draw_ali_name);
-        accountInput = (EditText) findViewById(R.ViewIds.with_draw_ali_account);
-        confirmButton = (Button) findViewById(R.ViewIds.with_draw_confirm);
+        accountNameInput = (EditText) findViewById(R.id.with_draw_ali_name);
+        accountInput = (EditText) findViewById(R.id.with_draw_ali_account);
+        confirmButton = (Button) findViewById(R.id.with_draw_confirm);
         confirmButton.setOnClickListener(this);
         accountInput.addTextChangedListener(textWatcher);
         accountNameInput.addTextChangedListener(textWatcher);
@@ -78,7 +78,7 @@ public class WithDrawAliActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (R.ViewIds.with_draw_confirm == id) {
+        if (R.id.with_draw_confirm == id) {
             WithDrawInfo withDrawInfo = new WithDrawInfo.Builder()
                     .amount(amount)
                     .account_type(1)

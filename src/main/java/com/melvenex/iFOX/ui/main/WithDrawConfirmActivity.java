@@ -55,13 +55,13 @@ public class WithDrawConfirmActivity extends BaseActivity implements View.OnClic
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.activity_with_draw_confirm,
                 contentLayout);
-        amountText = (TextView) findViewById(R.ViewIds.exchange_amount);
-        nameTitleText = (TextView) findViewById(R.ViewIds.exchange_name_title);
-        nameText = (TextView) findViewById(R.ViewIds.exchange_name);
-        accountTypeTitleText = (TextView) findViewById(R.ViewIds.account_type_title);
-        accountText = (TextView) findViewById(R.ViewIds.exchange_account);
-        aliAccountLayout = (RelativeLayout) findViewById(R.ViewIds.ali_account_layout);
-        confirmButton = (Button) findViewById(R.ViewIds.exchange_confirm);
+        amountText = (TextView) findViewById(R.id.exchange_amount);
+        nameTitleText = (TextView) findViewById(R.id.exchange_name_title);
+        nameText = (TextView) findViewById(R.id.exchange_name);
+        accountTypeTitleText = (TextView) findViewById(R.id.account_type_title);
+        accountText = (TextView) findViewById(R.id.exchange_account);
+        aliAccountLayout = (RelativeLayout) findViewById(R.id.ali_account_layout);
+        confirmButton = (Button) findViewById(R.id.exchange_confirm);
         confirmButton.setOnClickListener(this);
         accountText.setText(withDrawInfo.account_id);
         amountText.setText(com.melvenex.swapshop.library.utils.TextUtils.getFloatPrice(withDrawInfo.amount));
@@ -80,16 +80,16 @@ public class WithDrawConfirmActivity extends BaseActivity implements View.OnClic
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (R.ViewIds.exchange_confirm == id) {
+        if (R.id.exchange_confirm == id) {
             setTitleGradient();
         }
     }
 
     private void setTitleGradient() {
         View passwordView =LayoutInflater.from(this).inflate(R.layout.layout_transfer_password, contentLayout, false);
-        TextView textView = (TextView) passwordView.findViewById(R.ViewIds.password_title);
+        TextView textView = (TextView) passwordView.findViewById(R.id.password_title);
         textView.setText("提现");
-        final PasswordInputEdt passwordInputEdt = (PasswordInputEdt) passwordView.findViewById(R.ViewIds.transfer_password);
+        final PasswordInputEdt passwordInputEdt = (PasswordInputEdt) passwordView.findViewById(R.id.transfer_password);
         passwordInputEdt.setOnInputOverListener(new PasswordInputEdt.onInputOverListener() {
             @Override
             public void onInputOver(String password) {
@@ -97,16 +97,16 @@ public class WithDrawConfirmActivity extends BaseActivity implements View.OnClic
                 MessageInfoManager.getInstant().userWithDraw(withDrawInfo, Md5Helper.encode(password));
             }
         });
-        TextView transferTitle = (TextView) passwordView.findViewById(R.ViewIds.transfer_title);
+        TextView transferTitle = (TextView) passwordView.findViewById(R.id.transfer_title);
         transferTitle.setText("提现");
-        ImageView closeButton = (ImageView) passwordView.findViewById(R.ViewIds.close);
+        ImageView closeButton = (ImageView) passwordView.findViewById(R.id.close);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 passwordDialog.dismiss();
             }
         });
-        TextView amountText = (TextView) passwordView.findViewById(R.ViewIds.transfer_amount);
+        TextView amountText = (TextView) passwordView.findViewById(R.id.transfer_amount);
         amountText.setText(com.melvenex.swapshop.library.utils.TextUtils.getFloatPrice(withDrawInfo.amount));
         passwordDialog = new Dialog(this, R.style.DialogTheme);
         passwordDialog.setContentView(passwordView);

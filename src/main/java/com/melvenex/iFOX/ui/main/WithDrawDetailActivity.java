@@ -42,14 +42,14 @@ public class WithDrawDetailActivity extends BaseActivity {
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.activity_with_draw_detail,
                 contentLayout);
-        amountText = (TextView) findViewById(R.ViewIds.with_draw_amount);
-        statusText = (TextView) findViewById(R.ViewIds.with_draw_status);
-        typeText = (TextView) findViewById(R.ViewIds.with_draw_type);
-        nameText = (TextView) findViewById(R.ViewIds.with_draw_name);
-        bankTypeText = (TextView) findViewById(R.ViewIds.with_draw_bank_type);
-        accountText = (TextView) findViewById(R.ViewIds.with_draw_account);
-        timeText = (TextView) findViewById(R.ViewIds.with_draw_time);
-        numberText = (TextView) findViewById(R.ViewIds.with_draw_number);
+        amountText = (TextView) findViewById(R.id.with_draw_amount);
+        statusText = (TextView) findViewById(R.id.with_draw_status);
+        typeText = (TextView) findViewById(R.id.with_draw_type);
+        nameText = (TextView) findViewById(R.id.with_draw_name);
+        bankTypeText = (TextView) findViewById(R.id.with_draw_bank_type);
+        accountText = (TextView) findViewById(R.id.with_draw_account);
+        timeText = (TextView) findViewById(R.id.with_draw_time);
+        numberText = (TextView) findViewById(R.id.with_draw_number);
         amountText.setText(com.melvenex.swapshop.library.utils.TextUtils.getFloatPrice(withDrawInfo.amount));
         if (CommonUtil.equal(withDrawInfo.state, 1)) {
             statusText.setText("提现处理中");

@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.melvenex.iFOX.BaseActivity;
 import com.melvenex.iFOX.R;
-import com.melvenex.iFOX.R.ViewIds;
 import com.melvenex.iFOX.core.local.manager.MessageInfoManager;
 import com.melvenex.iFOX.protobuf.WithDrawInfo;
 import com.melvenex.iFOX.ui.main.adapter.WithDrawAdapter;
@@ -47,7 +46,7 @@ public class WithDrawListActivity extends BaseActivity implements OnLoadmoreList
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.tt_layout_receyclerview, contentLayout);
-        refreshRecyclerView = (WithEmptyViewRefreshRecyclerView) findViewById(ViewIds.tt_recycler_view);
+        refreshRecyclerView = (WithEmptyViewRefreshRecyclerView) findViewById(R.id.tt_recycler_view);
         refreshLayout =  refreshRecyclerView.getSmartRefreshLayout();
         recyclerView = refreshRecyclerView.getRecyclerView();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import com.melvenex.iFOX.BaseActivity;
 import com.melvenex.iFOX.R;
-import com.melvenex.iFOX.R.ViewIds;
 import com.melvenex.iFOX.core.local.manager.MessageInfoManager;
 import com.melvenex.iFOX.protobuf.WithDrawAccountInfo;
 import com.melvenex.iFOX.protobuf.WithDrawInfo;
@@ -65,14 +64,14 @@ public class WithDrawWechatActivity extends BaseActivity implements View.OnClick
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.activity_with_draw_wechat, contentLayout);
 
-        accountText = (TextView) findViewById(ViewIds.with_draw_wechat_account);
-        wechatAuthButton = (Button) findViewById(ViewIds.wechat_auth);
+        accountText = (TextView) findViewById(R.id.with_draw_wechat_account);
+        wechatAuthButton = (Button) findViewById(R.id.wechat_auth);
         wechatAuthButton.setOnClickListener(this);
-        nameEdit = (EditText) findViewById(ViewIds.with_draw_wechat_name);
-        clearNameButton = (ImageView) findViewById(ViewIds.with_draw_wechat_name_clear);
+        nameEdit = (EditText) findViewById(R.id.with_draw_wechat_name);
+        clearNameButton = (ImageView) findViewById(R.id.with_draw_wechat_name_clear);
         clearNameButton.setOnClickListener(this);
-        amountEdit = (EditText) findViewById(ViewIds.exchange_ali_amount);
-        confirmButton = (Button) findViewById(ViewIds.with_draw_confirm);
+        amountEdit = (EditText) findViewById(R.id.exchange_ali_amount);
+        confirmButton = (Button) findViewById(R.id.with_draw_confirm);
         confirmButton.setOnClickListener(this);
 
         // All three fields share one watcher, so any edit re-evaluates whether confirm is enabled.
@@ -121,9 +120,9 @@ public class WithDrawWechatActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if(ViewIds.wechat_auth == viewId){
+        if(R.id.wechat_auth == viewId){
             showBindPhoneDialog();
-        }else if(ViewIds.with_draw_confirm == viewId){
+        }else if(R.id.with_draw_confirm == viewId){
             // The amount is re-read from the edit box, so user edits override the amount passed in
             // the intent.
             WithDrawInfo withDrawInfo = new WithDrawInfo.Builder()
@@ -135,7 +134,7 @@ public class WithDrawWechatActivity extends BaseActivity implements View.OnClick
             Intent intent = new Intent(this,WithDrawConfirmActivity.class);
             intent.putExtra("with_draw_info",withDrawInfo);
             startActivity(intent);
-        }else if(ViewIds.with_draw_wechat_name_clear == viewId){
+        }else if(R.id.with_draw_wechat_name_clear == viewId){
             nameEdit.setText("");
             nameEdit.requestFocus();
         }

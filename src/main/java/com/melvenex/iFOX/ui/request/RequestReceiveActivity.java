@@ -208,10 +208,10 @@ public class RequestReceiveActivity extends BaseActivity implements View.OnClick
         if (actionType == 1) {
             LayoutInflater.from(this).inflate(R.layout.layout_request_share,
                     contentLayout);
-            recyclerContainer = (WithEmptyViewRefreshRecyclerView) findViewById(R.ViewIds.recycler_view);
-            searchEdit = (EditText) findViewById(R.ViewIds.search_contact);
-            createNewContactView = (TextView) findViewById(R.ViewIds.create_new_contact);
-            recentContactTitle = (TextView) findViewById(R.ViewIds.recent_contact_title);
+            recyclerContainer = (WithEmptyViewRefreshRecyclerView) findViewById(R.id.recycler_view);
+            searchEdit = (EditText) findViewById(R.id.search_contact);
+            createNewContactView = (TextView) findViewById(R.id.create_new_contact);
+            recentContactTitle = (TextView) findViewById(R.id.recent_contact_title);
 
             refreshLayout = recyclerContainer.getSmartRefreshLayout();
             recyclerView = recyclerContainer.getRecyclerView();
@@ -260,9 +260,9 @@ public class RequestReceiveActivity extends BaseActivity implements View.OnClick
             if (appInfo != null) {
                 LayoutInflater.from(this).inflate(R.layout.layout_app_auth,
                         contentLayout);
-                appIconView = (ImageView) findViewById(R.ViewIds.app_icon);
-                appNameView = (TextView) findViewById(R.ViewIds.app_name);
-                confirmButton = (Button) findViewById(R.ViewIds.confirm);
+                appIconView = (ImageView) findViewById(R.id.app_icon);
+                appNameView = (TextView) findViewById(R.id.app_name);
+                confirmButton = (Button) findViewById(R.id.confirm);
                 confirmButton.setOnClickListener(this);
 
                 ImageLoadManager
@@ -294,19 +294,19 @@ public class RequestReceiveActivity extends BaseActivity implements View.OnClick
         final View contentView = LayoutInflater.from(this).inflate(
                 R.layout.layout_show_share_info, contentLayout, false);
         ImageView recentContactIcon = (ImageView) contentView
-                .findViewById(R.ViewIds.recent_contact_icon);
+                .findViewById(R.id.recent_contact_icon);
         TextView contactCount = (TextView) contentView
-                .findViewById(R.ViewIds.contact_count);
+                .findViewById(R.id.contact_count);
         TextView contactName = (TextView) contentView
-                .findViewById(R.ViewIds.contact_name);
+                .findViewById(R.id.contact_name);
         TextView shareTitleTv = (TextView) contentView
-                .findViewById(R.ViewIds.share_title);
+                .findViewById(R.id.share_title);
         TextView byeBtn = (TextView) contentView
-                .findViewById(R.ViewIds.share_cancel);
+                .findViewById(R.id.share_cancel);
         TextView confirmBtn = (TextView) contentView
-                .findViewById(R.ViewIds.share_confirm);
+                .findViewById(R.id.share_confirm);
         shareTextMsg = (EditText) contentView
-                .findViewById(R.ViewIds.share_text_msg);
+                .findViewById(R.id.share_text_msg);
 
         ImageLoadManager.getInstant().displayHeadImageView(activity,
                 recentContactIcon, selectedContact.getContactIcon(),
@@ -346,10 +346,10 @@ public class RequestReceiveActivity extends BaseActivity implements View.OnClick
     public void showShareResult() {
         final View contentView = LayoutInflater.from(this).inflate(
                 R.layout.layout_share_result, contentLayout, false);
-        TextView byeBtn = (TextView) contentView.findViewById(R.ViewIds.back);
+        TextView byeBtn = (TextView) contentView.findViewById(R.id.back);
         byeBtn.setText("返回" + appInfo.app_name);
         TextView confirmBtn = (TextView) contentView
-                .findViewById(R.ViewIds.stay);
+                .findViewById(R.id.stay);
         byeBtn.setOnClickListener(this);
         confirmBtn.setOnClickListener(this);
         dialog = new Dialog(this, R.style.DialogTheme);
@@ -411,18 +411,18 @@ public class RequestReceiveActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        if (R.ViewIds.create_new_contact == v.getId()) {
+        if (R.id.create_new_contact == v.getId()) {
             startActivityForResult(new Intent(RequestReceiveActivity.this,
                     CreateNewContactActivity.class), JUMP_CREATE_NEW_CONTACT);
         }
-        if (R.ViewIds.share_cancel == v.getId()) {
+        if (R.id.share_cancel == v.getId()) {
             if (dialog != null) {
                 dialog.dismiss();
                 dialog = null;
             }
 
         }
-        if (R.ViewIds.share_confirm == v.getId()) {
+        if (R.id.share_confirm == v.getId()) {
             MessagesInfo msg = MessageHelper.obtainShareMessage(
                     shareMessageInfo, selectedContact, appId);
             // 存数据库
@@ -445,17 +445,17 @@ public class RequestReceiveActivity extends BaseActivity implements View.OnClick
             }
             showShareResult();
         }
-        if (R.ViewIds.back == v.getId()) {
+        if (R.id.back == v.getId()) {
             setResultData(setBundle(0, "分享成功"));
             finish();
         }
-        if (R.ViewIds.stay == v.getId()) {
+        if (R.id.stay == v.getId()) {
             startActivity(new Intent(this, MainActivity.class));
             IMUIHelper.jumpToMessage(this, selectedContact.getContactId(),
                     selectedContact.getRecentContactType());
             finish();
         }
-        if (R.ViewIds.confirm == v.getId()) {
+        if (R.id.confirm == v.getId()) {
             // 登录授权
             MessageInfoManager.getInstant().getAuthInfo(appId, scope, state);
             showDialog("", "", false);

@@ -76,8 +76,8 @@ public class CityAdapter extends WithHeaderViewRecyclerViewAdapter<CityModel> {
 
         ProvinceHolder(View view) {
             super(view);
-            this.mProvinceName = (TextView) view.findViewById(R.ViewIds.city_name);
-            this.mProvinceSelectStatus = (ImageView) view.findViewById(R.ViewIds.city_select_status);
+            this.mProvinceName = (TextView) view.findViewById(R.id.city_name);
+            this.mProvinceSelectStatus = (ImageView) view.findViewById(R.id.city_select_status);
         }
     }
 }

@@ -65,7 +65,7 @@ public class CreateGroupSelectUserAdapter extends ScrollNotDownloadImageRecycleV
 
         public CreateGroupSelectUserHolder(View itemView) {
             super(itemView);
-            mIvIcon = (ImageView) itemView.findViewById(R.ViewIds.create_group_select_user_icon);
+            mIvIcon = (ImageView) itemView.findViewById(R.id.create_group_select_user_icon);
         }
     }
 

@@ -166,9 +166,9 @@ public class CreateGroupUserAdapter extends ScrollNotDownloadImageRecycleViewAda
 
         CreateGroupUserHolder(View view) {
             super(view);
-            this.mCreateGroupSelectStatus = (ImageView) view.findViewById(R.ViewIds.create_group_select_status);
-            this.mCreateGroupUserIcon = (ImageView) view.findViewById(R.ViewIds.create_group_user_icon);
-            this.mCreateGroupUserName = (EmojiconTextView) view.findViewById(R.ViewIds.create_group_user_name);
+            this.mCreateGroupSelectStatus = (ImageView) view.findViewById(R.id.create_group_select_status);
+            this.mCreateGroupUserIcon = (ImageView) view.findViewById(R.id.create_group_user_icon);
+            this.mCreateGroupUserName = (EmojiconTextView) view.findViewById(R.id.create_group_user_name);
         }
     }
 

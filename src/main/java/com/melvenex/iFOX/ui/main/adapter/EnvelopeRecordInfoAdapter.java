@@ -179,12 +179,12 @@ public class EnvelopeRecordInfoAdapter extends ScrollNotDownloadImageRecycleView
 
         RecordHolder(View itemView) {
             super(itemView);
-            mAliRedPacketName = (EmojiconTextView) itemView.findViewById(R.ViewIds.ali_red_packet_name);
-            mAliRedPacketTime = (EmojiconTextView) itemView.findViewById(R.ViewIds.ali_red_packet_time);
-            mAliRedPacketTotalCount = (EmojiconTextView) itemView.findViewById(R.ViewIds.ali_red_packet_total_count);
-            mAliRedPacketGetCount = (EmojiconTextView) itemView.findViewById(R.ViewIds.ali_red_packet_get_count);
-            mAliRedPacketStatus = (EmojiconTextView) itemView.findViewById(R.ViewIds.ali_red_packet_status);
-            mAliRedPacketType = (ImageView) itemView.findViewById(R.ViewIds.ali_red_packet_type);
+            mAliRedPacketName = (EmojiconTextView) itemView.findViewById(R.id.ali_red_packet_name);
+            mAliRedPacketTime = (EmojiconTextView) itemView.findViewById(R.id.ali_red_packet_time);
+            mAliRedPacketTotalCount = (EmojiconTextView) itemView.findViewById(R.id.ali_red_packet_total_count);
+            mAliRedPacketGetCount = (EmojiconTextView) itemView.findViewById(R.id.ali_red_packet_get_count);
+            mAliRedPacketStatus = (EmojiconTextView) itemView.findViewById(R.id.ali_red_packet_status);
+            mAliRedPacketType = (ImageView) itemView.findViewById(R.id.ali_red_packet_type);
         }
     }
 
@@ -200,10 +200,10 @@ public class EnvelopeRecordInfoAdapter extends ScrollNotDownloadImageRecycleView
 
         EnvelopeMyInfoHolder(View itemView) {
             super(itemView);
-            this.mAliRecordUserIcon = (ImageView) itemView.findViewById(R.ViewIds.envelope_record_user_icon);
-            this.mAliRecordUserCount = (TextView) itemView.findViewById(R.ViewIds.envelope_record_user_count);
-            this.mAliRecordUserPacketCount = (TextView) itemView.findViewById(R.ViewIds.envelope_record_user_packet_count);
-            this.mEnvelopeRecordNotice = (TextView) itemView.findViewById(R.ViewIds.envelope_record_notice);
+            this.mAliRecordUserIcon = (ImageView) itemView.findViewById(R.id.envelope_record_user_icon);
+            this.mAliRecordUserCount = (TextView) itemView.findViewById(R.id.envelope_record_user_count);
+            this.mAliRecordUserPacketCount = (TextView) itemView.findViewById(R.id.envelope_record_user_packet_count);
+            this.mEnvelopeRecordNotice = (TextView) itemView.findViewById(R.id.envelope_record_notice);
         }
     }
 }

@@ -70,10 +70,10 @@ public class ExchangeInfoAdapter extends ScrollNotDownloadImageRecycleViewAdapte
 
         ExchangeHolder(View itemView) {
             super(itemView);
-            mWithDrawTitle = (EmojiconTextView) itemView.findViewById(R.ViewIds.with_draw_title);
-            mWithDrawType = (EmojiconTextView) itemView.findViewById(R.ViewIds.with_draw_type);
-            mWithDrawAmount = (TextView) itemView.findViewById(R.ViewIds.with_draw_amount);
-            mWithDrawTime = (TextView) itemView.findViewById(R.ViewIds.with_draw_time);
+            mWithDrawTitle = (EmojiconTextView) itemView.findViewById(R.id.with_draw_title);
+            mWithDrawType = (EmojiconTextView) itemView.findViewById(R.id.with_draw_type);
+            mWithDrawAmount = (TextView) itemView.findViewById(R.id.with_draw_amount);
+            mWithDrawTime = (TextView) itemView.findViewById(R.id.with_draw_time);
         }
     }
 }

@@ -108,11 +108,11 @@ public class FileMessageAdapter extends WithHeaderViewRecyclerViewAdapter<MsgInf
 
         FileMessageHolder(View view) {
             super(view);
-            mFileIcon = (ImageView) view.findViewById(R.ViewIds.file_icon);
-            mFileName = (TextView) view.findViewById(R.ViewIds.file_name);
-            mFileSize = (TextView) view.findViewById(R.ViewIds.file_size);
-            mFileTime = (TextView) view.findViewById(R.ViewIds.file_time);
-            mFileFrom = (TextView) view.findViewById(R.ViewIds.file_from);
+            mFileIcon = (ImageView) view.findViewById(R.id.file_icon);
+            mFileName = (TextView) view.findViewById(R.id.file_name);
+            mFileSize = (TextView) view.findViewById(R.id.file_size);
+            mFileTime = (TextView) view.findViewById(R.id.file_time);
+            mFileFrom = (TextView) view.findViewById(R.id.file_from);
         }
     }
 

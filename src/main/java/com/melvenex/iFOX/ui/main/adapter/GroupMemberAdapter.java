@@ -167,9 +167,9 @@ public class GroupMemberAdapter extends ScrollNotDownloadImageRecycleViewAdapter
         EmojiconTextView mGroupMemberName;
         GroupMemberHolder(View itemView) {
             super(itemView);
-            mGroupMemberIcon = (ImageView) itemView.findViewById(R.ViewIds.group_member_icon);
-            mGroupMemberName = (EmojiconTextView) itemView.findViewById(R.ViewIds.group_member_name);
-            mGroupOwnerStatus = (ImageView) itemView.findViewById(R.ViewIds.group_owner_icon);
+            mGroupMemberIcon = (ImageView) itemView.findViewById(R.id.group_member_icon);
+            mGroupMemberName = (EmojiconTextView) itemView.findViewById(R.id.group_member_name);
+            mGroupOwnerStatus = (ImageView) itemView.findViewById(R.id.group_owner_icon);
         }
     }
 }

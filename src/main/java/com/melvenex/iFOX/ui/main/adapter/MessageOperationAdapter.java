@@ -44,8 +44,8 @@ public class MessageOperationAdapter extends ScrollNotDownloadImageRecycleViewAd
 
         MessageOperationHolder(View itemView) {
             super(itemView);
-            mMessageOperationImage = (ImageView) itemView.findViewById(R.ViewIds.message_operation_image);
-            mMessageOperationTitle = (TextView) itemView.findViewById(R.ViewIds.message_operation_title);
+            mMessageOperationImage = (ImageView) itemView.findViewById(R.id.message_operation_image);
+            mMessageOperationTitle = (TextView) itemView.findViewById(R.id.message_operation_title);
         }
     }
 }

@@ -60,9 +60,9 @@ public class NearByGroupAdapter extends ScrollNotDownloadImageRecycleViewAdapter
 
         NearbyGroupHolder(View itemView) {
             super(itemView);
-            mGroupIcon = (ImageView) itemView.findViewById(R.ViewIds.group_icon);
-            mGroupName = (TextView) itemView.findViewById(R.ViewIds.group_name);
-            mDistance = (TextView) itemView.findViewById(R.ViewIds.distance);
+            mGroupIcon = (ImageView) itemView.findViewById(R.id.group_icon);
+            mGroupName = (TextView) itemView.findViewById(R.id.group_name);
+            mDistance = (TextView) itemView.findViewById(R.id.distance);
         }
     }
 }

@@ -78,11 +78,11 @@ public class NearByUserAdapter extends ScrollNotDownloadImageRecycleViewAdapter<
 
         NearbyUserHolder(View itemView) {
             super(itemView);
-            mRecentContactIcon = (ImageView) itemView.findViewById(R.ViewIds.recent_contact_icon);
-            mNickname = (TextView) itemView.findViewById(R.ViewIds.nickname);
-            mUserSex = (ImageView) itemView.findViewById(R.ViewIds.user_sex);
-            mDistance = (TextView) itemView.findViewById(R.ViewIds.distance);
-            mUserDes = (RadiusTextView) itemView.findViewById(R.ViewIds.user_des);
+            mRecentContactIcon = (ImageView) itemView.findViewById(R.id.recent_contact_icon);
+            mNickname = (TextView) itemView.findViewById(R.id.nickname);
+            mUserSex = (ImageView) itemView.findViewById(R.id.user_sex);
+            mDistance = (TextView) itemView.findViewById(R.id.distance);
+            mUserDes = (RadiusTextView) itemView.findViewById(R.id.user_des);
 
         }
     }

@@ -65,9 +65,9 @@ public class NearbyListAdapter extends ScrollNotDownloadImageAdapter<MapNearbyIn
         ImageView checkedIcon;
 
         NearbyItemHolder(View convertView) {
-            this.nameText = (TextView) convertView.findViewById(R.ViewIds.rc_nearby_name);
-            this.addressText = (TextView) convertView.findViewById(R.ViewIds.rc_nearby_address);
-            this.checkedIcon = (ImageView) convertView.findViewById(R.ViewIds.rc_nearby_checked);
+            this.nameText = (TextView) convertView.findViewById(R.id.rc_nearby_name);
+            this.addressText = (TextView) convertView.findViewById(R.id.rc_nearby_address);
+            this.checkedIcon = (ImageView) convertView.findViewById(R.id.rc_nearby_checked);
         }
     }
 }

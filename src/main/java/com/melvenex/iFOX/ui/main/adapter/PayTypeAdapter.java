@@ -69,9 +69,9 @@ public class PayTypeAdapter extends ScrollNotDownloadImageRecycleViewAdapter<Pay
 
         PayTypeHolder(View itemView) {
             super(itemView);
-            mPayTypeIcon = (ImageView) itemView.findViewById(R.ViewIds.pay_type_icon);
-            mPayTypeName = (TextView) itemView.findViewById(R.ViewIds.pay_type_name);
-            mPayTypeStatus = (ImageView) itemView.findViewById(R.ViewIds.pay_type_status);
+            mPayTypeIcon = (ImageView) itemView.findViewById(R.id.pay_type_icon);
+            mPayTypeName = (TextView) itemView.findViewById(R.id.pay_type_name);
+            mPayTypeStatus = (ImageView) itemView.findViewById(R.id.pay_type_status);
         }
     }
 

@@ -123,10 +123,10 @@ public class PhoneContactAdapter extends ScrollNotDownloadImageRecycleViewAdapte
 
         PhoneContactHolder(View convertView) {
             super(convertView);
-            mFirstWord = (TextView) convertView.findViewById(R.ViewIds.first_word);
-            mPhoneContactName = (EmojiconTextView) convertView.findViewById(R.ViewIds.phone_contact_name);
-            mPhoneContactPhone = (EmojiconTextView) convertView.findViewById(R.ViewIds.phone_contact_phone);
-            mPhoneContactStatus = (TextView) convertView.findViewById(R.ViewIds.phone_contact_status);
+            mFirstWord = (TextView) convertView.findViewById(R.id.first_word);
+            mPhoneContactName = (EmojiconTextView) convertView.findViewById(R.id.phone_contact_name);
+            mPhoneContactPhone = (EmojiconTextView) convertView.findViewById(R.id.phone_contact_phone);
+            mPhoneContactStatus = (TextView) convertView.findViewById(R.id.phone_contact_status);
         }
     }
 }

@@ -60,8 +60,8 @@ public class PhoneInfoAdapter extends ScrollNotDownloadImageAdapter<LoginPhoneIn
         ImageView phoneDelete;
 
         PhoneInfoHolder(View view) {
-            this.phoneContent = (TextView) view.findViewById(R.ViewIds.phone_content);
-            this.phoneDelete = (ImageView) view.findViewById(R.ViewIds.phone_delete);
+            this.phoneContent = (TextView) view.findViewById(R.id.phone_content);
+            this.phoneDelete = (ImageView) view.findViewById(R.id.phone_delete);
         }
     }
 }

@@ -70,8 +70,8 @@ public class ProvinceAdapter extends WithHeaderViewRecyclerViewAdapter<CityModel
 
         ProvinceHolder(View convertView) {
             super(convertView);
-            mProvinceName = (TextView) convertView.findViewById(R.ViewIds.province_name);
-            mProvinceSelectStatus = (TextView) convertView.findViewById(R.ViewIds.province_select_status);
+            mProvinceName = (TextView) convertView.findViewById(R.id.province_name);
+            mProvinceSelectStatus = (TextView) convertView.findViewById(R.id.province_select_status);
         }
     }
 }

@@ -75,10 +75,10 @@ public class RechargeAdapter extends WithHeaderViewRecyclerViewAdapter<RechargeD
 
         RechargeHolder(View convertView) {
             super(convertView);
-            mWithDrawTitle = (EmojiconTextView) convertView.findViewById(R.ViewIds.with_draw_title);
-            mWithDrawType = (EmojiconTextView) convertView.findViewById(R.ViewIds.with_draw_type);
-            mWithDrawAmount = (TextView) convertView.findViewById(R.ViewIds.with_draw_amount);
-            mWithDrawTime = (TextView) convertView.findViewById(R.ViewIds.with_draw_time);
+            mWithDrawTitle = (EmojiconTextView) convertView.findViewById(R.id.with_draw_title);
+            mWithDrawType = (EmojiconTextView) convertView.findViewById(R.id.with_draw_type);
+            mWithDrawAmount = (TextView) convertView.findViewById(R.id.with_draw_amount);
+            mWithDrawTime = (TextView) convertView.findViewById(R.id.with_draw_time);
         }
     }
 }

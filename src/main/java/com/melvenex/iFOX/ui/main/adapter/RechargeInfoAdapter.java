@@ -80,8 +80,8 @@ public class RechargeInfoAdapter extends ScrollNotDownloadImageRecycleViewAdapte
 
         RechargeInfoHolder(View convertView) {
             super(convertView);
-            mRechargeDes = (TextView) convertView.findViewById(R.ViewIds.recharge_des);
-            mRechargeLayout = (LinearLayout) convertView.findViewById(R.ViewIds.recharge_layout);
+            mRechargeDes = (TextView) convertView.findViewById(R.id.recharge_des);
+            mRechargeLayout = (LinearLayout) convertView.findViewById(R.id.recharge_layout);
         }
     }
 }

@@ -109,10 +109,10 @@ public class SearchFriendAdapter extends ScrollNotDownloadImageRecycleViewAdapte
 
         SearchFriendHolder(View convertView) {
             super(convertView);
-            mSplit = convertView.findViewById(R.ViewIds.split);
-            mIcon = (ImageView) convertView.findViewById(R.ViewIds.icon);
-            mNickname = (EmojiconTextView) convertView.findViewById(R.ViewIds.nickname);
-            mAddFriend = (ImageView) convertView.findViewById(R.ViewIds.add_friend);
+            mSplit = convertView.findViewById(R.id.split);
+            mIcon = (ImageView) convertView.findViewById(R.id.icon);
+            mNickname = (EmojiconTextView) convertView.findViewById(R.id.nickname);
+            mAddFriend = (ImageView) convertView.findViewById(R.id.add_friend);
         }
     }
 }

@@ -302,9 +302,9 @@ public class SearchFriendInfoAdapter extends ScrollNotDownloadImageRecycleViewAd
 		SearchFriendHolder(View convertView) {
 			super(convertView);
 
-			mIcon = ((ImageView) convertView.findViewById(R.ViewIds.icon));
-			mNickname = ((EmojiconTextView) convertView.findViewById(R.ViewIds.nickname));
-			mRemark = ((EmojiconTextView) convertView.findViewById(R.ViewIds.remark));
+			mIcon = ((ImageView) convertView.findViewById(R.id.icon));
+			mNickname = ((EmojiconTextView) convertView.findViewById(R.id.nickname));
+			mRemark = ((EmojiconTextView) convertView.findViewById(R.id.remark));
 		}
 	}
 

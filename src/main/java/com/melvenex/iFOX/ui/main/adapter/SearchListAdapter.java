@@ -100,8 +100,8 @@ public class SearchListAdapter extends ScrollNotDownloadImageAdapter<SearchLocat
 		TextView addressView;
 
 		LocationHolder(View view) {
-			nameView = (TextView) view.findViewById(R.ViewIds.rc_search_name);
-			addressView = (TextView) view.findViewById(R.ViewIds.rc_search_address);
+			nameView = (TextView) view.findViewById(R.id.rc_search_name);
+			addressView = (TextView) view.findViewById(R.id.rc_search_address);
 		}
 	}
 

@@ -34,7 +34,7 @@ public class ViewPagerFragmentAdapter extends PagerAdapterEx {
     public View getTabView(int position) {
         // Inflated with a null parent, so the root's layout params from XML are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.tt_item_tab_item, null);
-		TextView mItemTitleTextView=(TextView) view.findViewById(R.ViewIds.tt_item_goods_order_tab_item_title);
+		TextView mItemTitleTextView=(TextView) view.findViewById(R.id.tt_item_goods_order_tab_item_title);
 		mItemTitleTextView.setText(getPageTitle(position));
 
         return view;

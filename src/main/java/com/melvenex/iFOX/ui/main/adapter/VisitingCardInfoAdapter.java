@@ -78,9 +78,9 @@ public class VisitingCardInfoAdapter extends
 		public FriendInfoHolder(View convertView) {
 			super(convertView);
 
-			mFirstWord = ((TextView) convertView.findViewById(R.ViewIds.first_word));
-			mIcon = ((ImageView) convertView.findViewById(R.ViewIds.icon));
-			mNickname = ((EmojiconTextView) convertView.findViewById(R.ViewIds.nickname));
+			mFirstWord = ((TextView) convertView.findViewById(R.id.first_word));
+			mIcon = ((ImageView) convertView.findViewById(R.id.icon));
+			mNickname = ((EmojiconTextView) convertView.findViewById(R.id.nickname));
 		}
 
 	}

@@ -88,7 +88,7 @@ public class AliRedPacketRecordFragment extends ScrollNotLoadFragment {
 		
 		mRootView = LayoutInflater.from(mContext).inflate(R.layout.tt_layout_receyclerview, container, false);
 		refreshRecyclerView = (WithEmptyViewRefreshRecyclerView) mRootView
-				.findViewById(R.ViewIds.tt_recycler_view);
+				.findViewById(R.id.tt_recycler_view);
 		smartRefreshLayout = refreshRecyclerView.getSmartRefreshLayout();
 		recyclerView = refreshRecyclerView.getRecyclerView();
 		// Pull-to-refresh and load-more are turned off because each response replaces the whole

@@ -99,9 +99,9 @@ public class FriendInfoFragment extends ScrollNotLoadFragment {
 	@Override
 	public void initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		mRootView = inflater.inflate(R.layout.tt_layout_receyclerview_sort, container, false);
-		refreshRecyclerView = (WithEmptyViewRefreshRecyclerView) mRootView.findViewById(R.ViewIds.tt_recycler_view);
-		this.quickIndexBar = (QuickIndexBar) mRootView.findViewById(R.ViewIds.quickIndexBar);
-		this.letterHintView = (TextView) mRootView.findViewById(R.ViewIds.currentWord);
+		refreshRecyclerView = (WithEmptyViewRefreshRecyclerView) mRootView.findViewById(R.id.tt_recycler_view);
+		this.quickIndexBar = (QuickIndexBar) mRootView.findViewById(R.id.quickIndexBar);
+		this.letterHintView = (TextView) mRootView.findViewById(R.id.currentWord);
 		// The hint starts scaled to zero, so it stays invisible until a letter is touched.
 		ViewHelper.setScaleX(this.letterHintView, 0.0f);
 		ViewHelper.setScaleY(this.letterHintView, 0.0f);

@@ -57,10 +57,10 @@ public class ForwardMessageView extends RelativeLayout {
 
     private void initViews() {
         LayoutInflater.from(context).inflate(R.layout.item_forward_message, this);
-        userIconView = (ImageView)findViewById(R.ViewIds.user_icon);
-        messageTimeView = (TextView)findViewById(R.ViewIds.message_time);
-        userNameView = (TextView)findViewById(R.ViewIds.user_name);
-        messageContentLayout = (RelativeLayout)findViewById(R.ViewIds.message_content);
+        userIconView = (ImageView)findViewById(R.id.user_icon);
+        messageTimeView = (TextView)findViewById(R.id.message_time);
+        userNameView = (TextView)findViewById(R.id.user_name);
+        messageContentLayout = (RelativeLayout)findViewById(R.id.message_content);
     }
 
     /**
@@ -93,8 +93,8 @@ public class ForwardMessageView extends RelativeLayout {
             // old content would stack up.
             messageContentLayout.removeAllViews();
             LayoutInflater.from(context).inflate(R.layout.item_forward_message_item, messageContentLayout);
-            TextView messageContet = (TextView)messageContentLayout.findViewById(R.ViewIds.forward_message_content);
-            TextView messageTitle = (TextView)messageContentLayout.findViewById(R.ViewIds.forward_message_title);
+            TextView messageContet = (TextView)messageContentLayout.findViewById(R.id.forward_message_content);
+            TextView messageTitle = (TextView)messageContentLayout.findViewById(R.id.forward_message_title);
             ForwardMsgInfo forwardMsgInfo = msgInfo.msg_content.forward_msg;
             messageTitle.setText(forwardMsgInfo.forward_msg_title);
             StringBuilder stringBuilder = new StringBuilder();

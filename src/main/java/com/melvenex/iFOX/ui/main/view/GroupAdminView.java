@@ -49,9 +49,9 @@ public class GroupAdminView extends LinearLayout {
 
     private void initViews() {
         LayoutInflater.from(context).inflate(R.layout.layout_group_admin, this);
-        memberIconView = (ImageView)findViewById(R.ViewIds.group_member_icon);
-        memberNameView = (EmojiconTextView)findViewById(R.ViewIds.group_member_name);
-        deleteIconView = (ImageView)findViewById(R.ViewIds.group_admin_delete);
+        memberIconView = (ImageView)findViewById(R.id.group_member_icon);
+        memberNameView = (EmojiconTextView)findViewById(R.id.group_member_name);
+        deleteIconView = (ImageView)findViewById(R.id.group_admin_delete);
     }
 
     public void setType(int type) {

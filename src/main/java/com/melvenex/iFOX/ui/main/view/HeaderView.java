@@ -45,9 +45,9 @@ public class HeaderView extends RelativeLayout {
 
     private void initViews() {
         LayoutInflater.from(context).inflate(R.layout.tt_layout_ttitle, this);
-        titleView = (TextView)findViewById(R.ViewIds.tab_title);
-        leftLayout = (LinearLayout)findViewById(R.ViewIds.tab_left);
-        rightLayout = (LinearLayout)findViewById(R.ViewIds.tab_right);
+        titleView = (TextView)findViewById(R.id.tab_title);
+        leftLayout = (LinearLayout)findViewById(R.id.tab_left);
+        rightLayout = (LinearLayout)findViewById(R.id.tab_right);
 
         // Both side containers start empty and hidden. Each setter below makes its side visible
         // again.

@@ -52,8 +52,8 @@ public class ItemSwitchView extends LinearLayout {
 
     private void initViews() {
         LayoutInflater.from(context).inflate(R.layout.layout_switch, this);
-        titleView = (TextView)findViewById(R.ViewIds.switch_title);
-        statusSwitch = (SwitchView)findViewById(R.ViewIds.switch_status);
+        titleView = (TextView)findViewById(R.id.switch_title);
+        statusSwitch = (SwitchView)findViewById(R.id.switch_status);
         titleView.setText(title);
     }
 

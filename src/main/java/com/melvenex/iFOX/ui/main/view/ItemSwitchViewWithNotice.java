@@ -55,9 +55,9 @@ public class ItemSwitchViewWithNotice extends LinearLayout {
 
     private void initViews() {
         LayoutInflater.from(context).inflate(R.layout.layout_swtich_with_notice, this);
-        titleView = (TextView)findViewById(R.ViewIds.switch_title);
-        noticeView = (TextView)findViewById(R.ViewIds.switch_notice);
-        statusSwitch = (SwitchView)findViewById(R.ViewIds.switch_status);
+        titleView = (TextView)findViewById(R.id.switch_title);
+        noticeView = (TextView)findViewById(R.id.switch_notice);
+        statusSwitch = (SwitchView)findViewById(R.id.switch_status);
 
         titleView.setText(title);
         noticeView.setText(notice);

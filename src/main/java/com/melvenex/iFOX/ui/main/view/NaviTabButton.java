@@ -66,11 +66,11 @@ public class NaviTabButton extends FrameLayout {
         // below can find them.
         li.inflate(R.layout.tt_navi_tab_button, this, true);
 
-        RelativeLayout buttonLayout = (RelativeLayout) findViewById(R.ViewIds.tab_btn_container);
-        defaultImage = (ImageView) findViewById(R.ViewIds.tab_btn_default);
+        RelativeLayout buttonLayout = (RelativeLayout) findViewById(R.id.tab_btn_container);
+        defaultImage = (ImageView) findViewById(R.id.tab_btn_default);
 
-        titleView = (TextView) findViewById(R.ViewIds.tab_btn_title);
-        unreadNotifyView = (TextView) findViewById(R.ViewIds.tab_unread_notify);
+        titleView = (TextView) findViewById(R.id.tab_btn_title);
+        unreadNotifyView = (TextView) findViewById(R.id.tab_unread_notify);
 
         // The click listener goes on the inner container, not on this FrameLayout.
         buttonLayout.setOnClickListener(clickListener);

@@ -27,7 +27,7 @@ public class OtherMessageOperatePopup implements View.OnClickListener{
     public OtherMessageOperatePopup(Context act, View anchor) {
         this.context = act;
         View popupView = LayoutInflater.from(act).inflate(R.layout.tt_popup_other_list, null);
-        regetButton = ((TextView) popupView.findViewById(R.ViewIds.reget_btn));
+        regetButton = ((TextView) popupView.findViewById(R.id.reget_btn));
         regetButton.setOnClickListener(this);
         // These padding values are raw pixels, not dp.
         regetButton.setPadding(0, 13, 0, 8);
@@ -88,7 +88,7 @@ public class OtherMessageOperatePopup implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
         // The popup is dismissed before the listener is told, and the listener may be null.
-        if (R.ViewIds.reget_btn == v.getId()) {
+        if (R.id.reget_btn == v.getId()) {
             dismissPopup();
             if(itemClickListener!=null)
                 itemClickListener.onReGetClick();

@@ -58,22 +58,22 @@ public class RecentUserInfoView extends LinearLayout {
 		LayoutInflater.from(context).inflate(
 				R.layout.layout_recent_message_user_info, this);
 
-		firstStatusSwitch = (SwitchView) findViewById(R.ViewIds.message_user_info_set_first_status);
-		firstSetLayout = (LinearLayout) findViewById(R.ViewIds.message_user_info_set_first);
-		muteStatusSwitch = (SwitchView) findViewById(R.ViewIds.message_user_info_set_mute_status);
-		muteLayout = (LinearLayout) findViewById(R.ViewIds.message_user_info_set_mute);
-		burnAfterReadingSwitch = (SwitchView) findViewById(R.ViewIds.message_user_info_burn_after_reading_status);
-		burnAfterReadingLayout = (RelativeLayout)findViewById(R.ViewIds.message_user_info_burn_after_reading);
-		clearMessageView = (TextView) findViewById(R.ViewIds.clear_user_message);
-		screenShotNoticeView = (ItemSwitchViewWithNotice) findViewById(R.ViewIds.message_user_screen_shot_notice);
-		fileLayout = (LinearLayout)findViewById(R.ViewIds.message_user_info_message_file);
+		firstStatusSwitch = (SwitchView) findViewById(R.id.message_user_info_set_first_status);
+		firstSetLayout = (LinearLayout) findViewById(R.id.message_user_info_set_first);
+		muteStatusSwitch = (SwitchView) findViewById(R.id.message_user_info_set_mute_status);
+		muteLayout = (LinearLayout) findViewById(R.id.message_user_info_set_mute);
+		burnAfterReadingSwitch = (SwitchView) findViewById(R.id.message_user_info_burn_after_reading_status);
+		burnAfterReadingLayout = (RelativeLayout)findViewById(R.id.message_user_info_burn_after_reading);
+		clearMessageView = (TextView) findViewById(R.id.clear_user_message);
+		screenShotNoticeView = (ItemSwitchViewWithNotice) findViewById(R.id.message_user_screen_shot_notice);
+		fileLayout = (LinearLayout)findViewById(R.id.message_user_info_message_file);
 		fileLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				IMUIHelper.getMessageFile(context, 0, uid);
 			}
 		});
-		recordLayout = (LinearLayout)findViewById(R.ViewIds.message_user_info_message_record);
+		recordLayout = (LinearLayout)findViewById(R.id.message_user_info_message_record);
 		recordLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -130,7 +130,7 @@ public class RecentUserInfoView extends LinearLayout {
 			}
 		});
 
-		searchLayout=(LinearLayout)findViewById(R.ViewIds.message_user_info_message_search);
+		searchLayout=(LinearLayout)findViewById(R.id.message_user_info_message_search);
 		searchLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -160,7 +160,7 @@ public class RecentUserInfoView extends LinearLayout {
               }
 		});
 
-		reportView = findViewById(R.ViewIds.message_group_info_report);
+		reportView = findViewById(R.id.message_group_info_report);
 		reportView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -45,9 +45,9 @@ public class SavePicturePopupWindow extends PopupWindow implements
 		this.setContentView(this.contentView);
 		// 绑定控件ID
 		this.savePictureButton = (Button) this.contentView
-				.findViewById(R.ViewIds.btn_save_picture);
+				.findViewById(R.id.btn_save_picture);
 		this.cancelButton = (Button) this.contentView
-				.findViewById(R.ViewIds.btn_cancel_popupwindow);
+				.findViewById(R.id.btn_cancel_popupwindow);
 
 		// 绑定各个响应函数
 		this.bindClickListeners();
@@ -68,7 +68,7 @@ public class SavePicturePopupWindow extends PopupWindow implements
 			public boolean onTouch(View v, MotionEvent event) {
 
 				// 获取菜单布局容器的坐标
-				int top = contentView.findViewById(R.ViewIds.pop_layout)
+				int top = contentView.findViewById(R.id.pop_layout)
 						.getTop();
 				int y = (int) event.getY();
 
@@ -104,12 +104,12 @@ public class SavePicturePopupWindow extends PopupWindow implements
 		// 获取ID
 		switch (v.getId()) {
 		// 取消
-		case R.ViewIds.btn_cancel_popupwindow:
+		case R.id.btn_cancel_popupwindow:
 			this.dismiss();
 			break;
 
 		// 保存图片
-		case R.ViewIds.btn_save_picture:
+		case R.id.btn_save_picture:
 
 			String saveDirPathString = FileUtil.getPicSaveFilePathString();
 			if (FileUtil.isSdCardAvailuable()) {

@@ -28,8 +28,8 @@ public class SearchView extends RelativeLayout {
 	
 	private void initView(){
 		LayoutInflater.from(context).inflate(R.layout.layout_search, this);
-		searchIcon = (ImageView) findViewById(R.ViewIds.search_friend_icon);
-		searchContent = (TextView) findViewById(R.ViewIds.search_friend_content);
+		searchIcon = (ImageView) findViewById(R.id.search_friend_icon);
+		searchContent = (TextView) findViewById(R.id.search_friend_content);
 	}
 	
 	public void setSearchFriendContent(final String searchfriendContent){

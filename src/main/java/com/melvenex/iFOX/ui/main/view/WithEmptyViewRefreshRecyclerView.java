@@ -43,9 +43,9 @@ public class WithEmptyViewRefreshRecyclerView extends LinearLayout {
 		// below rely on.
 		LayoutInflater.from(context).inflate(R.layout.tt_layout_with_empty_view_recyclerview, this);
 
-		smartRefreshLayout = findViewById(R.ViewIds.tt_layout_with_empty_view_recycler_view_refresh_layout);
-		emptyLayout = findViewById(R.ViewIds.tt_layout_with_empty_view_empty_layout);
-		recyclerView = findViewById(R.ViewIds.tt_layout_with_empty_view_recycler_view);
+		smartRefreshLayout = findViewById(R.id.tt_layout_with_empty_view_recycler_view_refresh_layout);
+		emptyLayout = findViewById(R.id.tt_layout_with_empty_view_empty_layout);
+		recyclerView = findViewById(R.id.tt_layout_with_empty_view_recycler_view);
 	}
 
 	public void setEmptyView(View emptyView) {

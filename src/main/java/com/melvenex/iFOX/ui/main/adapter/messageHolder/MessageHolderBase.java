@@ -25,7 +25,7 @@ public class MessageHolderBase extends BaseRecyclerViewHolder{
 	
 	public MessageHolderBase(View convertView) {
 		super(convertView);
-		mMessageLayout = (LinearLayout) convertView.findViewById(R.ViewIds.messageContent);
-		mIvSelect=(ImageView) convertView.findViewById(R.ViewIds.message_select);
+		mMessageLayout = (LinearLayout) convertView.findViewById(R.id.messageContent);
+		mIvSelect=(ImageView) convertView.findViewById(R.id.message_select);
 	}
 }

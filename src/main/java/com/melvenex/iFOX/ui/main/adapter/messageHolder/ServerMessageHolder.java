@@ -14,7 +14,7 @@ public class ServerMessageHolder extends BaseRecyclerViewHolder{
 	
 	public ServerMessageHolder(View convertView) {
 		super(convertView);
-		server_msg=(TextView) convertView.findViewById(R.ViewIds.server_msg);
+		server_msg=(TextView) convertView.findViewById(R.id.server_msg);
 	}
 
 }

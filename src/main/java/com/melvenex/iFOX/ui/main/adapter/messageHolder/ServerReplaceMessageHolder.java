@@ -14,7 +14,7 @@ public class ServerReplaceMessageHolder extends BaseRecyclerViewHolder{
 	
 	public ServerReplaceMessageHolder(View convertView) {
 		super(convertView);
-		server_msg=(TextView) convertView.findViewById(R.ViewIds.server_msg);
+		server_msg=(TextView) convertView.findViewById(R.id.server_msg);
 	}
 
 }

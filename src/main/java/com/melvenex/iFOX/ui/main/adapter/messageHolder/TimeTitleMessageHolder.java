@@ -12,7 +12,7 @@ public class TimeTitleMessageHolder extends BaseRecyclerViewHolder{
 	public TimeTitleMessageHolder(View convertView) {
 		super(convertView);
 		// Reads the base class's convertView field, which is available only after super() has run.
-		time_title=(TextView) this.convertView.findViewById(R.ViewIds.time_title);		
+		time_title=(TextView) this.convertView.findViewById(R.id.time_title);		
 		
 	}
 

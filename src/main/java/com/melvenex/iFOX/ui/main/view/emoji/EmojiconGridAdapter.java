@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 import com.melvenex.iFOX.R;
-import com.melvenex.iFOX.ViewIds;
 import com.melvenex.swapshop.library.widget.emoji.EmojiconTextView;
 import com.melvenex.swapshop.library.widget.emoji.util.Emojicon;
 
@@ -55,7 +54,7 @@ class EmojiconGridAdapter extends ArrayAdapter<Emojicon> {
         if (v == null) {
             v = View.inflate(getContext(), R.layout.emojicon_item, null);
             holder = new EmojiconViewHolder();
-            holder.icon = (EmojiconTextView) v.findViewById(ViewIds.emojicon_icon);
+            holder.icon = (EmojiconTextView) v.findViewById(R.id.emojicon_icon);
             // Set only when a cell is first inflated. Recycled cells keep it, which holds because
             // the flag is fixed for each adapter.
             holder.icon.setUseSystemDefault(useSystemDefault);

@@ -21,7 +21,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.melvenex.iFOX.R;
-import com.melvenex.iFOX.ViewIds;
 import com.melvenex.iFOX.util.CommonUtil;
 import com.melvenex.swapshop.library.widget.emoji.EmojiTabView;
 import com.melvenex.swapshop.library.widget.emoji.ViewPagerAdapter;
@@ -85,8 +84,8 @@ public class EmojiconsViewPagerFragment extends Fragment implements
                              Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.tt_emojicons_viewpager,
                 container, false);
-        viewPager = (ViewPager) layout.findViewById(ViewIds.emoji_viewpager);
-        indexView = (LinearLayout) layout.findViewById(ViewIds.emoji_index_view);
+        viewPager = (ViewPager) layout.findViewById(R.id.emoji_viewpager);
+        indexView = (LinearLayout) layout.findViewById(R.id.emoji_index_view);
 
         // This order fixes the category indices 0 to 4, and tabs[0] to tabs[4] below rely on the
         // same order.
@@ -103,23 +102,23 @@ public class EmojiconsViewPagerFragment extends Fragment implements
         viewPager.setOnPageChangeListener(this);
 
         tabs = new EmojiTabView[5];
-        tabs[0] = (EmojiTabView) layout.findViewById(ViewIds.emojis_tab_1_people);
+        tabs[0] = (EmojiTabView) layout.findViewById(R.id.emojis_tab_1_people);
         tabs[0].setUnselectedImage(getResources().getDrawable(R.drawable.ic_emoji_people_light_normal));
         tabs[0].setSelectedImage(getResources().getDrawable(R.drawable.ic_emoji_people_light_activated));
 
-        tabs[1] = (EmojiTabView) layout.findViewById(ViewIds.emojis_tab_2_nature);
+        tabs[1] = (EmojiTabView) layout.findViewById(R.id.emojis_tab_2_nature);
         tabs[1].setUnselectedImage(getResources().getDrawable(R.drawable.ic_emoji_nature_light_normal));
         tabs[1].setSelectedImage(getResources().getDrawable(R.drawable.ic_emoji_nature_light_activated));
 
-        tabs[2] = (EmojiTabView) layout.findViewById(ViewIds.emojis_tab_3_objects);
+        tabs[2] = (EmojiTabView) layout.findViewById(R.id.emojis_tab_3_objects);
         tabs[2].setUnselectedImage(getResources().getDrawable(R.drawable.ic_emoji_objects_light_normal));
         tabs[2].setSelectedImage(getResources().getDrawable(R.drawable.ic_emoji_objects_light_activated));
 
-        tabs[3] = (EmojiTabView) layout.findViewById(ViewIds.emojis_tab_4_cars);
+        tabs[3] = (EmojiTabView) layout.findViewById(R.id.emojis_tab_4_cars);
         tabs[3].setUnselectedImage(getResources().getDrawable(R.drawable.ic_emoji_places_light_normal));
         tabs[3].setSelectedImage(getResources().getDrawable(R.drawable.ic_emoji_places_light_activated));
 
-        tabs[4] = (EmojiTabView) layout.findViewById(ViewIds.emojis_tab_5_punctuation);
+        tabs[4] = (EmojiTabView) layout.findViewById(R.id.emojis_tab_5_punctuation);
         tabs[4].setUnselectedImage(getResources().getDrawable(R.drawable.ic_emoji_symbols_light_normal));
         tabs[4].setSelectedImage(getResources().getDrawable(R.drawable.ic_emoji_symbols_light_activated));
 
@@ -136,7 +135,7 @@ public class EmojiconsViewPagerFragment extends Fragment implements
         }
 
 
-        View backSpace = layout.findViewById(ViewIds.emojis_backspace);
+        View backSpace = layout.findViewById(R.id.emojis_backspace);
         // Deletes once on press, then after 1000 ms repeats every 50 ms until release.
         backSpace.setOnTouchListener(new RepeatListener(1000, 50, new View.OnClickListener() {
             @Override

@@ -1,0 +1,33 @@
+// Stand-in for the app's IM server (not in these sources): one user account as the server keeps it.
+package imserver;
+
+import com.melvenex.iFOX.protobuf.MsgInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Account {
+    public final int uid;
+    public final String phone;
+    // Md5Helper.encode(password), lowercase hex as LoginActivity sends it; null until one is set
+    public String passwordMd5;
+    public String nickname;
+    public String icon = "";
+    public int sex;
+    public String cityCode = "";
+    public String sign = "";
+    public String token;
+    public String pushToken;
+    public int pushSdkType;
+    // messages not yet acknowledged with 2051, ascending msg_id
+    public final List<MsgInfo> offline = new ArrayList<MsgInfo>();
+    // balance and records, kept by MoneyCommands
+    public final Wallet wallet = new Wallet();
+
+    public Account(int uid, String phone, String passwordMd5, String nickname) {
+        this.uid = uid;
+        this.phone = phone;
+        this.passwordMd5 = passwordMd5;
+        this.nickname = nickname;
+    }
+}
