@@ -112,7 +112,8 @@ class AccountCommands {
     private Message relogin(Session session, Frame request, Account caller) throws IOException {
         ClientReloginReq req = ClientReloginReq.ADAPTER.decode(request.body);
         if (caller == null || req.uid == null || req.uid != caller.uid) {
-            return new ClientReloginAns.Builder().result_code(ImServer.RESULT_TOKEN_ERROR)
+            return new ClientReloginAns.Builder()
+                    .result_code(request.uid == 0 ? ImServer.RESULT_NOT_LOGGED_IN : ImServer.RESULT_TOKEN_ERROR)
                     .result_string("登录已失效，请重新登录").build();
         }
         server.bind(caller, session);

@@ -126,7 +126,7 @@ public class ContactCommands {
         int hash = Objects.hash(friends, groups, needBindPhone);
         int[] stamp = listStamps.get(caller.uid);
         if (stamp == null || stamp[0] != hash) {
-            lastStamp = Math.max(ImServer.now(), lastStamp + 1);
+            lastStamp = Math.max(MessageCommands.now(), lastStamp + 1);
             stamp = new int[]{hash, lastStamp};
             listStamps.put(caller.uid, stamp);
         }
@@ -165,7 +165,8 @@ public class ContactCommands {
         DecodeResultInfo.Builder info = new DecodeResultInfo.Builder().jump_type(0).default_value(text);
         if (text.matches("user:\\d{1,9}") && server.account(Integer.parseInt(text.substring(5))) != null) {
             info.jump_type(1).user_id(Integer.parseInt(text.substring(5)));
-        } else if (text.matches("group:\\d{1,9}")) {
+        } else if (text.matches("group:\\d{1,9}")
+                && server.group(Integer.parseInt(text.substring(6))) != null) {
             info.jump_type(2).group_id(Integer.parseInt(text.substring(6)));
         } else if (text.matches("(?i)https?://\\S+")) {
             info.jump_type(3).web_url(text);
@@ -207,7 +208,7 @@ public class ContactCommands {
             }
             apply.desc = str(req.apply_desc);
             apply.queryType = num(req.query_type);
-            apply.updateTime = ImServer.now();
+            apply.updateTime = MessageCommands.now();
             apply.endTime = apply.updateTime + APPLY_SECONDS;
             pushPendingCount(target.uid);
         } else if (operate == 2) {
@@ -249,10 +250,13 @@ public class ContactCommands {
 
     /**
      * object_type 1: the caller's switches for a chat with that user, read back as its
-     * user_attach_info (1009, 1011).
+     * user_attach_info (1009, 1011). Groups (object_type 2) are GroupCommands'.
      */
     private Message operateSetting(Session session, Frame request, Account caller) throws IOException {
         UserOperateSettingItemSwitchReq req = UserOperateSettingItemSwitchReq.ADAPTER.decode(request.body);
+        if (num(req.object_type) == 2) {
+            return GroupCommands.handleSwitch(server, caller, req);
+        }
         int uid = num(req.object_id);
         if (num(req.object_type) != 1 || server.account(uid) == null) {
             return new UserOperateSettingItemSwitchAns.Builder().result_code(RESULT_FAILED).result_string("用户不存在")
@@ -292,7 +296,7 @@ public class ContactCommands {
         report.type = num(req.report_type);
         report.object = num(req.report_object);
         report.explanation = str(req.explanation);
-        report.time = ImServer.now();
+        report.time = MessageCommands.now();
         reports.add(report);
         return new UserReportAndComplaintsAns.Builder().result_code(0).result_string("").is_need_kick_out_user(0)
                 .build();
@@ -320,8 +324,8 @@ public class ContactCommands {
     }
 
     private Message getApplies(Session session, Frame request, Account caller) throws IOException {
-        if (num(UserGetApplyInfoReq.ADAPTER.decode(request.body).apply_type) != 1) {
-            return new UserGetApplyInfoAns.Builder().result_code(RESULT_FAILED).result_string("不支持的申请类型").build();
+        if (num(UserGetApplyInfoReq.ADAPTER.decode(request.body).apply_type) == 2) {
+            return GroupCommands.applications(server, caller);
         }
         List<NewFriendsApplyNotice> list = new ArrayList<NewFriendsApplyNotice>();
         for (int i = applies.size() - 1; i >= 0; i--) {
@@ -334,7 +338,12 @@ public class ContactCommands {
     }
 
     private Message queryApply(Session session, Frame request, Account caller) throws IOException {
-        Apply apply = apply(UserQueryApplyStateReq.ADAPTER.decode(request.body).apply_id, caller);
+        Integer id = UserQueryApplyStateReq.ADAPTER.decode(request.body).apply_id;
+        Apply apply = apply(id, caller);
+        UserQueryApplyStateAns group = apply == null ? GroupCommands.applyState(server, caller, num(id)) : null;
+        if (group != null) {
+            return group;
+        }
         if (apply == null) {
             return new UserQueryApplyStateAns.Builder().result_code(RESULT_FAILED).result_string("申请不存在").build();
         }
@@ -348,6 +357,9 @@ public class ContactCommands {
      */
     private Message operateApply(Session session, Frame request, Account caller) throws IOException {
         UserOperateApplyReq req = UserOperateApplyReq.ADAPTER.decode(request.body);
+        if (num(req.apply_type) == 2) {
+            return GroupCommands.operateApply(server, caller, req);
+        }
         Apply apply = num(req.apply_type) == 1 ? apply(req.apply_id, caller) : null;
         int operate = num(req.operate);
         String error = apply == null || apply.to != caller.uid ? "申请不存在"
@@ -358,7 +370,7 @@ public class ContactCommands {
             return new UserOperateApplyAns.Builder().result_code(RESULT_FAILED).result_string(error).build();
         }
         apply.state = operate == 1 ? APPLY_ACCEPTED : APPLY_REFUSED;
-        apply.updateTime = ImServer.now();
+        apply.updateTime = MessageCommands.now();
         if (operate == 1) {
             makeFriends(apply.from, apply.to);
         }
@@ -391,7 +403,7 @@ public class ContactCommands {
     }
 
     private static int state(Apply a) {
-        return a.state == APPLY_PENDING && ImServer.now() >= a.endTime ? APPLY_EXPIRED : a.state;
+        return a.state == APPLY_PENDING && MessageCommands.now() >= a.endTime ? APPLY_EXPIRED : a.state;
     }
 
     /**

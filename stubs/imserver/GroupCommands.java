@@ -64,10 +64,6 @@ class GroupCommands {
         server.on(1101, true, this::query);
     }
 
-    static int now() {
-        return (int) (System.currentTimeMillis() / 1000);
-    }
-
     /**
      * Seed line: group &lt;gid&gt; &lt;owner uid&gt; &lt;member uids, comma separated&gt; &lt;name&gt;
      */
@@ -257,7 +253,7 @@ class GroupCommands {
                 }
                 group.notice = new GroupNoticeInfo.Builder()
                         .group_notice_content(in.group_notice_info == null ? "" : in.group_notice_info.group_notice_content)
-                        .update_time(now()).editor_uid(caller.uid).build();
+                        .update_time(MessageCommands.now()).editor_uid(caller.uid).build();
                 notice(group, caller.uid, nick(caller.uid) + "修改了群公告：" + group.notice.group_notice_content);
                 break;
             case 13:
@@ -321,11 +317,11 @@ class GroupCommands {
             for (Group.Application a : group.applications) {
                 if (a.uid == caller.uid && a.state == 1) {
                     application = a;
-                    a.time = now();
+                    a.time = MessageCommands.now();
                 }
             }
             if (application == null) {
-                group.applications.add(new Group.Application(nextApplyId++, caller.uid, joinType, now()));
+                group.applications.add(new Group.Application(nextApplyId++, caller.uid, joinType, MessageCommands.now()));
             }
             return answer(0, "", group.info(caller.uid));
         }
@@ -490,7 +486,7 @@ class GroupCommands {
                 } else {
                     a.state = 3;
                 }
-                a.time = now();
+                a.time = MessageCommands.now();
                 return new UserOperateApplyAns.Builder().result_code(0).result_string("")
                         .new_friends_apply_notice(commands.applyNotice(group, a)).group_info(group.info(caller.uid)).build();
             }

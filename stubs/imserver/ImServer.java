@@ -6,6 +6,7 @@ package imserver;
 
 import com.melvenex.iFOX.protobuf.CommonAns;
 import com.melvenex.iFOX.protobuf.GroupInfo;
+import com.melvenex.iFOX.protobuf.MsgInfo;
 import com.melvenex.iFOX.protobuf.UserDetailInfo;
 import com.melvenex.iFOX.protobuf.UserInfo;
 import com.melvenex.swapshop.library.utils.Md5Helper;
@@ -35,6 +36,7 @@ public class ImServer {
     public static final int DEFAULT_PORT = 8180;
     // PacketManager broadcasts a token error for this result and does not run the request's callback
     public static final int RESULT_TOKEN_ERROR = 1101;
+    public static final int RESULT_NOT_LOGGED_IN = 1;
 
     public interface Handler {
         /**
@@ -59,6 +61,10 @@ public class ImServer {
     private int nextUid = 10001;
     final GroupCommands groups;
     final MoneyCommands money;
+    public final MessageCommands messages;
+    public final ContactCommands contacts;
+    public final ProfileCommands profile;
+    public final FileStore files;
 
     private ServerSocket serverSocket;
     private final List<Session> sessions = new ArrayList<Session>();
@@ -66,7 +72,10 @@ public class ImServer {
     public ImServer() {
         functions.put(20002, 1); // wallet
         new AccountCommands(this);
-        new MessageCommands(this);
+        messages = new MessageCommands(this);
+        contacts = new ContactCommands(this);
+        profile = new ProfileCommands(this);
+        files = new FileStore(this);
         groups = new GroupCommands(this);
         money = new MoneyCommands(this);
     }
@@ -80,7 +89,9 @@ public class ImServer {
     /**
      * Seed lines, '#' starts a comment: account &lt;uid&gt; &lt;phone&gt; &lt;password&gt; &lt;nickname&gt;,
      * group &lt;gid&gt; &lt;owner uid&gt; &lt;member uids, comma separated&gt; &lt;name&gt;, balance &lt;uid&gt;
-     * &lt;cents&gt;, paypass &lt;uid&gt; &lt;pay password in plain text&gt;
+     * &lt;cents&gt;, paypass &lt;uid&gt; &lt;pay password in plain text&gt;, friend &lt;uid&gt; &lt;uid&gt;,
+     * service &lt;uid&gt; (the customer service account, 1067; else the lowest uid), app &lt;app_id&gt;
+     * &lt;name&gt; (an open platform app, 2013/2015)
      */
     public synchronized void loadSeed(InputStream seed) throws IOException {
         BufferedReader reader = new BufferedReader(new InputStreamReader(seed, StandardCharsets.UTF_8));
@@ -98,6 +109,12 @@ public class ImServer {
                 account(Integer.parseInt(p[1])).wallet.balance = Integer.parseInt(p[2]);
             } else if (p[0].equals("paypass") && p.length == 3) {
                 account(Integer.parseInt(p[1])).payPasswordMd5 = Md5Helper.encode(p[2]);
+            } else if (p[0].equals("friend") && p.length == 3) {
+                contacts.makeFriends(Integer.parseInt(p[1]), Integer.parseInt(p[2]));
+            } else if (p[0].equals("service") && p.length == 2) {
+                profile.serviceUid = Integer.parseInt(p[1]);
+            } else if (p[0].equals("app") && p.length >= 3) {
+                profile.apps.put(p[1], line.split("\\s+", 3)[2]);
             } else {
                 throw new IOException("bad seed line: " + line);
             }
@@ -143,6 +160,7 @@ public class ImServer {
         }, "imserver-accept");
         accept.setDaemon(true);
         accept.start();
+        files.start();
         log("listening on 127.0.0.1:" + port());
         return this;
     }
@@ -160,6 +178,7 @@ public class ImServer {
         for (Session session : new ArrayList<Session>(sessions)) {
             session.close();
         }
+        files.stop();
     }
 
     public synchronized Account addAccount(String phone, String password, String nickname) {
@@ -280,12 +299,12 @@ public class ImServer {
     synchronized UserDetailInfo detail(Account account, Account viewer) {
         boolean self = viewer != null && viewer.uid == account.uid;
         return new UserDetailInfo.Builder()
-                .user_info(userInfo(account))
-                .is_friend(0)
+                .user_info(userInfo(account, viewer))
+                .is_friend(viewer != null && viewer.friends.contains(account.uid) ? 1 : 0)
                 .phone(self ? account.phone : "")
                 .qr_code("user:" + account.uid)
                 .is_realname_auth(0)
-                .is_in_my_blacklist(0)
+                .is_in_my_blacklist(viewer != null && viewer.blacklist.contains(account.uid) ? 1 : 0)
                 .is_set_password(self && account.passwordMd5 != null ? 1 : 0)
                 .user_sex(account.sex)
                 .city_code(account.cityCode)
@@ -295,6 +314,22 @@ public class ImServer {
 
     UserInfo userInfo(Account account) {
         return new UserInfo.Builder().uid(account.uid).nickname(account.nickname).icon(account.icon).build();
+    }
+
+    /**
+     * With what viewer set for the user (remark, chat switches) as user_attach_info.
+     */
+    UserInfo userInfo(Account account, Account viewer) {
+        return userInfo(account).newBuilder().user_attach_info(viewer == null ? null : viewer.attach.get(account.uid))
+                .build();
+    }
+
+    /**
+     * A message the server makes (group notices, red packets, transfers): MessageCommands gives it its
+     * msg_id and msg_time, keeps it and delivers it to every party of its chat, the sender too.
+     */
+    synchronized MsgInfo deliverMessage(MsgInfo.Builder message) {
+        return messages.deliver(message);
     }
 
     void dispatch(Session session, Frame request) throws IOException {
@@ -315,7 +350,11 @@ public class ImServer {
             log("command " + request.command + " seq " + request.seq + " uid " + request.uid
                     + (caller == null ? " (no login)" : ""));
             if (caller == null && !openCommands.contains(request.command)) {
-                answer = Frame.reply(request, new CommonAns.Builder().result_code(RESULT_TOKEN_ERROR)
+                // 1101 tells a logged-in client its token is no longer valid; a client that never logged in
+                // (uid 0) only gets a plain error
+                answer = Frame.reply(request, request.uid == 0
+                        ? new CommonAns.Builder().result_code(RESULT_NOT_LOGGED_IN).result_string("请先登录").build()
+                        : new CommonAns.Builder().result_code(RESULT_TOKEN_ERROR)
                         .result_string("登录已失效，请重新登录").build());
             } else {
                 Message message = handler.handle(session, request, caller);

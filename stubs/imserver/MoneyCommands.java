@@ -191,7 +191,7 @@ class MoneyCommands {
     private int flow(Account account, int type, int cents, String tradeNo, String notes) {
         account.wallet.balance += type == 1 ? cents : -cents;
         int flowId = nextFlowId++;
-        int time = GroupCommands.now();
+        int time = MessageCommands.now();
         account.wallet.flows.add(new WalletBalanceExchangeInfo.Builder().flow_id(flowId).type(type).amount(yuan(cents))
                 .trade_no(tradeNo).notes(notes).update_time(date(time)).last_update_time(time).build());
         return flowId;
@@ -212,7 +212,7 @@ class MoneyCommands {
 
     private Order order(Account account, int kind, int targetId, int fee, String prefix) {
         int id = nextId++;
-        Order order = new Order(String.format(Locale.US, "%s%d%04d", prefix, GroupCommands.now(), id), id,
+        Order order = new Order(String.format(Locale.US, "%s%d%04d", prefix, MessageCommands.now(), id), id,
                 account.uid, kind, targetId, fee);
         orders.put(order.no, order);
         return order;
@@ -230,7 +230,7 @@ class MoneyCommands {
         if (payType == 2) {
             return "{\"appid\":\"imserver\",\"partnerid\":\"imserver\",\"prepayid\":\"" + order.no
                     + "\",\"package\":\"Sign=WXPay\",\"noncestr\":\"" + order.id + "\",\"timestamp\":\""
-                    + GroupCommands.now() + "\",\"sign\":\"imserver\"}";
+                    + MessageCommands.now() + "\",\"sign\":\"imserver\"}";
         }
         return "app_id=imserver&method=alipay.trade.app.pay&out_trade_no=" + order.no + "&total_amount="
                 + yuan(order.fee) + "&sign=imserver";
@@ -360,7 +360,7 @@ class MoneyCommands {
         }
         int id = nextId;
         Order order = order(caller, KIND_ENVELOPE, id, total, "E");
-        envelopes.put(id, new Envelope(id, d, caller.uid, GroupCommands.now(), order.no));
+        envelopes.put(id, new Envelope(id, d, caller.uid, MessageCommands.now(), order.no));
         return new UserGrantAliEnvelopeInfoAns.Builder().result_code(0).result_string("").pre_pay_info(prePay(order)).build();
     }
 
@@ -373,7 +373,7 @@ class MoneyCommands {
      */
     private AliEnvelopeDetailInfo envelopeDetail(Envelope envelope) {
         int state = envelope.got.size() >= intOf(envelope.request.envelope_count) ? 2
-                : GroupCommands.now() - envelope.createTime > ENVELOPE_EXPIRE_SECONDS ? 3 : 1;
+                : MessageCommands.now() - envelope.createTime > ENVELOPE_EXPIRE_SECONDS ? 3 : 1;
         return envelope.request.newBuilder()
                 .envelope_info(envelopeInfo(envelope))
                 .envelope_state(state)
@@ -446,7 +446,7 @@ class MoneyCommands {
                 int cap = Math.min(left - (n - 1), 2 * left / n);
                 amount = 1 + envelope.random.nextInt(cap);
             }
-            envelope.got.add(new EnvelopeUserGetInfo.Builder().user_id(caller.uid).amount(amount).time(GroupCommands.now()).build());
+            envelope.got.add(new EnvelopeUserGetInfo.Builder().user_id(caller.uid).amount(amount).time(MessageCommands.now()).build());
             if (intOf(d.envelope_info.pay_type) == 1) {
                 flow(caller, 1, amount, envelope.orderNo, "领取红包");
             }
@@ -521,7 +521,7 @@ class MoneyCommands {
                 .transfer_from_uid(caller.uid)
                 .transfer_to_uid(to.uid)
                 .transfer_state(1)
-                .transfer_create_time(GroupCommands.now())
+                .transfer_create_time(MessageCommands.now())
                 .transfer_desc(d.transfer_desc == null ? "" : d.transfer_desc)
                 .to_uid_nickname(to.nickname)
                 .build();
@@ -566,10 +566,10 @@ class MoneyCommands {
         }
         if (op == 1) {
             flow(caller, 1, info.transfer_amount, transfer.orderNo, "收到转账");
-            transfer.info = info.newBuilder().transfer_state(2).recv_transfer_acount_time(GroupCommands.now()).build();
+            transfer.info = info.newBuilder().transfer_state(2).recv_transfer_acount_time(MessageCommands.now()).build();
         } else if (op == 2) {
             flow(server.account(info.transfer_from_uid), 1, info.transfer_amount, transfer.orderNo, "转账退还");
-            transfer.info = info.newBuilder().transfer_state(3).return_transfer_time(GroupCommands.now()).build();
+            transfer.info = info.newBuilder().transfer_state(3).return_transfer_time(MessageCommands.now()).build();
         }
         if (op == 3) {
             deliverTransfer(info, info.transfer_from_uid, info.transfer_to_uid);
@@ -609,7 +609,7 @@ class MoneyCommands {
         int id = nextId;
         Order order = order(caller, KIND_RECHARGE, id, amount, "R");
         caller.wallet.recharges.add(new RechargeDetailInfo.Builder().recharge_amount(amount)
-                .recharge_time(GroupCommands.now()).recharge_id(id).state(1).build());
+                .recharge_time(MessageCommands.now()).recharge_id(id).state(1).build());
         return new UserRechargeAppointItemAns.Builder().result_code(0).result_string("")
                 .pay_type(payType).recharge_order_no(order.no).pay_info(payInfo(order, payType)).build();
     }
@@ -634,7 +634,7 @@ class MoneyCommands {
         if (w.account_id == null || w.account_id.isEmpty()) {
             return new UserApplyWithDrawAns.Builder().result_code(RESULT_FAILED).result_string("请填写提现账户").build();
         }
-        int time = GroupCommands.now();
+        int time = MessageCommands.now();
         String tradeNo = String.format(Locale.US, "W%d%04d", time, nextFlowId);
         int flowId = flow(caller, 2, amount, tradeNo, "提现");
         WithDrawInfo record = w.newBuilder().flow_id(flowId).with_draw_trade_no(tradeNo).state(1)
