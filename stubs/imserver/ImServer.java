@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.Map;
 import java.util.Set;
 
@@ -37,6 +38,9 @@ public class ImServer {
     // PacketManager broadcasts a token error for this result and does not run the request's callback
     public static final int RESULT_TOKEN_ERROR = 1101;
     public static final int RESULT_NOT_LOGGED_IN = 1;
+
+    /** heartbeats answered so far */
+    public final AtomicInteger heartbeats = new AtomicInteger();
 
     public interface Handler {
         /**
@@ -335,6 +339,7 @@ public class ImServer {
     void dispatch(Session session, Frame request) throws IOException {
         if (request.command == 1) {
             // heartbeat: HeartBeatManager only needs some reply on command 2 with its sequence
+            heartbeats.incrementAndGet();
             session.send(Frame.reply(request, null));
             return;
         }
