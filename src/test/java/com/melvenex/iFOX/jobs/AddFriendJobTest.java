@@ -1,0 +1,80 @@
+package com.melvenex.iFOX.jobs;
+
+import static com.melvenex.iFOX.AppHarness.texts;
+import static org.junit.Assert.assertEquals;
+
+import com.melvenex.iFOX.AppHarness;
+import com.melvenex.iFOX.R;
+import com.melvenex.iFOX.ui.main.AddFriendActivity;
+import com.melvenex.iFOX.ui.main.EditUesrApplyInfoActivity;
+import com.melvenex.iFOX.ui.main.MainActivity;
+import com.melvenex.iFOX.ui.main.PersonInfoActivity;
+import com.melvenex.iFOX.ui.main.SearchFriendActivity;
+import com.melvenex.iFOX.ui.main.UserInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import imserver.ContactCommands;
+import imserver.ImServer;
+
+/** Job 15: send friend requests from the search results. */
+@RunWith(RobolectricTestRunner.class)
+public class AddFriendJobTest {
+    private ImServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void sendsRequestsToBobAndCarol() throws Exception {
+        MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
+        AppHarness.clickTab(main, R.id.main_tab_friend);
+        main.findViewById(R.id.item_add_user).performClick();
+        AddFriendActivity add = AppHarness.next(AddFriendActivity.class);
+        AppHarness.click(add, R.id.search_friend);
+        final SearchFriendActivity search = AppHarness.next(SearchFriendActivity.class);
+
+        for (String name : new String[]{"Bob", "Carol"}) {
+            AppHarness.type(search, R.id.search_friend_content, name);
+            AppHarness.click(search, R.id.search_user_content_layout);
+            AppHarness.waitFor(() -> texts(search.findViewById(R.id.tt_recycler_view)).contains(name));
+            AppHarness.clickText(search, name);
+            final UserInfoActivity user = AppHarness.next(UserInfoActivity.class);
+            AppHarness.waitFor(() -> texts(user.findViewById(R.id.user_btn_send_message)).contains("加为好友"));
+            AppHarness.click(user, R.id.user_btn_send_message);
+            final EditUesrApplyInfoActivity apply = AppHarness.next(EditUesrApplyInfoActivity.class);
+            assertEquals("我是Alice", texts(apply.findViewById(R.id.apply_info)).trim());
+            AppHarness.type(apply, R.id.apply_info, "我是Alice，加个好友");
+            AppHarness.clickText(apply, "完成");
+            AppHarness.waitFor(apply::isFinishing);
+            assertEquals("好友验证消息已发送，等待对方验证", ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(2, server.contacts.applies().size());
+        for (ContactCommands.Apply apply : server.contacts.applies()) {
+            assertEquals(10001, apply.from);
+            assertEquals("我是Alice，加个好友", apply.desc);
+        }
+        assertEquals(10002, server.contacts.applies().get(0).to);
+        assertEquals(10003, server.contacts.applies().get(1).to);
+
+        // Her own number: the result opens her own profile, not a request.
+        AppHarness.type(search, R.id.search_friend_content, AppHarness.ALICE_PHONE);
+        AppHarness.click(search, R.id.search_user_content_layout);
+        AppHarness.waitFor(() -> texts(search.findViewById(R.id.tt_recycler_view)).contains("Alice"));
+        AppHarness.clickText(search, "Alice");
+        AppHarness.next(PersonInfoActivity.class);
+        assertEquals(2, server.contacts.applies().size());
+    }
+}
