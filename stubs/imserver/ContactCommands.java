@@ -102,6 +102,34 @@ public class ContactCommands {
         }
     }
 
+    /**
+     * A friend application from one user to another (1025 operate 1): a pending one is renewed, and
+     * the receiver is pushed its count of pending applications (1060).
+     */
+    public Apply applyFriend(int from, int to, String desc, int queryType) {
+        synchronized (server) {
+            Apply apply = null;
+            for (Apply a : applies) {
+                if (a.from == from && a.to == to && state(a) == APPLY_PENDING) {
+                    apply = a;
+                }
+            }
+            if (apply == null) {
+                apply = new Apply();
+                apply.id = applies.size() + 1;
+                apply.from = from;
+                apply.to = to;
+                applies.add(apply);
+            }
+            apply.desc = desc;
+            apply.queryType = queryType;
+            apply.updateTime = MessageCommands.now();
+            apply.endTime = apply.updateTime + APPLY_SECONDS;
+            pushPendingCount(to);
+            return apply;
+        }
+    }
+
     public List<Apply> applies() {
         synchronized (server) {
             return new ArrayList<Apply>(applies);
@@ -193,24 +221,7 @@ public class ContactCommands {
             return new UserOperateFriendShipAns.Builder().result_code(RESULT_FAILED).result_string(error).build();
         }
         if (operate == 1) {
-            Apply apply = null;
-            for (Apply a : applies) {
-                if (a.from == caller.uid && a.to == target.uid && state(a) == APPLY_PENDING) {
-                    apply = a;
-                }
-            }
-            if (apply == null) {
-                apply = new Apply();
-                apply.id = applies.size() + 1;
-                apply.from = caller.uid;
-                apply.to = target.uid;
-                applies.add(apply);
-            }
-            apply.desc = str(req.apply_desc);
-            apply.queryType = num(req.query_type);
-            apply.updateTime = MessageCommands.now();
-            apply.endTime = apply.updateTime + APPLY_SECONDS;
-            pushPendingCount(target.uid);
+            applyFriend(caller.uid, target.uid, str(req.apply_desc), num(req.query_type));
         } else if (operate == 2) {
             caller.friends.remove(target.uid);
             target.friends.remove(caller.uid);
