@@ -35,12 +35,13 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        initLayout(inflater, container, savedInstanceState);
-        isViewCreated = true;
-        // Registered only once the views exist, because onAction works on them.
+        // Registered before initLayout, whose requests may be answered before it returns; onAction
+        // works on the views, and MAIN events from the socket threads arrive after this returns.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        initLayout(inflater, container, savedInstanceState);
+        isViewCreated = true;
         return mRootView;
     }
 
