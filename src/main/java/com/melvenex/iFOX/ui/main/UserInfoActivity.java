@@ -23,8 +23,10 @@ import com.melvenex.iFOX.core.local.manager.MessageInfoManager;
 import com.melvenex.iFOX.core.local.manager.UserDbManager;
 import com.melvenex.iFOX.entity.RecentContact;
 import com.melvenex.iFOX.protobuf.FunctionItemInfo;
+import com.melvenex.iFOX.protobuf.MsgContentInfo;
 import com.melvenex.iFOX.protobuf.NewFriendsApplyNotice;
 import com.melvenex.iFOX.protobuf.UserDetailInfo;
+import com.melvenex.iFOX.protobuf.VisitingCard;
 import com.melvenex.iFOX.ui.main.popwindow.CallTypePopupWindow;
 import com.melvenex.iFOX.ui.utils.IMUIHelper;
 import com.melvenex.iFOX.util.CommonUtil;
@@ -282,6 +284,12 @@ public class UserInfoActivity extends BaseActivity
                 startActivity(intent);
             } else if (id == R.id.send_business_card) {
                 // 发送名片
+                Intent intent = new Intent(UserInfoActivity.this, ChooseUserSendMsgActivity.class);
+                intent.putExtra("message_info", new MsgContentInfo.Builder().msg_content_type(15)
+                        .visiting_card(new VisitingCard.Builder().icon(userDetailInfo.user_info.icon)
+                                .name(userDetailInfo.user_info.nickname).uid(userDetailInfo.user_info.uid)
+                                .show_content("个人名片").build()).build());
+                startActivity(intent);
             } else if (id == R.id.add_blacklist) {
                 // 加黑名单
                 if (CommonUtil.equal(userDetailInfo.is_in_my_blacklist, 0)) {
