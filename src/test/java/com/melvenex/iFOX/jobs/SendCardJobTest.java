@@ -1,10 +1,12 @@
 package com.melvenex.iFOX.jobs;
 
+import static com.melvenex.iFOX.AppHarness.clickText;
+import static com.melvenex.iFOX.AppHarness.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melvenex.iFOX.AppHarness;
@@ -53,24 +55,25 @@ public class SendCardJobTest {
         main.findViewById(R.id.main_tab_friend).findViewById(R.id.tab_btn_container).performClick();
         View contacts = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FriendInfoFragment).findFirst().get().getView();
-        AppHarness.waitFor(() -> find(contacts, "Bob") != null);
-        click(contacts, "Bob");
+        AppHarness.waitFor(() -> findText(contacts, "Bob") != null);
+        clickText(contacts, "Bob");
         UserInfoActivity bob = AppHarness.next(UserInfoActivity.class);
         AppHarness.click(bob, R.id.send_business_card);
 
         ChooseUserSendMsgActivity chooser = AppHarness.next(ChooseUserSendMsgActivity.class);
         View list = chooser.findViewById(R.id.recycler_view);
-        AppHarness.waitFor(() -> find(list, "Bob") != null && find(list, "Carol") != null);
+        AppHarness.waitFor(() -> findText(list, "Bob") != null && findText(list, "Carol") != null);
         AppHarness.type(chooser, R.id.search_contact, "Car");
         AppHarness.idle();
-        assertEquals(null, find(list, "Bob"));
-        click(list, "Carol");
+        assertEquals(null, findText(list, "Bob"));
+        clickText(list, "Carol");
         // cancelled once: nothing goes out
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.share_cancel);
-        click(list, "Carol");
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_cancel).performClick();
+        clickText(list, "Carol");
+        Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.share_text_msg)).setText("这是Bob的名片");
-        click(dialog, R.id.share_confirm);
+        dialog.findViewById(R.id.share_confirm).performClick();
+        AppHarness.idle();
         assertTrue(chooser.isFinishing());
 
         AppHarness.waitFor(() -> server.messages.history(0, 10001, 10003).size() == 3);
@@ -79,36 +82,5 @@ public class SendCardJobTest {
         assertEquals("Bob", chat.get(1).msg_content.visiting_card.name);
         assertEquals("这是Bob的名片", chat.get(2).msg_content.string_content);
         assertEquals(1, server.messages.history(0, 10001, 10002).size());
-    }
-
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        AppHarness.idle();
-    }
-
-    /** Clicks the row that shows the text. */
-    private static void click(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppHarness.idle();
-    }
-
-    private static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
