@@ -85,6 +85,27 @@ public final class AppHarness {
         shadowOf(manager).setTasks(Collections.singletonList(task));
     }
 
+    /** An implicit intent from outside the app (a browser, another app), given the activity its filters match. */
+    public static Intent resolve(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        return intent.setComponent(app.getPackageManager().resolveActivity(intent, 0).getComponentInfo()
+                .getComponentName());
+    }
+
+    /** Waits until the app starts an activity of the class named (its own or another app's), and gives its intent. */
+    public static Intent started(final String className) throws Exception {
+        final Intent[] started = new Intent[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return started[0] != null && started[0].getComponent() != null
+                        && className.equals(started[0].getComponent().getClassName());
+            }
+        });
+        return started[0];
+    }
+
     /** Waits until the app starts an activity of the expected class, and builds it. */
     public static <T extends Activity> T next(final Class<T> expected) throws Exception {
         final Intent[] started = new Intent[1];

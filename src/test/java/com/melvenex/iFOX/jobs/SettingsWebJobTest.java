@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
@@ -72,9 +71,7 @@ public class SettingsWebJobTest {
         // a browser link to the deep link, resolved by the system from the manifest
         String help = "http://127.0.0.1:" + web.getAddress().getPort() + "/help";
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("aoelailiao://platformapi/webView?jumpUrl=" + Uri.encode(help)));
-        link.setComponent(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0)
-                .getComponentInfo().getComponentName());
-        WebViewActivity page = AppHarness.start(link);
+        WebViewActivity page = AppHarness.start(AppHarness.resolve(link));
         BridgeWebView bridge = showPage(page, help);
 
         // the page's JS bridge: a web link, a routed screen, and a route this version does not have
