@@ -1,0 +1,79 @@
+package com.melvenex.iFOX.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.melvenex.iFOX.AppHarness;
+import com.melvenex.iFOX.R;
+import com.melvenex.iFOX.ui.request.RequestReceiveActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+
+import imserver.ImServer;
+
+/** Job 60: another app asks to log in with this app; the user authorizes it and the app gets a code. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorizeAppJobTest {
+    private static final String APP = "com.example.shop";
+    private static final String ENTRY = APP + ".aoeapi.AOEEntryActivity";
+    private ImServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startServer();
+        server.loadSeed(new ByteArrayInputStream("app shop01 好物商城".getBytes(StandardCharsets.UTF_8)));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void twoAuthorizationsGiveTwoCodesAndBadDataIsRefused() throws Exception {
+        AppHarness.login(AppHarness.ALICE_PHONE, "123456");
+        // the other app's request without its state
+        authorize(new JSONObject().put("scope", "user_info"));
+        assertEquals("{\"result\":1,\"msg\":\"data error\"}", AppHarness.started(ENTRY).getStringExtra("reason"));
+
+        String first = grant("s1");
+        String second = grant("s2");
+        assertEquals(false, first.equals(second));
+        assertEquals(10001, (int) server.profile.authorizedUid(first));
+        assertEquals(10001, (int) server.profile.authorizedUid(second));
+    }
+
+    /** Authorizes on the screen; the code the other app gets back with its state. */
+    private String grant(String state) throws Exception {
+        RequestReceiveActivity auth = authorize(new JSONObject().put("scope", "user_info").put("state", state));
+        AppHarness.waitFor(() -> auth.findViewById(R.id.app_name) != null);
+        assertEquals("好物商城", ((TextView) auth.findViewById(R.id.app_name)).getText().toString());
+        AppHarness.click(auth, R.id.confirm);
+        Intent answer = AppHarness.started(ENTRY);
+        assertEquals(0, answer.getIntExtra("result", -1));
+        JSONObject info = new JSONObject(answer.getStringExtra("extra_data"));
+        assertEquals("shop01", info.getString("app_id"));
+        assertEquals(state, info.getString("state"));
+        return info.getString("code");
+    }
+
+    /** The other app's intent, with the activity the system picks for it. */
+    private static RequestReceiveActivity authorize(JSONObject actionData) throws Exception {
+        String data = new JSONObject().put("appId", "shop01").put("packageName", APP).put("actionType", 2)
+                .put("actionData", actionData.toString()).toString();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("aoelailiao://platformapi/requestReceive?data="
+                + Uri.encode(data)));
+        return AppHarness.start(AppHarness.resolve(intent));
+    }
+}
