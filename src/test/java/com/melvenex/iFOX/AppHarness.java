@@ -86,6 +86,27 @@ public final class AppHarness {
         shadowOf(manager).setTasks(Collections.singletonList(task));
     }
 
+    /** An implicit intent from outside the app (a browser, another app), given the activity its filters match. */
+    public static Intent resolve(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        return intent.setComponent(app.getPackageManager().resolveActivity(intent, 0).getComponentInfo()
+                .getComponentName());
+    }
+
+    /** Waits until the app starts an activity of the class named (its own or another app's), and gives its intent. */
+    public static Intent started(final String className) throws Exception {
+        final Intent[] started = new Intent[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return started[0] != null && started[0].getComponent() != null
+                        && className.equals(started[0].getComponent().getClassName());
+            }
+        });
+        return started[0];
+    }
+
     /** Waits until the app starts an activity of the expected class, and builds it. */
     public static <T extends Activity> T next(final Class<T> expected) throws Exception {
         final Intent[] started = new Intent[1];
@@ -206,5 +227,29 @@ public final class AppHarness {
         type(login, R.id.login_et_password, password);
         click(login, R.id.login_btn_login);
         return next(MainActivity.class);
+    }
+
+    /** The view under root whose text is text (a list row, a popup item, a dialog button). */
+    public static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = findText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing text, or the nearest clickable parent of it (a list row). */
+    public static void clickText(View root, String text) {
+        View view = findText(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
     }
 }
