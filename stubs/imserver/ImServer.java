@@ -328,7 +328,7 @@ public class ImServer {
      * A message the server makes (group notices, red packets, transfers): MessageCommands gives it its
      * msg_id and msg_time, keeps it and delivers it to every party of its chat, the sender too.
      */
-    synchronized MsgInfo deliverMessage(MsgInfo.Builder message) {
+    public synchronized MsgInfo deliverMessage(MsgInfo.Builder message) {
         return messages.deliver(message);
     }
 

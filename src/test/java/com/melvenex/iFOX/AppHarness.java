@@ -8,7 +8,9 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melvenex.iFOX.core.local.ActivityService;
@@ -17,7 +19,9 @@ import com.melvenex.iFOX.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -49,6 +53,9 @@ public final class AppHarness {
     /** Android creates ActivityService for the screens that bind it. */
     public static ActivityService bindService() {
         Application app = RuntimeEnvironment.getApplication();
+        // the device's notification sound, which the app rings for a new message
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Settings.System.DEFAULT_NOTIFICATION_URI),
+                new ShadowMediaPlayer.MediaInfo(500, 0));
         ActivityService service = Robolectric.buildService(ActivityService.class).create().startCommand(0, 1).get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ActivityService.class),
                 service.onBind(null));
@@ -135,5 +142,39 @@ public final class AppHarness {
         type(login, R.id.login_et_password, password);
         click(login, R.id.login_btn_login);
         return next(MainActivity.class);
+    }
+
+    /** The view under root whose text is text (a list row, a popup item, a dialog button). */
+    public static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = findText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Long-presses the list row showing text. */
+    public static void longClickText(View root, String text) {
+        View view = findText(root, text);
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
+        idle();
+    }
+
+    /** Clicks the view showing text, or the nearest clickable parent of it (a list row). */
+    public static void clickText(View root, String text) {
+        View view = findText(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
     }
 }
