@@ -9,13 +9,19 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melvenex.iFOX.core.local.ActivityService;
 import com.melvenex.iFOX.ui.main.LoginActivity;
+import com.melvenex.iFOX.protobuf.MsgContentInfo;
+import com.melvenex.iFOX.protobuf.MsgInfo;
 import com.melvenex.iFOX.ui.main.MainActivity;
+import com.melvenex.iFOX.ui.main.MessageActivity;
+import com.melvenex.iFOX.ui.main.fragment.RecentContactFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -176,5 +182,40 @@ public final class AppHarness {
         }
         view.performClick();
         idle();
+    }
+
+    /** Opens the chat from its row on the recent tab, named after the other side. */
+    public static MessageActivity openRecentChat(MainActivity main, final String name) throws Exception {
+        View list = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            list = fragment instanceof RecentContactFragment ? fragment.getView() : list;
+        }
+        final View recent = list;
+        waitFor(() -> findText(recent, name) != null);
+        clickText(recent, name);
+        return next(MessageActivity.class);
+    }
+
+    public static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The content of the popup window shown last (an operation list, a menu). */
+    public static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The list row (child of its RecyclerView) that holds the view. */
+    public static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** A text message from one user to another, sent by the server as it sends any message. */
+    public static MsgInfo textFrom(ImServer server, int from, int to, String text) {
+        return server.deliverMessage(new MsgInfo.Builder().is_group_msg(0).from_id(from).to_id(to).msg_show_type(1)
+                .msg_content(new MsgContentInfo.Builder().msg_content_type(1).string_content(text).build()));
     }
 }
