@@ -8,9 +8,11 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -217,5 +219,16 @@ public final class AppHarness {
     public static MsgInfo textFrom(ImServer server, int from, int to, String text) {
         return server.deliverMessage(new MsgInfo.Builder().is_group_msg(0).from_id(from).to_id(to).msg_show_type(1)
                 .msg_content(new MsgContentInfo.Builder().msg_content_type(1).string_content(text).build()));
+    }
+
+    /** A finger drag on the view by dy pixels: down pulls to refresh, up (negative) pulls to load more. */
+    public static void drag(View view, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
+        idle();
     }
 }
