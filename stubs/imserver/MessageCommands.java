@@ -3,7 +3,7 @@
 // through the receiver's offline queue: it is appended there and pushed (2004) if the receiver is
 // online, and it leaves the queue only when the app acks it (2051), so a push the app never handled
 // comes again with the offline pages (2053). Also revoke, forward, history, file lists, search,
-// screenshot notices, call records (2009) and the video sign (2011).
+// screenshot notices, burn after reading, call records (2009) and the video sign (2011).
 package imserver;
 
 import com.melvenex.iFOX.protobuf.AppointUserSystemNotifyInfo;
@@ -200,11 +200,24 @@ public class MessageCommands {
         }
         List<Integer> receivers = new ArrayList<Integer>(parties(isGroup, caller.uid, msg.to_id));
         receivers.remove(Integer.valueOf(caller.uid));
-        // share messages come without a show type; the receiving app needs one
+        // share messages come without a show type; the receiving app needs one. With burn after reading on
+        // for the chat, text, pictures and voice go out as show type 3
+        int type = num(msg.msg_content.msg_content_type);
         MsgInfo stored = post(msg.newBuilder().from_id(caller.uid).is_group_msg(isGroup)
-                .msg_show_type(msg.msg_show_type == null ? 1 : msg.msg_show_type), receivers);
+                .msg_show_type(type <= 3 && burns(caller, isGroup, msg.to_id) ? Integer.valueOf(3)
+                        : msg.msg_show_type == null ? Integer.valueOf(1) : msg.msg_show_type), receivers);
         return new ClientSendMsgToServerAns.Builder().result_code(0).result_string("").msg_info(stored)
                 .random_num(req.random_num).build();
+    }
+
+    /**
+     * The burn after reading switch (1041 item 1001) of the chat: either side's for a user, the group's.
+     */
+    private boolean burns(Account caller, int isGroup, int to) {
+        Account peer = isGroup == 0 ? server.account(to) : null;
+        return isGroup == 1 ? server.group(to).setting(1001) == 1
+                : num(ContactCommands.attach(caller, to).destory_readed) == 1
+                || num(ContactCommands.attach(peer, caller.uid).destory_readed) == 1;
     }
 
     /**
