@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -27,6 +28,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.Map;
 import java.util.Set;
 
@@ -37,6 +39,9 @@ public class ImServer {
     // PacketManager broadcasts a token error for this result and does not run the request's callback
     public static final int RESULT_TOKEN_ERROR = 1101;
     public static final int RESULT_NOT_LOGGED_IN = 1;
+
+    /** heartbeats answered so far */
+    public final AtomicInteger heartbeats = new AtomicInteger();
 
     public interface Handler {
         /**
@@ -136,7 +141,9 @@ public class ImServer {
      * Port 0 takes any free port; port() tells which.
      */
     public synchronized ImServer start(int port) throws IOException {
-        serverSocket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        serverSocket = new ServerSocket();
+        serverSocket.setReuseAddress(true);
+        serverSocket.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 50);
         final ServerSocket listening = serverSocket;
         Thread accept = new Thread(new Runnable() {
             @Override
@@ -335,6 +342,7 @@ public class ImServer {
     void dispatch(Session session, Frame request) throws IOException {
         if (request.command == 1) {
             // heartbeat: HeartBeatManager only needs some reply on command 2 with its sequence
+            heartbeats.incrementAndGet();
             session.send(Frame.reply(request, null));
             return;
         }
