@@ -10,6 +10,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,11 +22,17 @@ import android.widget.TextView;
 
 import com.melvenex.iFOX.core.local.ActivityService;
 import com.melvenex.iFOX.ui.main.LoginActivity;
+import com.melvenex.iFOX.protobuf.MsgContentInfo;
+import com.melvenex.iFOX.protobuf.MsgInfo;
 import com.melvenex.iFOX.ui.main.MainActivity;
+import com.melvenex.iFOX.ui.main.MessageActivity;
+import com.melvenex.iFOX.ui.main.fragment.RecentContactFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -55,6 +66,9 @@ public final class AppHarness {
     /** Android creates ActivityService for the screens that bind it. */
     public static ActivityService bindService() {
         Application app = RuntimeEnvironment.getApplication();
+        // the device's notification sound, which the app rings for a new message
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Settings.System.DEFAULT_NOTIFICATION_URI),
+                new ShadowMediaPlayer.MediaInfo(500, 0));
         ActivityService service = Robolectric.buildService(ActivityService.class).create().startCommand(0, 1).get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ActivityService.class),
                 service.onBind(null));
@@ -243,6 +257,16 @@ public final class AppHarness {
         return null;
     }
 
+    /** Long-presses the list row showing text. */
+    public static void longClickText(View root, String text) {
+        View view = findText(root, text);
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
+        idle();
+    }
+
     /** Clicks the view showing text, or the nearest clickable parent of it (a list row). */
     public static void clickText(View root, String text) {
         View view = findText(root, text);
@@ -250,6 +274,52 @@ public final class AppHarness {
             view = (View) view.getParent();
         }
         view.performClick();
+        idle();
+    }
+
+    /** Opens the chat from its row on the recent tab, named after the other side. */
+    public static MessageActivity openRecentChat(MainActivity main, final String name) throws Exception {
+        View list = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            list = fragment instanceof RecentContactFragment ? fragment.getView() : list;
+        }
+        final View recent = list;
+        waitFor(() -> findText(recent, name) != null);
+        clickText(recent, name);
+        return next(MessageActivity.class);
+    }
+
+    public static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The content of the popup window shown last (an operation list, a menu). */
+    public static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The list row (child of its RecyclerView) that holds the view. */
+    public static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** A text message from one user to another, sent by the server as it sends any message. */
+    public static MsgInfo textFrom(ImServer server, int from, int to, String text) {
+        return server.deliverMessage(new MsgInfo.Builder().is_group_msg(0).from_id(from).to_id(to).msg_show_type(1)
+                .msg_content(new MsgContentInfo.Builder().msg_content_type(1).string_content(text).build()));
+    }
+
+    /** A finger drag on the view by dy pixels: down pulls to refresh, up (negative) pulls to load more. */
+    public static void drag(View view, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
         idle();
     }
 }
