@@ -7,16 +7,26 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvenex.iFOX.core.local.ActivityService;
 import com.melvenex.iFOX.ui.main.LoginActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
+import com.melvenex.iFOX.ui.main.MessageActivity;
+import com.melvenex.iFOX.ui.main.UserInfoActivity;
+import com.melvenex.iFOX.ui.main.fragment.FriendInfoFragment;
+import com.melvenex.iFOX.ui.main.fragment.RecentContactFragment;
+import com.melvenex.iFOX.ui.main.view.WithEmptyViewRefreshRecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileInputStream;
@@ -135,5 +145,98 @@ public final class AppHarness {
         type(login, R.id.login_et_password, password);
         click(login, R.id.login_btn_login);
         return next(MainActivity.class);
+    }
+
+    /** Clicks the header's right entry: the text a screen added with its own listener, else the container. */
+    public static void clickHeaderRight(Activity activity) {
+        LinearLayout right = (LinearLayout) activity.findViewById(R.id.tab_right);
+        View last = right.getChildAt(right.getChildCount() - 1);
+        if (last != null && last.hasOnClickListeners()) {
+            last.performClick();
+        } else {
+            right.performClick();
+        }
+        idle();
+    }
+
+    /** Confirms the alert DialogUtil shows last. */
+    public static void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tt_alert_confirm).performClick();
+        idle();
+    }
+
+    /** The row of a list that shows the text, once the list laid it out; null if none does. */
+    public static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    public static View waitForRow(final RecyclerView list, final String text) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return row(list, text) != null;
+            }
+        });
+        return row(list, text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.equals(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The contacts tab, the friend's row, "send message" on the profile: the 1:1 chat. */
+    public static MessageActivity openChatWithFriend(MainActivity main, String nickname) throws Exception {
+        click(main, R.id.main_tab_friend);
+        RecyclerView friends = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FriendInfoFragment) {
+                friends = ((WithEmptyViewRefreshRecyclerView) fragment.getView().findViewById(R.id.tt_recycler_view))
+                        .getRecyclerView();
+            }
+        }
+        waitForRow(friends, nickname).performClick();
+        final UserInfoActivity profile = next(UserInfoActivity.class);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return profile.findViewById(R.id.user_btn_send_message).getVisibility() == View.VISIBLE;
+            }
+        });
+        click(profile, R.id.user_btn_send_message);
+        return next(MessageActivity.class);
+    }
+
+    /** The row at the adapter position, once the list laid it out. */
+    public static View rowAt(RecyclerView list, int position) {
+        row(list, "");
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static RecyclerView recentList(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RecentContactFragment) {
+                return ((WithEmptyViewRefreshRecyclerView) fragment.getView().findViewById(R.id.tt_recycler_view))
+                        .getRecyclerView();
+            }
+        }
+        return null;
     }
 }
