@@ -295,12 +295,16 @@ class GroupCommands {
         if (invited.isEmpty()) {
             return answer(RESULT_FAILED, "请选择群成员", null);
         }
-        Group group = addGroup(nextGid, caller.uid, invited, name == null ? "" : name);
+        return answer(0, "", create(caller.uid, invited, name).info(caller.uid));
+    }
+
+    Group create(int ownerUid, List<Integer> invited, String name) {
+        Group group = addGroup(nextGid, ownerUid, invited, name == null ? "" : name);
         if (group.name.isEmpty()) {
             group.name = nicks(new ArrayList<Integer>(group.members.keySet()).subList(0, Math.min(3, group.members.size())));
         }
-        notice(group, caller.uid, nick(caller.uid) + "邀请" + nicks(invited) + "加入了群聊");
-        return answer(0, "", group.info(caller.uid));
+        notice(group, ownerUid, nick(ownerUid) + "邀请" + nicks(invited) + "加入了群聊");
+        return group;
     }
 
     /**

@@ -221,6 +221,13 @@ public class ImServer {
         return groups.groups.get(gid);
     }
 
+    /**
+     * A group the owner makes with the members (as 1027 operate 1 does): each member gets its notice.
+     */
+    public synchronized Group createGroup(int ownerUid, String name, List<Integer> memberUids) {
+        return groups.create(ownerUid, memberUids, name);
+    }
+
     public synchronized List<Integer> groupMemberUids(int gid) {
         return groups.memberUids(gid);
     }

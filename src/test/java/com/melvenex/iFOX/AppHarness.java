@@ -19,6 +19,7 @@ import com.melvenex.iFOX.core.local.ActivityService;
 import com.melvenex.iFOX.ui.main.LoginActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.MessageActivity;
+import com.melvenex.iFOX.ui.main.RecentMessageInfoActivity;
 import com.melvenex.iFOX.ui.main.UserInfoActivity;
 import com.melvenex.iFOX.ui.main.fragment.FriendInfoFragment;
 import com.melvenex.iFOX.ui.main.fragment.RecentContactFragment;
@@ -238,5 +239,13 @@ public final class AppHarness {
             }
         }
         return null;
+    }
+
+    /** The conversations tab's row of the chat: the chat, and its details from the header. */
+    public static RecentMessageInfoActivity openChatDetails(MainActivity main, String name) throws Exception {
+        click(main, R.id.main_tab_recent);
+        waitForRow(recentList(main), name).performClick();
+        clickHeaderRight(next(MessageActivity.class));
+        return next(RecentMessageInfoActivity.class);
     }
 }
