@@ -4,8 +4,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.os.Looper;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import imserver.ImServer;
@@ -77,8 +80,18 @@ public final class AppHarness {
     public static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        inFront(activity);
         idle();
         return activity;
+    }
+
+    /** The system's running-task list, which the app reads to tell whether it is in front. */
+    public static void inFront(Activity activity) {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = activity.getComponentName();
+        task.baseActivity = activity.getComponentName();
+        ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(manager).setTasks(Collections.singletonList(task));
     }
 
     /** Waits until the app starts an activity of the expected class, and builds it. */
@@ -247,5 +260,16 @@ public final class AppHarness {
         waitForRow(recentList(main), name).performClick();
         clickHeaderRight(next(MessageActivity.class));
         return next(RecentMessageInfoActivity.class);
+    }
+
+    /** Android hands the result a finished screen set to the screen that started it for a result. */
+    public static void returnResult(Activity child, Activity parent) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
+                shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,0 +1,121 @@
+package com.melvenex.iFOX.jobs;
+
+import static com.melvenex.iFOX.AppHarness.click;
+import static com.melvenex.iFOX.AppHarness.clickHeaderRight;
+import static com.melvenex.iFOX.AppHarness.next;
+import static com.melvenex.iFOX.AppHarness.text;
+import static com.melvenex.iFOX.AppHarness.type;
+import static com.melvenex.iFOX.AppHarness.waitFor;
+import static com.melvenex.iFOX.AppHarness.waitForRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.melvenex.iFOX.AppHarness;
+import com.melvenex.iFOX.R;
+import com.melvenex.iFOX.ui.main.ChangeGroupOwnerActivity;
+import com.melvenex.iFOX.ui.main.EditGroupNoticeActivity;
+import com.melvenex.iFOX.ui.main.EditRemarkActivity;
+import com.melvenex.iFOX.ui.main.GroupManagerActivity;
+import com.melvenex.iFOX.ui.main.GroupNoticeActivity;
+import com.melvenex.iFOX.ui.main.RecentMessageInfoActivity;
+import com.melvenex.iFOX.ui.main.SelectGroupMemberActivity;
+import com.melvenex.iFOX.ui.main.SetGroupAdminActivity;
+import com.melvenex.iFOX.ui.main.view.WithEmptyViewRefreshRecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import imserver.Group;
+import imserver.ImServer;
+
+/** Job 45: the owner renames the group, sets her nickname, remark and notice, verification, an admin, a new owner. */
+@RunWith(RobolectricTestRunner.class)
+public class ManageGroupJobTest {
+    private ImServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startServer();
+        server.createGroup(10001, "读书会", Arrays.asList(10002, 10003));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens the row's editor in the group details, types the text and taps "完成". */
+    private void edit(RecentMessageInfoActivity info, int row, String value) throws Exception {
+        click(info, row);
+        EditRemarkActivity editor = next(EditRemarkActivity.class);
+        type(editor, R.id.remark_content, value);
+        clickHeaderRight(editor);
+    }
+
+    @Test
+    public void ownerManagesHerGroup() throws Exception {
+        final RecentMessageInfoActivity info = AppHarness.openChatDetails(AppHarness.login(AppHarness.ALICE_PHONE,
+                "123456"), "读书会");
+        final Group group = server.group(20002);
+        waitFor(() -> text(info, R.id.message_group_info_name_content).equals("读书会"));
+        edit(info, R.id.message_group_info_name, "");
+        AppHarness.waitForToast("群名称不能为空");
+        edit(info, R.id.message_group_info_name, "读书会2024");
+        waitFor(() -> text(info, R.id.message_group_info_name_content).equals("读书会2024"));
+        edit(info, R.id.message_group_info_my_info, "小A");
+        waitFor(() -> text(info, R.id.message_group_info_my_info_content).equals("小A"));
+        edit(info, R.id.message_group_info_remark, "书友");
+        waitFor(() -> text(info, R.id.message_group_info_remark_content).equals("书友"));
+        assertEquals("读书会2024", group.name);
+        assertEquals("小A", group.members.get(10001).nickname);
+        assertEquals("书友", group.members.get(10001).remark);
+
+        click(info, R.id.message_group_info_group_notice);
+        EditGroupNoticeActivity noticeEditor = next(EditGroupNoticeActivity.class);
+        type(noticeEditor, R.id.group_notice_edit, "周六读《活着》");
+        clickHeaderRight(noticeEditor);
+        waitFor(() -> text(info, R.id.message_group_info_group_notice_content_show).equals("周六读《活着》"));
+        click(info, R.id.message_group_info_group_notice_show);
+        final GroupNoticeActivity notice = next(GroupNoticeActivity.class);
+        clickHeaderRight(notice);
+        noticeEditor = next(EditGroupNoticeActivity.class);
+        type(noticeEditor, R.id.group_notice_edit, "改到周日");
+        clickHeaderRight(noticeEditor);
+        waitFor(() -> text(notice, R.id.group_notice_content).equals("改到周日"));
+        assertEquals("改到周日", group.notice.group_notice_content);
+
+        click(info, R.id.message_group_info_manager);
+        GroupManagerActivity manager = next(GroupManagerActivity.class);
+        manager.findViewById(R.id.group_manager_add_group_way).findViewById(R.id.switch_status).performClick();
+        waitFor(() -> group.setting(1002) == 1);
+
+        click(manager, R.id.group_manager_set_admin);
+        SetGroupAdminActivity admins = next(SetGroupAdminActivity.class);
+        click(admins, R.id.add_group_admin);
+        SelectGroupMemberActivity select = next(SelectGroupMemberActivity.class);
+        waitForRow((RecyclerView) select.findViewById(R.id.activity_create_group_user_info), "Bob").performClick();
+        AppHarness.idle();
+        clickHeaderRight(select);
+        AppHarness.returnResult(select, admins);
+        waitForRow((RecyclerView) admins.findViewById(R.id.group_admin_content), "Bob");
+        assertEquals(Arrays.asList(10002), group.admins);
+
+        click(manager, R.id.group_manager_change_owner);
+        ChangeGroupOwnerActivity owner = next(ChangeGroupOwnerActivity.class);
+        waitForRow(((WithEmptyViewRefreshRecyclerView) owner.findViewById(R.id.tt_recycler_view)).getRecyclerView(),
+                "Carol").performClick();
+        AppHarness.idle();
+        AppHarness.confirmDialog();
+        waitFor(() -> manager.isFinishing());
+        assertEquals(10003, group.ownerUid);
+        waitFor(() -> info.findViewById(R.id.message_group_info_manager).getVisibility() == View.GONE);
+    }
+}
