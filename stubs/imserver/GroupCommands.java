@@ -9,6 +9,7 @@ import com.melvenex.iFOX.protobuf.ClientGetGroupInfoReq;
 import com.melvenex.iFOX.protobuf.GroupInfo;
 import com.melvenex.iFOX.protobuf.GroupMemberUserInfo;
 import com.melvenex.iFOX.protobuf.GroupNoticeInfo;
+import com.melvenex.iFOX.protobuf.GroupUserInviteMsgInfo;
 import com.melvenex.iFOX.protobuf.MsgContentInfo;
 import com.melvenex.iFOX.protobuf.MsgInfo;
 import com.melvenex.iFOX.protobuf.NewFriendsApplyNotice;
@@ -169,17 +170,13 @@ class GroupCommands {
             case 3:
                 return leave(group, caller);
             case 4: {
-                List<Integer> added = new ArrayList<Integer>();
+                List<Integer> uids = new ArrayList<Integer>();
                 for (GroupMemberUserInfo m : listed) {
-                    if (m.member_uid != null && server.account(m.member_uid) != null
-                            && !group.members.containsKey(m.member_uid)) {
-                        group.addMember(m.member_uid, 0, caller.uid);
-                        added.add(m.member_uid);
+                    if (m.member_uid != null) {
+                        uids.add(m.member_uid);
                     }
                 }
-                if (!added.isEmpty()) {
-                    notice(group, caller.uid, nick(caller.uid) + "邀请" + nicks(added) + "加入了群聊");
-                }
+                invite(group, caller.uid, uids);
                 break;
             }
             case 5: {
@@ -308,11 +305,40 @@ class GroupCommands {
     }
 
     /**
+     * Adds the users to the group. With join verification (item 1002) on, a member who is neither
+     * owner nor admin only invites them: each gets an invitation message (content type 17) from the
+     * inviter, which opens InviteGroupInfoActivity.
+     */
+    void invite(Group group, int inviterUid, List<Integer> uids) {
+        List<Integer> added = new ArrayList<Integer>();
+        for (int uid : uids) {
+            if (server.account(uid) == null || group.members.containsKey(uid) || added.contains(uid)) {
+                continue;
+            }
+            if (group.setting(1002) == 1 && !group.isManager(inviterUid)) {
+                server.deliverMessage(new MsgInfo.Builder().is_group_msg(0).from_id(inviterUid).to_id(uid)
+                        .msg_show_type(1)
+                        .msg_content(new MsgContentInfo.Builder().msg_content_type(17)
+                                .group_user_invite_info(new GroupUserInviteMsgInfo.Builder().invite_title("邀请你加入群聊")
+                                        .invite_desc(nick(inviterUid) + "邀请你加入群聊“" + group.name + "”")
+                                        .invite_group_id(group.gid).invite_group_icon_url(group.icon).build())
+                                .build()));
+            } else {
+                group.addMember(uid, 0, inviterUid);
+                added.add(uid);
+            }
+        }
+        if (!added.isEmpty()) {
+            notice(group, inviterUid, nick(inviterUid) + "邀请" + nicks(added) + "加入了群聊");
+        }
+    }
+
+    /**
      * With join verification (item 1002) on, a join becomes an application for the owner and the
      * admins (1065 apply type 2); the answer is still result 0, which the screens show as "request
      * sent".
      */
-    private Message join(Group group, Account caller, int joinType) {
+    Message join(Group group, Account caller, int joinType) {
         if (group.members.containsKey(caller.uid)) {
             return answer(RESULT_FAILED, "你已在该群聊中", null);
         }

@@ -228,6 +228,20 @@ public class ImServer {
         return groups.create(ownerUid, memberUids, name);
     }
 
+    /**
+     * What a member's 1027 operate 4 does: adds the users, or invites them (see GroupCommands.invite).
+     */
+    public synchronized void inviteToGroup(int inviterUid, int gid, List<Integer> uids) {
+        groups.invite(group(gid), inviterUid, uids);
+    }
+
+    /**
+     * What the user's 1027 operate 2 does: joins, or applies while join verification is on.
+     */
+    public synchronized void joinGroup(int uid, int gid, int joinType) {
+        groups.join(group(gid), account(uid), joinType);
+    }
+
     public synchronized List<Integer> groupMemberUids(int gid) {
         return groups.memberUids(gid);
     }

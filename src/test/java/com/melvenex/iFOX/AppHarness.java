@@ -18,10 +18,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvenex.iFOX.core.local.ActivityService;
+import com.melvenex.iFOX.ui.main.AddFriendActivity;
 import com.melvenex.iFOX.ui.main.LoginActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.MessageActivity;
 import com.melvenex.iFOX.ui.main.RecentMessageInfoActivity;
+import com.melvenex.iFOX.ui.main.SearchFriendActivity;
 import com.melvenex.iFOX.ui.main.UserInfoActivity;
 import com.melvenex.iFOX.ui.main.fragment.FriendInfoFragment;
 import com.melvenex.iFOX.ui.main.fragment.RecentContactFragment;
@@ -271,5 +273,38 @@ public final class AppHarness {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The view under root whose text is text (a list row, a popup item, a dialog button). */
+    public static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = findText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing text, or the nearest clickable parent of it (a list row). */
+    public static void clickText(View root, String text) {
+        View view = findText(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** The contacts tab's "add friend" row, its search row: the search screen. */
+    public static SearchFriendActivity openSearch(MainActivity main) throws Exception {
+        click(main, R.id.main_tab_friend);
+        main.findViewById(R.id.item_add_user).performClick();
+        AddFriendActivity add = next(AddFriendActivity.class);
+        click(add, R.id.search_friend);
+        return next(SearchFriendActivity.class);
     }
 }
