@@ -98,7 +98,7 @@ public class ApplyInfoAdapter extends WithHeaderViewRecyclerViewAdapter<NewFrien
      * adapter position.
      */
     public void updateApplyInfo(int applyId) {
-        for(int i = 0; i < getItemCount(); i++) {
+        for(int i = mHeaderViews.size(); i < getItemCount(); i++) {
             int position = getRealPosition(i);
             if(CommonUtil.equal(adapterItems.get(position).apply_id, applyId)) {
                 notifyItemChanged(i);
