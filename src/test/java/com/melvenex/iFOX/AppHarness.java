@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -18,9 +19,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvenex.iFOX.core.local.ActivityService;
+import com.melvenex.iFOX.ui.main.AddFriendActivity;
 import com.melvenex.iFOX.ui.main.LoginActivity;
 import com.melvenex.iFOX.protobuf.MsgContentInfo;
 import com.melvenex.iFOX.protobuf.MsgInfo;
@@ -31,6 +37,16 @@ import com.melvenex.iFOX.ui.main.fragment.RecentContactFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import com.melvenex.iFOX.ui.main.RecentMessageInfoActivity;
+import com.melvenex.iFOX.ui.main.SearchFriendActivity;
+import com.melvenex.iFOX.ui.main.UserInfoActivity;
+import com.melvenex.iFOX.ui.main.fragment.FriendInfoFragment;
+import com.melvenex.iFOX.ui.main.fragment.RecentContactFragment;
+import com.melvenex.iFOX.ui.main.view.WithEmptyViewRefreshRecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -243,6 +259,118 @@ public final class AppHarness {
         return next(MainActivity.class);
     }
 
+    /** Clicks the header's right entry: the text a screen added with its own listener, else the container. */
+    public static void clickHeaderRight(Activity activity) {
+        LinearLayout right = (LinearLayout) activity.findViewById(R.id.tab_right);
+        View last = right.getChildAt(right.getChildCount() - 1);
+        if (last != null && last.hasOnClickListeners()) {
+            last.performClick();
+        } else {
+            right.performClick();
+        }
+        idle();
+    }
+
+    /** Confirms the alert DialogUtil shows last. */
+    public static void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tt_alert_confirm).performClick();
+        idle();
+    }
+
+    /** The row of a list that shows the text, once the list laid it out; null if none does. */
+    public static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    public static View waitForRow(final RecyclerView list, final String text) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return row(list, text) != null;
+            }
+        });
+        return row(list, text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.equals(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The contacts tab, the friend's row, "send message" on the profile: the 1:1 chat. */
+    public static MessageActivity openChatWithFriend(MainActivity main, String nickname) throws Exception {
+        click(main, R.id.main_tab_friend);
+        RecyclerView friends = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FriendInfoFragment) {
+                friends = ((WithEmptyViewRefreshRecyclerView) fragment.getView().findViewById(R.id.tt_recycler_view))
+                        .getRecyclerView();
+            }
+        }
+        waitForRow(friends, nickname).performClick();
+        final UserInfoActivity profile = next(UserInfoActivity.class);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return profile.findViewById(R.id.user_btn_send_message).getVisibility() == View.VISIBLE;
+            }
+        });
+        click(profile, R.id.user_btn_send_message);
+        return next(MessageActivity.class);
+    }
+
+    /** The row at the adapter position, once the list laid it out. */
+    public static View rowAt(RecyclerView list, int position) {
+        row(list, "");
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static RecyclerView recentList(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RecentContactFragment) {
+                return ((WithEmptyViewRefreshRecyclerView) fragment.getView().findViewById(R.id.tt_recycler_view))
+                        .getRecyclerView();
+            }
+        }
+        return null;
+    }
+
+    /** The conversations tab's row of the chat: the chat, and its details from the header. */
+    public static RecentMessageInfoActivity openChatDetails(MainActivity main, String name) throws Exception {
+        click(main, R.id.main_tab_recent);
+        waitForRow(recentList(main), name).performClick();
+        clickHeaderRight(next(MessageActivity.class));
+        return next(RecentMessageInfoActivity.class);
+    }
+
+    /** Android hands the result a finished screen set to the screen that started it for a result. */
+    public static void returnResult(Activity child, Activity parent) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
+                shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** The view under root whose text is text (a list row, a popup item, a dialog button). */
     public static View findText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
@@ -321,5 +449,12 @@ public final class AppHarness {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
         idle();
+    /** The contacts tab's "add friend" row, its search row: the search screen. */
+    public static SearchFriendActivity openSearch(MainActivity main) throws Exception {
+        click(main, R.id.main_tab_friend);
+        main.findViewById(R.id.item_add_user).performClick();
+        AddFriendActivity add = next(AddFriendActivity.class);
+        click(add, R.id.search_friend);
+        return next(SearchFriendActivity.class);
     }
 }
