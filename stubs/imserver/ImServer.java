@@ -241,6 +241,13 @@ public class ImServer {
     }
 
     /**
+     * A balance movement (type 1 income, 2 expense) with its wallet record, as a test's set-up.
+     */
+    public synchronized int walletFlow(int uid, int type, int cents, String tradeNo, String notes) {
+        return money.flow(account(uid), type, cents, tradeNo, notes);
+    }
+
+    /**
      * Sends a push (sequence 0) to the user's connection; false if the user is not online.
      */
     public boolean push(int uid, int command, Message message) {

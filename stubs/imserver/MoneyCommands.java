@@ -188,7 +188,7 @@ class MoneyCommands {
     /**
      * Moves the balance (type 1 income, 2 expense) and records the movement; returns its flow id.
      */
-    private int flow(Account account, int type, int cents, String tradeNo, String notes) {
+    int flow(Account account, int type, int cents, String tradeNo, String notes) {
         account.wallet.balance += type == 1 ? cents : -cents;
         int flowId = nextFlowId++;
         int time = MessageCommands.now();

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -124,6 +125,25 @@ public final class AppHarness {
         View view = activity.findViewById(id);
         view.performClick();
         idle();
+    }
+
+    /** A tap on a tab button of MainActivity (its inner container takes the click). */
+    public static void tab(Activity main, int tabId) {
+        main.findViewById(tabId).findViewById(R.id.tab_btn_container).performClick();
+        idle();
+    }
+
+    /** The row a list shows at position, laid out as the screen would draw it. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** From the launcher: LoginActivity, phone and password typed, login clicked, MainActivity shown. */

@@ -1557,6 +1557,38 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
 			}
 		});
 		operationInfoArrayList.add(operationInfo);
+		operationInfo = new MessageOperationInfo();
+		operationInfo.setOperationImage(R.drawable.message_icon_envelope);
+		operationInfo.setOperationTitle("红包");
+		operationInfo.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(activity, SendEnvelopeActivity.class).putExtra("recent_contact", recentContact));
+			}
+		});
+		operationInfoArrayList.add(operationInfo);
+		operationInfo = new MessageOperationInfo();
+		operationInfo.setOperationImage(R.drawable.message_ali_red_packet_me);
+		operationInfo.setOperationTitle("支付宝红包");
+		operationInfo.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(activity, SendAliRedPacketActivity.class).putExtra("recent_contact", recentContact));
+			}
+		});
+		operationInfoArrayList.add(operationInfo);
+		if (recentContact.getRecentContactType() == 0) {
+			operationInfo = new MessageOperationInfo();
+			operationInfo.setOperationImage(R.drawable.icon_message_transfer);
+			operationInfo.setOperationTitle("转账");
+			operationInfo.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					startActivity(new Intent(activity, TransferActivity.class).putExtra("user_id", recentContact.getContactId()));
+				}
+			});
+			operationInfoArrayList.add(operationInfo);
+		}
 		operationAdapter.clearItem();
 		operationAdapter.addItems(operationInfoArrayList);
 	}

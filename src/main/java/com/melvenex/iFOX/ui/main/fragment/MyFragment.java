@@ -137,9 +137,6 @@ public class MyFragment extends ScrollNotLoadFragment implements View.OnClickLis
             envelopeRecordView.setVisibility(View.VISIBLE);
             walletSplitView.setVisibility(View.VISIBLE);
         }
-        walletView.setVisibility(View.GONE);
-        envelopeRecordView.setVisibility(View.GONE);
-        walletSplitView.setVisibility(View.GONE);
     }
 
     public void setUserInfo(){
