@@ -10,19 +10,24 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melvenex.iFOX.core.local.ActivityService;
 import com.melvenex.iFOX.ui.main.LoginActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
+import com.melvenex.iFOX.ui.main.MessageActivity;
+import com.melvenex.iFOX.ui.main.UserInfoActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import imserver.ImServer;
@@ -100,6 +105,8 @@ public final class AppHarness {
                 return;
             }
             Thread.sleep(20);
+            // the screen's own delayed steps (panels, animations) see the same time pass
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         fail("timed out");
     }
@@ -144,6 +151,60 @@ public final class AppHarness {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The view showing exactly this text under root, or null. */
+    public static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the text the user sees: the nearest view around it that takes clicks. */
+    public static void clickText(final View root, final String text) throws Exception {
+        waitFor(() -> find(root, text) != null);
+        View view = find(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    public static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The window of the dialog the screen shows with this text, once it shows. */
+    public static View dialog(final String text) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** From the contacts tab: the friend's row, then "发消息" on the friend's profile. */
+    public static MessageActivity chatWith(MainActivity main, String nickname) throws Exception {
+        tab(main, R.id.main_tab_friend);
+        clickText(screen(main), nickname);
+        UserInfoActivity user = next(UserInfoActivity.class);
+        waitFor(() -> user.findViewById(R.id.user_btn_send_message).isShown());
+        click(user, R.id.user_btn_send_message);
+        return next(MessageActivity.class);
+    }
+
+    /** The "+" panel of a chat, then one of its entries. */
+    public static void chatOperation(MessageActivity chat, String title) throws Exception {
+        click(chat, R.id.show_add_photo_btn);
+        clickText(chat.findViewById(R.id.message_operation), title);
     }
 
     /** From the launcher: LoginActivity, phone and password typed, login clicked, MainActivity shown. */
