@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melvenex.iFOX.core.local.ActivityService;
+import com.melvenex.iFOX.ui.main.GroupListActivity;
 import com.melvenex.iFOX.ui.main.LoginActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.MessageActivity;
@@ -206,6 +207,21 @@ public final class AppHarness {
         waitFor(() -> user.findViewById(R.id.user_btn_send_message).isShown());
         click(user, R.id.user_btn_send_message);
         return next(MessageActivity.class);
+    }
+
+    /** From the contacts tab: the saved groups, then the group's row. */
+    public static MessageActivity groupChat(MainActivity main, String name) throws Exception {
+        tab(main, R.id.main_tab_friend);
+        clickText(screen(main), "已保存的群聊列表");
+        clickText(screen(next(GroupListActivity.class)), name);
+        return next(MessageActivity.class);
+    }
+
+    /** The host hands the result a finished screen set back to the screen that started it for a result. */
+    public static void returnResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        idle();
     }
 
     /** The "+" panel of a chat, then one of its entries. */
