@@ -4,6 +4,7 @@
 // state below and the request.
 package imserver;
 
+import com.melvenex.iFOX.protobuf.AliEnvelopeDetailInfo;
 import com.melvenex.iFOX.protobuf.CommonAns;
 import com.melvenex.iFOX.protobuf.GroupInfo;
 import com.melvenex.iFOX.protobuf.MsgInfo;
@@ -245,6 +246,13 @@ public class ImServer {
      */
     public synchronized int walletFlow(int uid, int type, int cents, String tradeNo, String notes) {
         return money.flow(account(uid), type, cents, tradeNo, notes);
+    }
+
+    /**
+     * A red packet the user sent from the wallet, as a test's set-up; returns its envelope id.
+     */
+    public synchronized int sendEnvelope(int uid, AliEnvelopeDetailInfo request) {
+        return money.sendEnvelope(account(uid), request);
     }
 
     /**

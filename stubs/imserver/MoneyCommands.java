@@ -260,6 +260,18 @@ class MoneyCommands {
         return true;
     }
 
+    /**
+     * A red packet the user sent and paid from the wallet (3001 and 1031 pay type 3 in one step).
+     */
+    int sendEnvelope(Account sender, AliEnvelopeDetailInfo request) {
+        int id = nextId;
+        Order order = order(sender, KIND_ENVELOPE, id, intOf(request.envelope_total_amount), "E");
+        envelopes.put(id, new Envelope(id, request, sender.uid, MessageCommands.now(), order.no));
+        flow(sender, 2, order.fee, order.no, "发红包");
+        paid(order);
+        return id;
+    }
+
     private void paid(Order order) {
         order.paid = true;
         if (order.kind == KIND_ENVELOPE) {

@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import com.melvenex.iFOX.ui.main.LoginActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.MessageActivity;
 import com.melvenex.iFOX.ui.main.UserInfoActivity;
+import com.melvenex.iFOX.ui.main.fragment.FriendInfoFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -199,10 +201,20 @@ public final class AppHarness {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
+    /** The contacts tab's page (the pager keeps the other tabs' pages beside it). */
+    public static View contacts(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FriendInfoFragment) {
+                return fragment.getView();
+            }
+        }
+        return null;
+    }
+
     /** From the contacts tab: the friend's row, then "发消息" on the friend's profile. */
     public static MessageActivity chatWith(MainActivity main, String nickname) throws Exception {
         tab(main, R.id.main_tab_friend);
-        clickText(screen(main), nickname);
+        clickText(contacts(main), nickname);
         UserInfoActivity user = next(UserInfoActivity.class);
         waitFor(() -> user.findViewById(R.id.user_btn_send_message).isShown());
         click(user, R.id.user_btn_send_message);
@@ -212,7 +224,7 @@ public final class AppHarness {
     /** From the contacts tab: the saved groups, then the group's row. */
     public static MessageActivity groupChat(MainActivity main, String name) throws Exception {
         tab(main, R.id.main_tab_friend);
-        clickText(screen(main), "已保存的群聊列表");
+        clickText(contacts(main), "已保存的群聊列表");
         clickText(screen(next(GroupListActivity.class)), name);
         return next(MessageActivity.class);
     }
