@@ -201,6 +201,13 @@ public final class AppHarness {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
+    /** The content of the popup window the screen shows, once it shows. */
+    public static View popup() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
+        return shadowOf(app).getLatestPopupWindow().getContentView();
+    }
+
     /** The contacts tab's page (the pager keeps the other tabs' pages beside it). */
     public static View contacts(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {

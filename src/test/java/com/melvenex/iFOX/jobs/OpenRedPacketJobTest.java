@@ -5,14 +5,13 @@ import static com.melvenex.iFOX.AppHarness.clickText;
 import static com.melvenex.iFOX.AppHarness.find;
 import static com.melvenex.iFOX.AppHarness.groupChat;
 import static com.melvenex.iFOX.AppHarness.next;
+import static com.melvenex.iFOX.AppHarness.popup;
 import static com.melvenex.iFOX.AppHarness.screen;
 import static com.melvenex.iFOX.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.PopupWindow;
 
 import com.melvenex.iFOX.AppHarness;
 import com.melvenex.iFOX.R;
@@ -28,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -65,13 +63,6 @@ public class OpenRedPacketJobTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static View popup() throws Exception {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup.getContentView();
     }
 
     @Test
