@@ -4,6 +4,7 @@
 // state below and the request.
 package imserver;
 
+import com.melvenex.iFOX.protobuf.AliEnvelopeDetailInfo;
 import com.melvenex.iFOX.protobuf.CommonAns;
 import com.melvenex.iFOX.protobuf.GroupInfo;
 import com.melvenex.iFOX.protobuf.MsgInfo;
@@ -266,6 +267,20 @@ public class ImServer {
      */
     public synchronized boolean markOrderPaid(String orderNo) {
         return money.markPaid(orderNo);
+    }
+
+    /**
+     * A balance movement (type 1 income, 2 expense) with its wallet record, as a test's set-up.
+     */
+    public synchronized int walletFlow(int uid, int type, int cents, String tradeNo, String notes) {
+        return money.flow(account(uid), type, cents, tradeNo, notes);
+    }
+
+    /**
+     * A red packet the user sent from the wallet, as a test's set-up; returns its envelope id.
+     */
+    public synchronized int sendEnvelope(int uid, AliEnvelopeDetailInfo request) {
+        return money.sendEnvelope(account(uid), request);
     }
 
     /**

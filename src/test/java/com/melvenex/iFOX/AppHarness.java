@@ -27,6 +27,14 @@ import android.widget.TextView;
 
 import com.melvenex.iFOX.core.local.ActivityService;
 import com.melvenex.iFOX.ui.main.AddFriendActivity;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.melvenex.iFOX.core.local.ActivityService;
+import com.melvenex.iFOX.ui.main.GroupListActivity;
 import com.melvenex.iFOX.ui.main.LoginActivity;
 import com.melvenex.iFOX.protobuf.MsgContentInfo;
 import com.melvenex.iFOX.protobuf.MsgInfo;
@@ -43,6 +51,11 @@ import com.melvenex.iFOX.ui.main.UserInfoActivity;
 import com.melvenex.iFOX.ui.main.fragment.FriendInfoFragment;
 import com.melvenex.iFOX.ui.main.fragment.RecentContactFragment;
 import com.melvenex.iFOX.ui.main.view.WithEmptyViewRefreshRecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import com.melvenex.iFOX.ui.main.UserInfoActivity;
+import com.melvenex.iFOX.ui.main.fragment.FriendInfoFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -95,6 +108,10 @@ public final class AppHarness {
     public static Activity launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        // the app's task is the one in front (CommonUtil.isRunningForeground, asked before each toast)
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = intent.getComponent();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         return start(intent);
     }
 
@@ -167,6 +184,8 @@ public final class AppHarness {
                 return;
             }
             Thread.sleep(20);
+            // the screen's own delayed steps (panels, animations) see the same time pass
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         fail("timed out");
     }
@@ -234,6 +253,33 @@ public final class AppHarness {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
+    /** A tap on a tab button of MainActivity (its inner container takes the click). */
+    public static void tab(Activity main, int tabId) {
+        main.findViewById(tabId).findViewById(R.id.tab_btn_container).performClick();
+        idle();
+    }
+
+    /** The row a list shows at position, laid out as the screen would draw it. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The view showing exactly this text under root, or null. */
+    public static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -246,6 +292,76 @@ public final class AppHarness {
     public static void clickTab(MainActivity main, int tabId) {
         main.findViewById(tabId).findViewById(R.id.tab_btn_container).performClick();
         idle();
+    }
+
+    /** A tap on the text the user sees: the nearest view around it that takes clicks. */
+    public static void clickText(final View root, final String text) throws Exception {
+        waitFor(() -> find(root, text) != null);
+        View view = find(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    public static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The window of the dialog the screen shows with this text, once it shows. */
+    public static View dialog(final String text) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The content of the popup window the screen shows, once it shows. */
+    public static View popup() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
+        return shadowOf(app).getLatestPopupWindow().getContentView();
+    }
+
+    /** The contacts tab's page (the pager keeps the other tabs' pages beside it). */
+    public static View contacts(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FriendInfoFragment) {
+                return fragment.getView();
+            }
+        }
+        return null;
+    }
+
+    /** From the contacts tab: the friend's row, then "发消息" on the friend's profile. */
+    public static MessageActivity chatWith(MainActivity main, String nickname) throws Exception {
+        tab(main, R.id.main_tab_friend);
+        clickText(contacts(main), nickname);
+        UserInfoActivity user = next(UserInfoActivity.class);
+        waitFor(() -> user.findViewById(R.id.user_btn_send_message).isShown());
+        click(user, R.id.user_btn_send_message);
+        return next(MessageActivity.class);
+    }
+
+    /** From the contacts tab: the saved groups, then the group's row. */
+    public static MessageActivity groupChat(MainActivity main, String name) throws Exception {
+        tab(main, R.id.main_tab_friend);
+        clickText(contacts(main), "已保存的群聊列表");
+        clickText(screen(next(GroupListActivity.class)), name);
+        return next(MessageActivity.class);
+    }
+
+    /** The host hands the result a finished screen set back to the screen that started it for a result. */
+    public static void returnResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        idle();
+    }
+
+    /** The "+" panel of a chat, then one of its entries. */
+    public static void chatOperation(MessageActivity chat, String title) throws Exception {
+        click(chat, R.id.show_add_photo_btn);
+        clickText(chat.findViewById(R.id.message_operation), title);
     }
 
     /** From the launcher: LoginActivity, phone and password typed, login clicked, MainActivity shown. */
