@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import com.melvenex.iFOX.protobuf.MsgContentInfo;
 import com.melvenex.iFOX.protobuf.MsgInfo;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.MessageActivity;
-import com.melvenex.iFOX.ui.main.fragment.RecentContactFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,11 +48,7 @@ public class RecentContactJobTest {
     @Test
     public void incomingChatsAreListedOpenedAndDeleted() throws Exception {
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
-        View list = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            list = fragment instanceof RecentContactFragment ? fragment.getView() : list;
-        }
-        final View recent = list;
+        View recent = AppHarness.recentList(main);
         server.deliverMessage(text(10002, "周末去爬山吗"));
         server.deliverMessage(text(10003, "文件收到了"));
         AppHarness.waitFor(() -> findText(recent, "Bob") != null && findText(recent, "Carol") != null);
