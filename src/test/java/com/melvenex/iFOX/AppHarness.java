@@ -203,6 +203,11 @@ public final class AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the app's delayed steps (postDelayed) run, as that much time would pass. */
+    public static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
@@ -463,6 +468,11 @@ public final class AppHarness {
             if (fragment instanceof RecentContactFragment) {
                 return ((WithEmptyViewRefreshRecyclerView) fragment.getView().findViewById(R.id.tt_recycler_view))
                         .getRecyclerView();
+    /** The conversations tab of MainActivity (RecentContactFragment's list). */
+    public static View recentList(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RecentContactFragment) {
+                return fragment.getView();
             }
         }
         return null;
@@ -485,6 +495,26 @@ public final class AppHarness {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    /** Gives the caller the result the finished callee set, as Android would. */
+    public static void returnResult(Activity caller, Activity callee) {
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(),
+                shadowOf(callee).getResultIntent());
+        idle();
+    }
+
+    /** The first view of the class under root. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root)) {
+            return (T) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), cls);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The view under root whose text is text (a list row, a popup item, a dialog button). */
