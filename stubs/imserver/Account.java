@@ -13,7 +13,8 @@ import java.util.Set;
 
 public class Account {
     public final int uid;
-    public final String phone;
+    // null until one is bound (1035 login_type 0) for accounts made by a third-party login
+    public String phone;
     // Md5Helper.encode(password), lowercase hex as LoginActivity sends it; null until one is set
     public String passwordMd5;
     // the same for the pay password (1021 type 2, 1003 type 3)
@@ -23,6 +24,8 @@ public class Account {
     public int sex;
     public String cityCode = "";
     public String sign = "";
+    // third-party login ids (1035, 1005): login_type 1 WeChat / 2 QQ / 6 Alipay -> openid
+    public final Map<Integer, String> thirdIds = new HashMap<Integer, String>();
     public String token;
     public String pushToken;
     public int pushSdkType;

@@ -130,6 +130,7 @@ public class ProfileCommands {
     /**
      * password_type 1 changes the login password (old one checked), 3 sets the first one, 2
      * changes the pay password (old one checked). All values are lowercase MD5 hex.
+     * ChangePassWordActivity sends a first set as type 1 with an empty old password.
      */
     private Message changePassword(Session session, Frame request, Account caller) throws IOException {
         UserChangePassWordReq req = UserChangePassWordReq.ADAPTER.decode(request.body);
@@ -138,7 +139,7 @@ public class ProfileCommands {
         String error = str(req.new_password_md5).isEmpty() ? "新密码不能为空"
                 : type == 3 ? (old != null ? "已设置过登录密码" : null)
                 : type != 1 && type != 2 ? "不支持的密码类型"
-                : old == null ? (type == 1 ? "请先设置登录密码" : "请先设置支付密码")
+                : old == null ? (type == 1 ? (str(req.old_password_md5).isEmpty() ? null : "请先设置登录密码") : "请先设置支付密码")
                 : !old.equalsIgnoreCase(req.old_password_md5) ? "原密码错误" : null;
         if (error != null) {
             return new UserChangePassWordAns.Builder().result_code(RESULT_FAILED).result_string(error).build();

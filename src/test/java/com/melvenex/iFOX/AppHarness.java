@@ -4,8 +4,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import imserver.ImServer;
@@ -66,8 +69,18 @@ public final class AppHarness {
     public static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        inFront(activity);
         idle();
         return activity;
+    }
+
+    /** The system's running-task list, which the app reads to tell whether it is in front. */
+    public static void inFront(Activity activity) {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = activity.getComponentName();
+        task.baseActivity = activity.getComponentName();
+        ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(manager).setTasks(Collections.singletonList(task));
     }
 
     /** Waits until the app starts an activity of the expected class, and builds it. */
@@ -124,6 +137,25 @@ public final class AppHarness {
         View view = activity.findViewById(id);
         view.performClick();
         idle();
+    }
+
+    /** From the launcher: LoginActivity switched to SMS login, the code the server sent typed, MainActivity shown. */
+    public static MainActivity loginBySms(final ImServer server, final String phone) throws Exception {
+        bindService();
+        launch();
+        LoginActivity login = next(LoginActivity.class);
+        click(login, R.id.tt_activity_login_login_type);
+        type(login, R.id.login_et_username, phone);
+        click(login, R.id.login_tv_get_auth_code);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.lastSmsCode(phone) != null;
+            }
+        });
+        type(login, R.id.login_et_password, server.lastSmsCode(phone));
+        click(login, R.id.login_btn_login);
+        return next(MainActivity.class);
     }
 
     /** From the launcher: LoginActivity, phone and password typed, login clicked, MainActivity shown. */
