@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -19,56 +18,34 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import com.melvenex.iFOX.core.local.ActivityService;
-import com.melvenex.iFOX.ui.main.AddFriendActivity;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.melvenex.iFOX.core.local.ActivityService;
-import com.melvenex.iFOX.ui.main.GroupListActivity;
-import com.melvenex.iFOX.ui.main.LoginActivity;
 import com.melvenex.iFOX.protobuf.MsgContentInfo;
 import com.melvenex.iFOX.protobuf.MsgInfo;
+import com.melvenex.iFOX.ui.main.AddFriendActivity;
+import com.melvenex.iFOX.ui.main.GroupListActivity;
+import com.melvenex.iFOX.ui.main.LoginActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.MessageActivity;
-import com.melvenex.iFOX.ui.main.fragment.RecentContactFragment;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import com.melvenex.iFOX.ui.main.RecentMessageInfoActivity;
 import com.melvenex.iFOX.ui.main.SearchFriendActivity;
 import com.melvenex.iFOX.ui.main.UserInfoActivity;
 import com.melvenex.iFOX.ui.main.fragment.FriendInfoFragment;
 import com.melvenex.iFOX.ui.main.fragment.RecentContactFragment;
 import com.melvenex.iFOX.ui.main.view.WithEmptyViewRefreshRecyclerView;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import com.melvenex.iFOX.ui.main.UserInfoActivity;
-import com.melvenex.iFOX.ui.main.fragment.FriendInfoFragment;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
-
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.Callable;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import imserver.ImServer;
 
@@ -108,10 +85,6 @@ public final class AppHarness {
     public static Activity launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        // the app's task is the one in front (CommonUtil.isRunningForeground, asked before each toast)
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = intent.getComponent();
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         return start(intent);
     }
 
@@ -131,27 +104,6 @@ public final class AppHarness {
         task.baseActivity = activity.getComponentName();
         ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(manager).setTasks(Collections.singletonList(task));
-    }
-
-    /** An implicit intent from outside the app (a browser, another app), given the activity its filters match. */
-    public static Intent resolve(Intent intent) {
-        Application app = RuntimeEnvironment.getApplication();
-        return intent.setComponent(app.getPackageManager().resolveActivity(intent, 0).getComponentInfo()
-                .getComponentName());
-    }
-
-    /** Waits until the app starts an activity of the class named (its own or another app's), and gives its intent. */
-    public static Intent started(final String className) throws Exception {
-        final Intent[] started = new Intent[1];
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                return started[0] != null && started[0].getComponent() != null
-                        && className.equals(started[0].getComponent().getClassName());
-            }
-        });
-        return started[0];
     }
 
     /** Waits until the app starts an activity of the expected class, and builds it. */
@@ -184,8 +136,6 @@ public final class AppHarness {
                 return;
             }
             Thread.sleep(20);
-            // the screen's own delayed steps (panels, animations) see the same time pass
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         fail("timed out");
     }
@@ -203,11 +153,6 @@ public final class AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the app's delayed steps (postDelayed) run, as that much time would pass. */
-    public static void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
-    }
-
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
@@ -218,46 +163,17 @@ public final class AppHarness {
         idle();
     }
 
-    /** The texts the user sees under the view (shown TextViews, depth first), one per line. */
-    public static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        StringBuilder text = new StringBuilder();
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                text.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return text.toString();
+    /** From the launcher: LoginActivity, phone and password typed, login clicked, MainActivity shown. */
+    public static MainActivity login(String phone, String password) throws Exception {
+        bindService();
+        launch();
+        LoginActivity login = next(LoginActivity.class);
+        type(login, R.id.login_et_username, phone);
+        type(login, R.id.login_et_password, password);
+        click(login, R.id.login_btn_login);
+        return next(MainActivity.class);
     }
 
-    /** Taps the text the user sees on the screen (not in an input field): the nearest view holding it that reacts to a tap. */
-    public static void clickText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (view != null && !view.hasOnClickListeners()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        if (view == null) {
-            fail("nothing to tap shows " + text);
-        }
-        view.performClick();
-        idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
     /** A tap on a tab button of MainActivity (its inner container takes the click). */
     public static void tab(Activity main, int tabId) {
         main.findViewById(tabId).findViewById(R.id.tab_btn_container).performClick();
@@ -291,12 +207,6 @@ public final class AppHarness {
             }
         }
         return null;
-    }
-
-    /** Taps the MainActivity tab button with the given id (main_tab_recent, main_tab_friend, main_tab_my). */
-    public static void clickTab(MainActivity main, int tabId) {
-        main.findViewById(tabId).findViewById(R.id.tab_btn_container).performClick();
-        idle();
     }
 
     /** A tap on the text the user sees: the nearest view around it that takes clicks. */
@@ -369,15 +279,122 @@ public final class AppHarness {
         clickText(chat.findViewById(R.id.message_operation), title);
     }
 
-    /** From the launcher: LoginActivity, phone and password typed, login clicked, MainActivity shown. */
-    public static MainActivity login(String phone, String password) throws Exception {
-        bindService();
-        launch();
-        LoginActivity login = next(LoginActivity.class);
-        type(login, R.id.login_et_username, phone);
-        type(login, R.id.login_et_password, password);
-        click(login, R.id.login_btn_login);
-        return next(MainActivity.class);
+    /** The texts the user sees under the view (shown TextViews, depth first), one per line. */
+    public static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+
+    /** Taps the text the user sees on the screen (not in an input field): the nearest view holding it that reacts to a tap. */
+    public static void clickText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            fail("nothing to tap shows " + text);
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the MainActivity tab button with the given id (main_tab_recent, main_tab_friend, main_tab_my). */
+    public static void clickTab(MainActivity main, int tabId) {
+        main.findViewById(tabId).findViewById(R.id.tab_btn_container).performClick();
+        idle();
+    }
+
+    /** An implicit intent from outside the app (a browser, another app), given the activity its filters match. */
+    public static Intent resolve(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        return intent.setComponent(app.getPackageManager().resolveActivity(intent, 0).getComponentInfo()
+                .getComponentName());
+    }
+
+    /** Waits until the app starts an activity of the class named (its own or another app's), and gives its intent. */
+    public static Intent started(final String className) throws Exception {
+        final Intent[] started = new Intent[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return started[0] != null && started[0].getComponent() != null
+                        && className.equals(started[0].getComponent().getClassName());
+            }
+        });
+        return started[0];
+    }
+
+    /** The view under root whose text is text (a list row, a popup item, a dialog button). */
+    public static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = findText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Long-presses the list row showing text. */
+    public static void longClickText(View root, String text) {
+        View view = findText(root, text);
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
+        idle();
+    }
+
+    /** Opens the chat from its row on the recent tab, named after the other side. */
+    public static MessageActivity openRecentChat(MainActivity main, final String name) throws Exception {
+        View list = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            list = fragment instanceof RecentContactFragment ? fragment.getView() : list;
+        }
+        final View recent = list;
+        waitFor(() -> findText(recent, name) != null);
+        clickText(recent, name);
+        return next(MessageActivity.class);
+    }
+
+    /** The list row (child of its RecyclerView) that holds the view. */
+    public static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** A text message from one user to another, sent by the server as it sends any message. */
+    public static MsgInfo textFrom(ImServer server, int from, int to, String text) {
+        return server.deliverMessage(new MsgInfo.Builder().is_group_msg(0).from_id(from).to_id(to).msg_show_type(1)
+                .msg_content(new MsgContentInfo.Builder().msg_content_type(1).string_content(text).build()));
+    }
+
+    /** A finger drag on the view by dy pixels: down pulls to refresh, up (negative) pulls to load more. */
+    public static void drag(View view, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
+        idle();
     }
 
     /** Clicks the header's right entry: the text a screen added with its own listener, else the container. */
@@ -468,11 +485,6 @@ public final class AppHarness {
             if (fragment instanceof RecentContactFragment) {
                 return ((WithEmptyViewRefreshRecyclerView) fragment.getView().findViewById(R.id.tt_recycler_view))
                         .getRecyclerView();
-    /** The conversations tab of MainActivity (RecentContactFragment's list). */
-    public static View recentList(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof RecentContactFragment) {
-                return fragment.getView();
             }
         }
         return null;
@@ -486,115 +498,10 @@ public final class AppHarness {
         return next(RecentMessageInfoActivity.class);
     }
 
-    /** Android hands the result a finished screen set to the screen that started it for a result. */
-    public static void returnResult(Activity child, Activity parent) {
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
-                shadowOf(child).getResultIntent());
-        idle();
-    }
-
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    /** Gives the caller the result the finished callee set, as Android would. */
-    public static void returnResult(Activity caller, Activity callee) {
-        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(),
-                shadowOf(callee).getResultIntent());
-        idle();
     }
 
-    /** The first view of the class under root. */
-    @SuppressWarnings("unchecked")
-    public static <T extends View> T find(View root, Class<T> cls) {
-        if (cls.isInstance(root)) {
-            return (T) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), cls);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The view under root whose text is text (a list row, a popup item, a dialog button). */
-    public static View findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = findText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Long-presses the list row showing text. */
-    public static void longClickText(View root, String text) {
-        View view = findText(root, text);
-        while (!view.isLongClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performLongClick();
-        idle();
-    }
-
-    /** Clicks the view showing text, or the nearest clickable parent of it (a list row). */
-    public static void clickText(View root, String text) {
-        View view = findText(root, text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
-    /** Opens the chat from its row on the recent tab, named after the other side. */
-    public static MessageActivity openRecentChat(MainActivity main, final String name) throws Exception {
-        View list = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            list = fragment instanceof RecentContactFragment ? fragment.getView() : list;
-        }
-        final View recent = list;
-        waitFor(() -> findText(recent, name) != null);
-        clickText(recent, name);
-        return next(MessageActivity.class);
-    }
-
-    public static View screen(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    /** The content of the popup window shown last (an operation list, a menu). */
-    public static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** The list row (child of its RecyclerView) that holds the view. */
-    public static View row(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    /** A text message from one user to another, sent by the server as it sends any message. */
-    public static MsgInfo textFrom(ImServer server, int from, int to, String text) {
-        return server.deliverMessage(new MsgInfo.Builder().is_group_msg(0).from_id(from).to_id(to).msg_show_type(1)
-                .msg_content(new MsgContentInfo.Builder().msg_content_type(1).string_content(text).build()));
-    }
-
-    /** A finger drag on the view by dy pixels: down pulls to refresh, up (negative) pulls to load more. */
-    public static void drag(View view, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
-        idle();
     /** The contacts tab's "add friend" row, its search row: the search screen. */
     public static SearchFriendActivity openSearch(MainActivity main) throws Exception {
         click(main, R.id.main_tab_friend);
@@ -602,5 +509,39 @@ public final class AppHarness {
         AddFriendActivity add = next(AddFriendActivity.class);
         click(add, R.id.search_friend);
         return next(SearchFriendActivity.class);
+    }
+
+    /** Lets the app's delayed steps (postDelayed) run, as that much time would pass. */
+    public static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** From the launcher: LoginActivity switched to SMS login, the code the server sent typed, MainActivity shown. */
+    public static MainActivity loginBySms(final ImServer server, final String phone) throws Exception {
+        bindService();
+        launch();
+        LoginActivity login = next(LoginActivity.class);
+        click(login, R.id.tt_activity_login_login_type);
+        type(login, R.id.login_et_username, phone);
+        click(login, R.id.login_tv_get_auth_code);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.lastSmsCode(phone) != null;
+            }
+        });
+        type(login, R.id.login_et_password, server.lastSmsCode(phone));
+        click(login, R.id.login_btn_login);
+        return next(MainActivity.class);
+    }
+
+    /** The conversations tab of MainActivity (RecentContactFragment's list). */
+    public static View recentTab(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RecentContactFragment) {
+                return fragment.getView();
+            }
+        }
+        return null;
     }
 }

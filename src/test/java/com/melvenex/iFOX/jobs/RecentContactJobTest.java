@@ -48,7 +48,7 @@ public class RecentContactJobTest {
     @Test
     public void incomingChatsAreListedOpenedAndDeleted() throws Exception {
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
-        View recent = AppHarness.recentList(main);
+        View recent = AppHarness.recentTab(main);
         server.deliverMessage(text(10002, "周末去爬山吗"));
         server.deliverMessage(text(10003, "文件收到了"));
         AppHarness.waitFor(() -> findText(recent, "Bob") != null && findText(recent, "Carol") != null);

@@ -45,7 +45,7 @@ public class ResendJobTest {
 
     @Test
     public void failedMessagesAreResentWhenTheServerIsBack() throws Exception {
-        View recent = AppHarness.recentList(AppHarness.login(AppHarness.ALICE_PHONE, "123456"));
+        View recent = AppHarness.recentTab(AppHarness.login(AppHarness.ALICE_PHONE, "123456"));
         server.deliverMessage(new MsgInfo.Builder().is_group_msg(0).from_id(10002).to_id(10001).msg_show_type(1)
                 .msg_content(new MsgContentInfo.Builder().msg_content_type(1).string_content("到哪了").build()));
         AppHarness.waitFor(() -> findText(recent, "Bob") != null);

@@ -44,7 +44,7 @@ public class SendTextJobTest {
 
     @Test
     public void ownerSendsEmojiTextAndMentionToTheGroup() throws Exception {
-        View recent = AppHarness.recentList(AppHarness.login("13800000002", "123456"));
+        View recent = AppHarness.recentTab(AppHarness.login("13800000002", "123456"));
         server.deliverMessage(new MsgInfo.Builder().is_group_msg(1).from_id(10003).to_id(20001).msg_show_type(1)
                 .msg_content(new MsgContentInfo.Builder().msg_content_type(1).string_content("明天几点集合").build()));
         AppHarness.waitFor(() -> findText(recent, "周末爬山群") != null);
