@@ -516,6 +516,21 @@ public final class AppHarness {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 
+    /** The first view of the class under root. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root)) {
+            return (T) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), cls);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** From the launcher: LoginActivity switched to SMS login, the code the server sent typed, MainActivity shown. */
     public static MainActivity loginBySms(final ImServer server, final String phone) throws Exception {
         bindService();
