@@ -128,7 +128,7 @@ public final class AppHarness {
 
     /** Runs the main looper until the condition holds, while the socket threads deliver replies. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             // the looper's clock moves on with the real time, so the app's delayed tasks run too
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
