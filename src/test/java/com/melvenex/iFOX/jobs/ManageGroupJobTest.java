@@ -10,12 +10,15 @@ import static com.melvenex.iFOX.AppHarness.waitForRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 
 import com.melvenex.iFOX.AppHarness;
 import com.melvenex.iFOX.R;
 import com.melvenex.iFOX.ui.main.ChangeGroupOwnerActivity;
+import com.melvenex.iFOX.ui.main.CropImageActivity;
 import com.melvenex.iFOX.ui.main.EditGroupNoticeActivity;
 import com.melvenex.iFOX.ui.main.EditRemarkActivity;
 import com.melvenex.iFOX.ui.main.GroupManagerActivity;
@@ -24,13 +27,17 @@ import com.melvenex.iFOX.ui.main.RecentMessageInfoActivity;
 import com.melvenex.iFOX.ui.main.SelectGroupMemberActivity;
 import com.melvenex.iFOX.ui.main.SetGroupAdminActivity;
 import com.melvenex.iFOX.ui.main.view.WithEmptyViewRefreshRecyclerView;
+import com.melvenex.iFOX.ui.photoselector.ui.PhotoSelectorActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 
 import imserver.Group;
@@ -96,6 +103,26 @@ public class ManageGroupJobTest {
         GroupManagerActivity manager = next(GroupManagerActivity.class);
         manager.findViewById(R.id.group_manager_add_group_way).findViewById(R.id.switch_status).performClick();
         waitFor(() -> group.setting(1002) == 1);
+
+        // the avatar: a gallery picture, picked, cropped, uploaded to the file store
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lake.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppHarness.galleryHolds(picture);
+        click(manager, R.id.group_manager_change_icon);
+        PhotoSelectorActivity picker = next(PhotoSelectorActivity.class);
+        final GridView grid = (GridView) picker.findViewById(R.id.gv_photos_ar);
+        // the camera tile, then the picture
+        waitFor(() -> grid.getAdapter().getCount() == 2);
+        grid.getAdapter().getView(1, null, grid).findViewById(R.id.cb_photo_lpsi).performClick();
+        click(picker, R.id.btn_right_lh);
+        AppHarness.returnResult(picker, manager);
+        CropImageActivity crop = next(CropImageActivity.class);
+        clickHeaderRight(crop);
+        AppHarness.returnResult(crop, manager);
+        waitFor(() -> !group.icon.isEmpty());
+        assertTrue(server.files.file(group.icon.substring(group.icon.lastIndexOf('/') + 1)).length > 0);
 
         click(manager, R.id.group_manager_set_admin);
         SetGroupAdminActivity admins = next(SetGroupAdminActivity.class);
