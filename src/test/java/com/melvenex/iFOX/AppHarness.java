@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collections;
@@ -320,7 +322,11 @@ public final class AppHarness {
     }
 
     /** The device's gallery (MediaStore) holding one picture, which the app's photo picker lists and opens. */
-    public static void galleryHolds(final File picture) {
+    public static void galleryHoldsAPicture() throws IOException {
+        final File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Gallery.picture = picture;
         ProviderInfo info = new ProviderInfo();
         info.authority = MediaStore.AUTHORITY;

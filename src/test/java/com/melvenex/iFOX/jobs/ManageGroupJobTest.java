@@ -10,7 +10,6 @@ import static com.melvenex.iFOX.AppHarness.waitForRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -34,10 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 
 import imserver.Group;
@@ -105,11 +101,7 @@ public class ManageGroupJobTest {
         waitFor(() -> group.setting(1002) == 1);
 
         // the avatar: a gallery picture, picked, cropped, uploaded to the file store
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lake.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        AppHarness.galleryHolds(picture);
+        AppHarness.galleryHoldsAPicture();
         click(manager, R.id.group_manager_change_icon);
         PhotoSelectorActivity picker = next(PhotoSelectorActivity.class);
         final GridView grid = (GridView) picker.findViewById(R.id.gv_photos_ar);
