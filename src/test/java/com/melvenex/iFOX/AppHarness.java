@@ -3,14 +3,24 @@ package com.melvenex.iFOX;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -21,8 +31,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.melvenex.iFOX.core.local.ActivityService;
+import com.melvenex.iFOX.protobuf.LoginAns;
+import com.melvenex.iFOX.protobuf.LoginReq;
 import com.melvenex.iFOX.protobuf.MsgContentInfo;
 import com.melvenex.iFOX.protobuf.MsgInfo;
+import com.melvenex.iFOX.protobuf.UserPlatformInfo;
 import com.melvenex.iFOX.ui.main.AddFriendActivity;
 import com.melvenex.iFOX.ui.main.GroupListActivity;
 import com.melvenex.iFOX.ui.main.LoginActivity;
@@ -34,19 +47,31 @@ import com.melvenex.iFOX.ui.main.UserInfoActivity;
 import com.melvenex.iFOX.ui.main.fragment.FriendInfoFragment;
 import com.melvenex.iFOX.ui.main.fragment.RecentContactFragment;
 import com.melvenex.iFOX.ui.main.view.WithEmptyViewRefreshRecyclerView;
+import com.melvenex.swapshop.library.utils.Md5Helper;
+import com.squareup.wire.Message;
+import java.io.DataInputStream;
+import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.Socket;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
 import java.util.concurrent.Callable;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import imserver.Frame;
 import imserver.ImServer;
 
 /**
@@ -315,6 +340,16 @@ public final class AppHarness {
         idle();
     }
 
+    /** The user pressed Home: the launcher's task is in front of the app's. */
+    public static void home() {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName("com.android.launcher3", "com.android.launcher3.Launcher");
+        task.baseActivity = task.topActivity;
+        ActivityManager manager = (ActivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(manager).setTasks(Collections.singletonList(task));
+    }
+
     /** An implicit intent from outside the app (a browser, another app), given the activity its filters match. */
     public static Intent resolve(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
@@ -348,6 +383,27 @@ public final class AppHarness {
             }
         }
         return null;
+    }
+
+    /** Another user's own phone: logs in on its own connection, sends one request and gives the answer's body. */
+    public static byte[] fromOtherPhone(String phone, String password, int command, Message request)
+            throws IOException {
+        try (Socket socket = new Socket("127.0.0.1", 8180)) {
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            Frame login = new Frame();
+            login.command = 1005;
+            login.body = new LoginReq.Builder().login_info(new UserPlatformInfo.Builder().login_type(0).login_id(phone)
+                    .login_passwd_token(Md5Helper.encode(password)).build()).build().encode();
+            socket.getOutputStream().write(login.encode());
+            LoginAns ans = LoginAns.ADAPTER.decode(Frame.read(in).body);
+            Frame frame = new Frame();
+            frame.command = command;
+            frame.uid = ans.user_info.uid;
+            frame.token = ans.user_login_token.toByteArray();
+            frame.body = request.encode();
+            socket.getOutputStream().write(frame.encode());
+            return Frame.read(in).body;
+        }
     }
 
     /** Long-presses the list row showing text. */
@@ -511,6 +567,72 @@ public final class AppHarness {
         return next(SearchFriendActivity.class);
     }
 
+    /** The device's gallery (MediaStore) holding one picture, which the app's photo picker lists and opens. */
+    public static void galleryHoldsAPicture() throws IOException {
+        final File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Gallery.picture = picture;
+        ProviderInfo info = new ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(Gallery.class).create(info);
+        // its bytes come through the resolver's stream, as a ParcelFileDescriptor does on a device
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), () -> {
+                    try {
+                        return new FileInputStream(picture);
+                    } catch (FileNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    public static class Gallery extends ContentProvider {
+        static File picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    row[i] = MediaStore.Images.Media._ID.equals(projection[i]) ? (Object) 1L
+                            : MediaStore.Images.Media.DATA.equals(projection[i]) ? picture.getPath() : "Camera";
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     /** Lets the app's delayed steps (postDelayed) run, as that much time would pass. */
     public static void later(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
@@ -530,6 +652,7 @@ public final class AppHarness {
         }
         return null;
     }
+    private static final List<ActivityController<?>> CONTROLLERS = new ArrayList<ActivityController<?>>();
 
     /** From the launcher: LoginActivity switched to SMS login, the code the server sent typed, MainActivity shown. */
     public static MainActivity loginBySms(final ImServer server, final String phone) throws Exception {
