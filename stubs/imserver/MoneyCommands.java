@@ -7,6 +7,7 @@ package imserver;
 
 import com.melvenex.iFOX.protobuf.AliEnvelopeDetailInfo;
 import com.melvenex.iFOX.protobuf.AliEnvelopeInfo;
+import com.melvenex.iFOX.protobuf.AlipayUserInfo;
 import com.melvenex.iFOX.protobuf.EnvelopeRecordInfo;
 import com.melvenex.iFOX.protobuf.EnvelopeUserGetInfo;
 import com.melvenex.iFOX.protobuf.GetWalletBalanceAns;
@@ -72,6 +73,8 @@ class MoneyCommands {
     static final int RESULT_FAILED = 1;
     // SendEnvelopeActivity / TransferActivity offer to set a pay password (AuthPhoneActivity)
     static final int RESULT_NO_PAY_PASSWORD = 1217;
+    // the red-packet screens open AliAuthActivity
+    static final int RESULT_ALIPAY_NOT_AUTHORIZED = 1102;
     // SendEnvelope, Transfer and WithDrawConfirm offer "forgot password" or a retry
     static final int RESULT_BAD_PAY_PASSWORD = 1218;
     // no screen tests for it; they show the text
@@ -462,6 +465,13 @@ class MoneyCommands {
     private Message envelopeRecords(Session session, Frame request, Account caller) throws IOException {
         UserGetEnvelopeListInfoReq req = UserGetEnvelopeListInfoReq.ADAPTER.decode(request.body);
         int query = intOf(req.query_type);
+        // Alipay red packets are paid to the user's Alipay account: without one authorized (1035
+        // login_type 6) the app is sent to AliAuthActivity
+        String alipayId = caller.thirdIds.get(6);
+        if (intOf(req.envelope_pay_type) == 0 && alipayId == null) {
+            return new UserGetEnvelopeListInfoAns.Builder().result_code(RESULT_ALIPAY_NOT_AUTHORIZED)
+                    .result_string("请先授权支付宝账号").query_type(query).envelope_pay_type(0).build();
+        }
         List<EnvelopeRecordInfo> records = new ArrayList<EnvelopeRecordInfo>();
         int totalAmount = 0;
         for (int id = nextId - 1; id > 0; id--) {
@@ -493,6 +503,7 @@ class MoneyCommands {
                 .envelope_total_count(records.size())
                 .envelope_total_amount(totalAmount)
                 .ali_envelope_record_infos(records)
+                .alipay_user_info(alipayId == null ? null : new AlipayUserInfo.Builder().alipay_openid(alipayId).build())
                 .wallet_pay_user_info(new WalletpayUserInfo.Builder().wallet_pay_uid(String.valueOf(caller.uid))
                         .wallet_pay_nickname(caller.nickname).wallet_pay_icon(caller.icon).build())
                 .build();

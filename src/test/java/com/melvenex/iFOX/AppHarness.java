@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melvenex.iFOX.core.local.ActivityService;
@@ -19,12 +20,16 @@ import com.melvenex.iFOX.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import imserver.ImServer;
@@ -37,6 +42,7 @@ import imserver.ImServer;
 public final class AppHarness {
 
     public static final String ALICE_PHONE = "13800000001";
+    private static final List<ActivityController<?>> CONTROLLERS = new ArrayList<ActivityController<?>>();
 
     private AppHarness() {
     }
@@ -68,7 +74,9 @@ public final class AppHarness {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        CONTROLLERS.add(controller);
+        T activity = controller.get();
         inFront(activity);
         idle();
         return activity;
@@ -127,6 +135,14 @@ public final class AppHarness {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+        // Android destroys the activities that finished (their event subscriptions end in onDestroy)
+        for (Iterator<ActivityController<?>> it = CONTROLLERS.iterator(); it.hasNext(); ) {
+            ActivityController<?> controller = it.next();
+            if (controller.get().isFinishing()) {
+                it.remove();
+                controller.pause().stop().destroy();
+            }
+        }
     }
 
     public static void type(Activity activity, int id, String text) {
@@ -137,6 +153,34 @@ public final class AppHarness {
         View view = activity.findViewById(id);
         view.performClick();
         idle();
+    }
+
+    /** Clicks the row that shows the text: the nearest view with a click listener around it. */
+    public static void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            fail("no view shows " + text);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** From the launcher: LoginActivity switched to SMS login, the code the server sent typed, MainActivity shown. */

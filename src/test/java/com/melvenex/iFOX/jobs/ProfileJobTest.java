@@ -1,0 +1,184 @@
+package com.melvenex.iFOX.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.melvenex.iFOX.AppHarness;
+import com.melvenex.iFOX.R;
+import com.melvenex.iFOX.ui.main.CityActivity;
+import com.melvenex.iFOX.ui.main.CropImageActivity;
+import com.melvenex.iFOX.ui.main.EditRemarkActivity;
+import com.melvenex.iFOX.ui.main.EditSignActivity;
+import com.melvenex.iFOX.ui.main.MainActivity;
+import com.melvenex.iFOX.ui.main.PersonDetailInfoActivity;
+import com.melvenex.iFOX.ui.main.PersonInfoActivity;
+import com.melvenex.iFOX.ui.main.ProvinceActivity;
+import com.melvenex.iFOX.ui.main.view.HeaderView;
+import com.melvenex.iFOX.ui.photoselector.ui.PhotoSelectorActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileNotFoundException;
+
+import javax.imageio.ImageIO;
+
+import imserver.Account;
+import imserver.ImServer;
+
+/**
+ * Job 11: Alice edits her nickname (an empty one is refused), sex, region and signature, and sets an avatar
+ * picked from the gallery, cropped and uploaded to the file store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobTest {
+    private ImServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void profileItemsAreEdited() throws Exception {
+        MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
+        final Account alice = server.account(10001);
+        AppHarness.click(main, R.id.main_tab_my);
+        AppHarness.click(main, R.id.user_info);
+        final PersonInfoActivity info = AppHarness.next(PersonInfoActivity.class);
+
+        AppHarness.click(info, R.id.user_name);
+        EditRemarkActivity name = AppHarness.next(EditRemarkActivity.class);
+        AppHarness.type(name, R.id.remark_content, " ");
+        done(name);
+        AppHarness.waitForToast("昵称不能为空");
+        AppHarness.type(name, R.id.remark_content, "Alice W");
+        done(name);
+        AppHarness.waitFor(() -> "Alice W".equals(text(info, R.id.user_name_text)));
+        assertEquals("Alice W", alice.nickname);
+
+        AppHarness.click(info, R.id.more);
+        final PersonDetailInfoActivity detail = AppHarness.next(PersonDetailInfoActivity.class);
+        AppHarness.click(detail, R.id.user_sex);
+        AppHarness.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
+        AppHarness.waitFor(() -> "女".equals(text(detail, R.id.user_sex_content)));
+        assertEquals(2, alice.sex);
+
+        AppHarness.click(detail, R.id.user_position);
+        ProvinceActivity province = AppHarness.next(ProvinceActivity.class);
+        AppHarness.clickText(province.getWindow().getDecorView(), "浙江省");
+        CityActivity city = AppHarness.next(CityActivity.class);
+        AppHarness.clickText(city.getWindow().getDecorView(), "杭州市");
+        AppHarness.waitFor(() -> "杭州市".equals(text(detail, R.id.user_position_content)));
+        assertEquals("3301", alice.cityCode);
+
+        AppHarness.click(detail, R.id.user_sign);
+        EditSignActivity sign = AppHarness.next(EditSignActivity.class);
+        AppHarness.type(sign, R.id.sign_content, "周末爬山");
+        done(sign);
+        AppHarness.waitFor(() -> "周末爬山".equals(text(detail, R.id.user_sign_content)));
+        assertEquals("周末爬山", alice.sign);
+
+        Gallery.picture = File.createTempFile("photo", ".png");
+        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", Gallery.picture);
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppHarness.click(info, R.id.user_icon);
+        PhotoSelectorActivity selector = AppHarness.next(PhotoSelectorActivity.class);
+        final GridView grid = selector.findViewById(R.id.gv_photos_ar);
+        AppHarness.waitFor(() -> grid.getChildCount() == 2);
+        grid.getChildAt(1).findViewById(R.id.cb_photo_lpsi).performClick();
+        AppHarness.click(selector, R.id.btn_right_lh);
+        shadowOf(info).receiveResult(selector.getIntent(), Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+        CropImageActivity crop = AppHarness.next(CropImageActivity.class);
+        done(crop);
+        shadowOf(info).receiveResult(crop.getIntent(), Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        AppHarness.waitFor(() -> alice.icon.startsWith(server.files.url("")));
+        assertTrue(server.files.file(alice.icon.substring(server.files.url("").length())).length > 0);
+    }
+
+    /** The device's gallery (MediaStore) with one picture. */
+    public static class Gallery extends ContentProvider {
+        static File picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    row[i] = MediaStore.Images.Media._ID.equals(projection[i]) ? (Object) 1L
+                            : MediaStore.Images.Media.DATA.equals(projection[i]) ? picture.getPath() : "Camera";
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static void done(Activity activity) {
+        ((HeaderView) activity.findViewById(R.id.headerView)).getRightContainer().performClick();
+        AppHarness.idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,77 @@
+package com.melvenex.iFOX.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.widget.TextView;
+
+import com.melvenex.iFOX.AppHarness;
+import com.melvenex.iFOX.R;
+import com.melvenex.iFOX.ui.main.MainActivity;
+import com.melvenex.iFOX.ui.main.SettingActivity;
+import com.melvenex.iFOX.ui.main.ThirdPlatformActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import imserver.Account;
+import imserver.ImServer;
+
+/** Job 9: Alice binds WeChat, QQ and Alipay, then unbinds WeChat and her phone. */
+@RunWith(RobolectricTestRunner.class)
+public class ThirdPlatformJobTest {
+    private ImServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void platformsAreBoundAndUnbound() throws Exception {
+        MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
+        AppHarness.click(main, R.id.main_tab_my);
+        AppHarness.click(main, R.id.setting);
+        AppHarness.click(AppHarness.next(SettingActivity.class), R.id.setting_third_platform_bind);
+        final ThirdPlatformActivity screen = AppHarness.next(ThirdPlatformActivity.class);
+        AppHarness.waitFor(() -> "138****0001".equals(text(screen, R.id.tt_third_login_phone_number)));
+        assertEquals("解绑", text(screen, R.id.tt_third_login_phone_btn));
+        assertEquals("绑定", text(screen, R.id.tt_third_login_weixin_btn));
+
+        Account alice = server.account(10001);
+        AppHarness.click(screen, R.id.tt_third_login_weixin_btn);
+        AppHarness.waitForToast("绑定成功");
+        AppHarness.click(screen, R.id.tt_third_login_qq_btn);
+        AppHarness.waitFor(() -> alice.thirdIds.containsKey(2));
+        AppHarness.click(screen, R.id.tt_third_login_ali_btn);
+        AppHarness.waitFor(() -> "解绑".equals(text(screen, R.id.tt_third_login_ali_btn)));
+        assertEquals("weixin-openid-1", alice.thirdIds.get(1));
+        assertEquals("qq-openid-1", alice.thirdIds.get(2));
+        assertEquals("alipay-openid-2088000000000001", alice.thirdIds.get(6));
+        assertEquals("解绑", text(screen, R.id.tt_third_login_weixin_btn));
+
+        AppHarness.click(screen, R.id.tt_third_login_weixin_btn);
+        ShadowDialog.getLatestDialog().findViewById(com.melvenex.swapshop.library.R.id.tt_alert_confirm).performClick();
+        AppHarness.waitForToast("解绑成功");
+        assertNull(alice.thirdIds.get(1));
+        assertEquals("绑定", text(screen, R.id.tt_third_login_weixin_btn));
+
+        AppHarness.click(screen, R.id.tt_third_login_phone_btn);
+        ShadowDialog.getLatestDialog().findViewById(com.melvenex.swapshop.library.R.id.tt_alert_confirm).performClick();
+        AppHarness.waitFor(() -> "绑定".equals(text(screen, R.id.tt_third_login_phone_btn)));
+        assertNull(alice.phone);
+    }
+
+    private static String text(ThirdPlatformActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
