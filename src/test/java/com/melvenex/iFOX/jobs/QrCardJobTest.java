@@ -19,6 +19,7 @@ import com.melvenex.iFOX.AppHarness;
 import com.melvenex.iFOX.R;
 import com.melvenex.iFOX.ui.main.BarCodeActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
+import com.melvenex.iFOX.ui.main.PersonInfoActivity;
 import com.melvenex.iFOX.ui.main.view.HeaderView;
 
 import org.junit.After;
@@ -53,7 +54,10 @@ public class QrCardJobTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
         AppHarness.click(main, R.id.main_tab_my);
-        AppHarness.click(main, R.id.my_barcode);
+        AppHarness.click(main, R.id.user_info);
+        final PersonInfoActivity info = AppHarness.next(PersonInfoActivity.class);
+        AppHarness.waitFor(() -> "Alice".equals(((TextView) info.findViewById(R.id.user_name_text)).getText().toString()));
+        AppHarness.click(info, R.id.user_QR_code);
         final BarCodeActivity card = AppHarness.next(BarCodeActivity.class);
         final ImageView image = card.findViewById(R.id.barcode_content);
         AppHarness.waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
