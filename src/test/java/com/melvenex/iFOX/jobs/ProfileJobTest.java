@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
+import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -37,10 +39,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -108,12 +113,26 @@ public class ProfileJobTest {
         Gallery.picture = File.createTempFile("photo", ".png");
         ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", Gallery.picture);
         Robolectric.setupContentProvider(Gallery.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), () -> {
+                    try {
+                        return new FileInputStream(Gallery.picture);
+                    } catch (FileNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Environment.getExternalStorageDirectory().mkdirs();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppHarness.click(info, R.id.user_icon);
         PhotoSelectorActivity selector = AppHarness.next(PhotoSelectorActivity.class);
         final GridView grid = selector.findViewById(R.id.gv_photos_ar);
-        AppHarness.waitFor(() -> grid.getChildCount() == 2);
+        // the grid lays out its rows on the next frames
+        AppHarness.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            return grid.getChildCount() == 2;
+        });
         grid.getChildAt(1).findViewById(R.id.cb_photo_lpsi).performClick();
         AppHarness.click(selector, R.id.btn_right_lh);
         shadowOf(info).receiveResult(selector.getIntent(), Activity.RESULT_OK, shadowOf(selector).getResultIntent());
@@ -124,7 +143,7 @@ public class ProfileJobTest {
         assertTrue(server.files.file(alice.icon.substring(server.files.url("").length())).length > 0);
     }
 
-    /** The device's gallery (MediaStore) with one picture. */
+    /** The device's gallery (MediaStore) lists one picture; its bytes are registered with the content resolver. */
     public static class Gallery extends ContentProvider {
         static File picture;
 
@@ -145,11 +164,6 @@ public class ProfileJobTest {
                 cursor.addRow(row);
             }
             return cursor;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
