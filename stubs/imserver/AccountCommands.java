@@ -1,10 +1,10 @@
 // Stand-in for the app's IM server (not in these sources): SMS codes, login, relogin, logout, user
-// info, push token and the function list.
+// info, push token, the function list, third-party bindings and the Alipay sign-in request.
 package imserver;
 
-import com.melvenex.iFOX.protobuf.ClientGetUserInfoAns;
 import com.melvenex.iFOX.protobuf.ClientGetThirdPlatformAuthConfigInfoAns;
 import com.melvenex.iFOX.protobuf.ClientGetThirdPlatformAuthConfigInfoReq;
+import com.melvenex.iFOX.protobuf.ClientGetUserInfoAns;
 import com.melvenex.iFOX.protobuf.ClientGetUserInfoReq;
 import com.melvenex.iFOX.protobuf.ClientReloginAns;
 import com.melvenex.iFOX.protobuf.ClientReloginReq;

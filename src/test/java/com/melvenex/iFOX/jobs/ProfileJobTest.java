@@ -4,21 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.melvenex.iFOX.AppHarness;
+import com.melvenex.iFOX.Gallery;
 import com.melvenex.iFOX.R;
 import com.melvenex.iFOX.ui.main.CityActivity;
 import com.melvenex.iFOX.ui.main.CropImageActivity;
@@ -35,19 +27,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.util.concurrent.TimeUnit;
-
-import javax.imageio.ImageIO;
 
 import imserver.Account;
 import imserver.ImServer;
@@ -110,21 +93,7 @@ public class ProfileJobTest {
         AppHarness.waitFor(() -> "周末爬山".equals(text(detail, R.id.user_sign_content)));
         assertEquals("周末爬山", alice.sign);
 
-        Gallery.picture = File.createTempFile("photo", ".png");
-        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", Gallery.picture);
-        Robolectric.setupContentProvider(Gallery.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
-                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), () -> {
-                    try {
-                        return new FileInputStream(Gallery.picture);
-                    } catch (FileNotFoundException e) {
-                        throw new IllegalStateException(e);
-                    }
-                });
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Environment.getExternalStorageDirectory().mkdirs();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Gallery.holdsOnePicture(300, 200);
         AppHarness.click(info, R.id.user_icon);
         PhotoSelectorActivity selector = AppHarness.next(PhotoSelectorActivity.class);
         final GridView grid = selector.findViewById(R.id.gv_photos_ar);
@@ -141,50 +110,6 @@ public class ProfileJobTest {
         shadowOf(info).receiveResult(crop.getIntent(), Activity.RESULT_OK, shadowOf(crop).getResultIntent());
         AppHarness.waitFor(() -> alice.icon.startsWith(server.files.url("")));
         assertTrue(server.files.file(alice.icon.substring(server.files.url("").length())).length > 0);
-    }
-
-    /** The device's gallery (MediaStore) lists one picture; its bytes are registered with the content resolver. */
-    public static class Gallery extends ContentProvider {
-        static File picture;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
-                Object[] row = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    row[i] = MediaStore.Images.Media._ID.equals(projection[i]) ? (Object) 1L
-                            : MediaStore.Images.Media.DATA.equals(projection[i]) ? picture.getPath() : "Camera";
-                }
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     private static void done(Activity activity) {
