@@ -116,7 +116,9 @@ public final class AppHarness {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        CONTROLLERS.add(controller);
+        T activity = controller.get();
         inFront(activity);
         idle();
         return activity;
@@ -176,6 +178,14 @@ public final class AppHarness {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+        // Android destroys the activities that finished (their event subscriptions end in onDestroy)
+        for (Iterator<ActivityController<?>> it = CONTROLLERS.iterator(); it.hasNext(); ) {
+            ActivityController<?> controller = it.next();
+            if (controller.get().isFinishing()) {
+                it.remove();
+                controller.pause().stop().destroy();
+            }
+        }
     }
 
     public static void type(Activity activity, int id, String text) {
