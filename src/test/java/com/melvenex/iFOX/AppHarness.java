@@ -209,6 +209,8 @@ public final class AppHarness {
         return next(MainActivity.class);
     }
 
+    private static final List<ActivityController<?>> running = new ArrayList<ActivityController<?>>();
+
     /** A tap on a tab button of MainActivity (its inner container takes the click). */
     public static void tab(Activity main, int tabId) {
         main.findViewById(tabId).findViewById(R.id.tab_btn_container).performClick();
@@ -228,14 +230,16 @@ public final class AppHarness {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The view showing exactly this text under root, or null. */
-    public static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
-            return root;
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
+        if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

@@ -109,10 +109,10 @@ public class ManageGroupJobTest {
         waitFor(() -> grid.getAdapter().getCount() == 2);
         grid.getAdapter().getView(1, null, grid).findViewById(R.id.cb_photo_lpsi).performClick();
         click(picker, R.id.btn_right_lh);
-        AppHarness.returnResult(picker, manager);
+        AppHarness.returnResult(manager, picker);
         CropImageActivity crop = next(CropImageActivity.class);
         clickHeaderRight(crop);
-        AppHarness.returnResult(crop, manager);
+        AppHarness.returnResult(manager, crop);
         waitFor(() -> !group.icon.isEmpty());
         assertTrue(server.files.file(group.icon.substring(group.icon.lastIndexOf('/') + 1)).length > 0);
 
@@ -123,7 +123,7 @@ public class ManageGroupJobTest {
         waitForRow((RecyclerView) select.findViewById(R.id.activity_create_group_user_info), "Bob").performClick();
         AppHarness.idle();
         clickHeaderRight(select);
-        AppHarness.returnResult(select, admins);
+        AppHarness.returnResult(admins, select);
         waitForRow((RecyclerView) admins.findViewById(R.id.group_admin_content), "Bob");
         assertEquals(Arrays.asList(10002), group.admins);
 
