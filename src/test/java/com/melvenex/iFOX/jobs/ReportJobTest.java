@@ -73,7 +73,7 @@ public class ReportJobTest {
         click(input, R.id.confirm);
         assertEquals(1, server.contacts.reports().size());
         AppHarness.type(input, R.id.tt_repost_ground_text, "群里发广告");
-        assertEquals("144/150", ((android.widget.TextView) input.findViewById(R.id.tt_report_ground_size)).getText()
+        assertEquals("145/150", ((android.widget.TextView) input.findViewById(R.id.tt_report_ground_size)).getText()
                 .toString());
         click(input, R.id.confirm);
         AppHarness.waitFor(input::isFinishing);
