@@ -64,6 +64,14 @@ public class FileStore {
     }
 
     /**
+     * Stores a file as an upload would; returns its URL.
+     */
+    public String put(String name, byte[] bytes) {
+        files.put(name, bytes);
+        return url(name);
+    }
+
+    /**
      * The app sends file_sdk_type 1 and the lowercase hex MD5 of the bytes as file_etag.
      */
     private Message getUploadToken(Session session, Frame request, Account caller) throws IOException {
