@@ -86,6 +86,8 @@ public class MessageCommands {
     private final Map<Integer, Set<Long>> deletedFiles = new HashMap<Integer, Set<Long>>();
     // calling uid -> its call
     private final Map<Integer, Call> calls = new HashMap<Integer, Call>();
+    // uid -> the call actions it reported, in order
+    private final Map<Integer, List<Integer>> callActions = new HashMap<Integer, List<Integer>>();
 
     MessageCommands(ImServer server) {
         this.server = server;
@@ -115,6 +117,16 @@ public class MessageCommands {
         synchronized (server) {
             List<MsgInfo> history = conversations.get(key(isGroup, uid, objectId));
             return history == null ? new ArrayList<MsgInfo>() : new ArrayList<MsgInfo>(history);
+        }
+    }
+
+    /**
+     * The call actions (2009 action_type) the user reported, in order.
+     */
+    public List<Integer> callActions(int uid) {
+        synchronized (server) {
+            List<Integer> actions = callActions.get(uid);
+            return actions == null ? new ArrayList<Integer>() : new ArrayList<Integer>(actions);
         }
     }
 
@@ -415,6 +427,7 @@ public class MessageCommands {
     private Message callAction(Session session, Frame request, Account caller) throws IOException {
         VideoCallActionUploadReq req = VideoCallActionUploadReq.ADAPTER.decode(request.body);
         int action = num(req.action_type);
+        callActions.computeIfAbsent(caller.uid, uid -> new ArrayList<Integer>()).add(action);
         if (action == 1 && server.account(num(req.talk_uid)) != null) {
             Call call = new Call();
             call.caller = caller.uid;

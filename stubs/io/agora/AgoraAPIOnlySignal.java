@@ -1,6 +1,7 @@
 // Stand-in for the unserved Agora signalling SDK: the service is not rebuilt. Every queried user
 // is online, every invite is received and accepted by the peer, and ending an invite reports the
-// end; events reach the callback set at that time, posted to the main thread.
+// end; a peer's invite comes through invitedByPeer; events reach the callback set at that time,
+// posted to the main thread.
 package io.agora;
 
 import android.content.Context;
@@ -49,6 +50,13 @@ public class AgoraAPIOnlySignal {
 
     public void channelInviteEnd(final String channelID, final String account, final int uid) {
         report(cb -> cb.onInviteEndByMyself(channelID, account, uid));
+    }
+
+    /**
+     * What the service delivers when a peer invites this user.
+     */
+    public void invitedByPeer(final String channelID, final String account, final String extra) {
+        report(cb -> cb.onInviteReceived(channelID, account, 0, extra));
     }
 
     private void report(final Event event) {

@@ -1478,6 +1478,7 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
 		showKeyboardBtn.setOnClickListener(this);
 		//音频输入
 		voiceBtn.setOnClickListener(this);
+		findViewById(R.id.video).setOnClickListener(this);
 		recordVoiceBtn.setOnTouchListener(this);
 
 		sendBtn.setOnClickListener(this);
