@@ -4,6 +4,7 @@
 // state below and the request.
 package imserver;
 
+import com.melvenex.iFOX.protobuf.AliEnvelopeDetailInfo;
 import com.melvenex.iFOX.protobuf.CommonAns;
 import com.melvenex.iFOX.protobuf.GroupInfo;
 import com.melvenex.iFOX.protobuf.MsgInfo;
@@ -228,6 +229,27 @@ public class ImServer {
         return groups.groups.get(gid);
     }
 
+    /**
+     * A group the owner makes with the members (as 1027 operate 1 does): each member gets its notice.
+     */
+    public synchronized Group createGroup(int ownerUid, String name, List<Integer> memberUids) {
+        return groups.create(ownerUid, memberUids, name);
+    }
+
+    /**
+     * What a member's 1027 operate 4 does: adds the users, or invites them (see GroupCommands.invite).
+     */
+    public synchronized void inviteToGroup(int inviterUid, int gid, List<Integer> uids) {
+        groups.invite(group(gid), inviterUid, uids);
+    }
+
+    /**
+     * What the user's 1027 operate 2 does: joins, or applies while join verification is on.
+     */
+    public synchronized void joinGroup(int uid, int gid, int joinType) {
+        groups.join(group(gid), account(uid), joinType);
+    }
+
     public synchronized List<Integer> groupMemberUids(int gid) {
         return groups.memberUids(gid);
     }
@@ -245,6 +267,20 @@ public class ImServer {
      */
     public synchronized boolean markOrderPaid(String orderNo) {
         return money.markPaid(orderNo);
+    }
+
+    /**
+     * A balance movement (type 1 income, 2 expense) with its wallet record, as a test's set-up.
+     */
+    public synchronized int walletFlow(int uid, int type, int cents, String tradeNo, String notes) {
+        return money.flow(account(uid), type, cents, tradeNo, notes);
+    }
+
+    /**
+     * A red packet the user sent from the wallet, as a test's set-up; returns its envelope id.
+     */
+    public synchronized int sendEnvelope(int uid, AliEnvelopeDetailInfo request) {
+        return money.sendEnvelope(account(uid), request);
     }
 
     /**

@@ -1,0 +1,86 @@
+package com.melvenex.iFOX.jobs;
+
+import static com.melvenex.iFOX.AppHarness.clickText;
+import static com.melvenex.iFOX.AppHarness.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melvenex.iFOX.AppHarness;
+import com.melvenex.iFOX.R;
+import com.melvenex.iFOX.protobuf.MsgContentInfo;
+import com.melvenex.iFOX.protobuf.MsgInfo;
+import com.melvenex.iFOX.ui.main.ChooseUserSendMsgActivity;
+import com.melvenex.iFOX.ui.main.MainActivity;
+import com.melvenex.iFOX.ui.main.UserInfoActivity;
+import com.melvenex.iFOX.ui.main.fragment.FriendInfoFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import imserver.ImServer;
+
+/** Job 61: the card of a viewed friend sent, with a line of text, to a chat chosen from the recent ones. */
+@RunWith(RobolectricTestRunner.class)
+public class SendCardJobTest {
+    private ImServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startServer();
+        for (int friend : new int[] {10002, 10003}) {
+            server.contacts.makeFriends(10001, friend);
+            server.deliverMessage(new MsgInfo.Builder().from_id(friend).to_id(10001).is_group_msg(0).msg_show_type(1)
+                    .msg_content(new MsgContentInfo.Builder().msg_content_type(1).string_content("在吗").build()));
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void friendsCardGoesToTheChosenChat() throws Exception {
+        final MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
+        main.findViewById(R.id.main_tab_friend).findViewById(R.id.tab_btn_container).performClick();
+        View contacts = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FriendInfoFragment).findFirst().get().getView();
+        AppHarness.waitFor(() -> findText(contacts, "Bob") != null);
+        clickText(contacts, "Bob");
+        UserInfoActivity bob = AppHarness.next(UserInfoActivity.class);
+        AppHarness.click(bob, R.id.send_business_card);
+
+        ChooseUserSendMsgActivity chooser = AppHarness.next(ChooseUserSendMsgActivity.class);
+        View list = chooser.findViewById(R.id.recycler_view);
+        AppHarness.waitFor(() -> findText(list, "Bob") != null && findText(list, "Carol") != null);
+        AppHarness.type(chooser, R.id.search_contact, "Car");
+        AppHarness.idle();
+        assertEquals(null, findText(list, "Bob"));
+        clickText(list, "Carol");
+        // cancelled once: nothing goes out
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_cancel).performClick();
+        clickText(list, "Carol");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.share_text_msg)).setText("这是Bob的名片");
+        dialog.findViewById(R.id.share_confirm).performClick();
+        AppHarness.idle();
+        assertTrue(chooser.isFinishing());
+
+        AppHarness.waitFor(() -> server.messages.history(0, 10001, 10003).size() == 3);
+        List<MsgInfo> chat = server.messages.history(0, 10001, 10003);
+        assertEquals(10002, (int) chat.get(1).msg_content.visiting_card.uid);
+        assertEquals("Bob", chat.get(1).msg_content.visiting_card.name);
+        assertEquals("这是Bob的名片", chat.get(2).msg_content.string_content);
+        assertEquals(1, server.messages.history(0, 10001, 10002).size());
+    }
+}
