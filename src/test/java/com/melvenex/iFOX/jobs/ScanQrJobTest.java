@@ -1,0 +1,74 @@
+package com.melvenex.iFOX.jobs;
+
+import static com.melvenex.iFOX.AppHarness.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.melvenex.iFOX.AppHarness;
+import com.melvenex.iFOX.R;
+import com.melvenex.iFOX.ui.main.GroupInfoActivity;
+import com.melvenex.iFOX.ui.main.MainActivity;
+import com.melvenex.iFOX.ui.main.ScanBarcodeActivity;
+import com.melvenex.iFOX.ui.main.UserInfoActivity;
+import com.melvenex.iFOX.ui.main.WebViewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import imserver.ImServer;
+
+/**
+ * Job 22: scan a user's, a group's and a web page's QR code, and one the server does not know. The camera is a
+ * device: the test plays the scanner library handing the decoded text to its delegate, the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScanQrJobTest {
+    private ImServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void scansUserGroupWebAndUnknownCodes() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
+        AppHarness.clickTab(main, R.id.main_tab_my);
+
+        scan(main, "user:10002");
+        final UserInfoActivity bob = AppHarness.next(UserInfoActivity.class);
+        AppHarness.waitFor(() -> texts(bob.getWindow().getDecorView()).contains("账号:10002"));
+
+        scan(main, "group:20001");
+        final GroupInfoActivity group = AppHarness.next(GroupInfoActivity.class);
+        AppHarness.waitFor(() -> texts(group.getWindow().getDecorView()).contains("周末爬山群"));
+
+        scan(main, "https://example.com/hello");
+        WebViewActivity web = AppHarness.next(WebViewActivity.class);
+        assertEquals("https://example.com/hello", web.getIntent().getStringExtra("web_url"));
+
+        ScanBarcodeActivity unknown = scan(main, "hello");
+        AppHarness.waitForToast("不可识别的二维码");
+        assertFalse(unknown.isFinishing());
+    }
+
+    private ScanBarcodeActivity scan(MainActivity main, String decoded) throws Exception {
+        main.findViewById(R.id.scan).performClick();
+        ScanBarcodeActivity scanner = AppHarness.next(ScanBarcodeActivity.class);
+        scanner.onScanQRCodeSuccess(decoded);
+        return scanner;
+    }
+}
