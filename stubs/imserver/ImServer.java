@@ -65,6 +65,7 @@ public class ImServer {
     public final ContactCommands contacts;
     public final ProfileCommands profile;
     public final FileStore files;
+    public final NearbyHttp nearby;
 
     private ServerSocket serverSocket;
     private final List<Session> sessions = new ArrayList<Session>();
@@ -78,6 +79,7 @@ public class ImServer {
         files = new FileStore(this);
         groups = new GroupCommands(this);
         money = new MoneyCommands(this);
+        nearby = new NearbyHttp(this);
     }
 
     public static ImServer fromSeed(InputStream seed) throws IOException {
@@ -161,6 +163,7 @@ public class ImServer {
         accept.setDaemon(true);
         accept.start();
         files.start();
+        nearby.start(NearbyHttp.DEFAULT_PORT);
         log("listening on 127.0.0.1:" + port());
         return this;
     }
@@ -179,6 +182,7 @@ public class ImServer {
             session.close();
         }
         files.stop();
+        nearby.stop();
     }
 
     public synchronized Account addAccount(String phone, String password, String nickname) {
