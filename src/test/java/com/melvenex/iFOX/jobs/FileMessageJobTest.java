@@ -1,0 +1,124 @@
+package com.melvenex.iFOX.jobs;
+
+import static com.melvenex.iFOX.AppHarness.clickText;
+import static com.melvenex.iFOX.AppHarness.findText;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.melvenex.iFOX.AppHarness;
+import com.melvenex.iFOX.R;
+import com.melvenex.iFOX.protobuf.FileInfo;
+import com.melvenex.iFOX.protobuf.MsgContentInfo;
+import com.melvenex.iFOX.protobuf.MsgInfo;
+import com.melvenex.iFOX.ui.main.FileInfoActivity;
+import com.melvenex.iFOX.ui.main.MessageActivity;
+import com.melvenex.swapshop.library.utils.Md5Helper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import imserver.ImServer;
+
+/** Job 28: send a file from the system's file chooser; open a received file, downloaded from the file store. */
+@RunWith(RobolectricTestRunner.class)
+public class FileMessageJobTest {
+    private ImServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startServer();
+        server.contacts.makeFriends(10001, 10002);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void sendsAFileAndOpensAReceivedOne() throws Exception {
+        View recent = AppHarness.recentList(AppHarness.login(AppHarness.ALICE_PHONE, "123456"));
+        byte[] quote = "报价：每人 120 元".getBytes(StandardCharsets.UTF_8);
+        String quoteUrl = put(quote);
+        server.deliverMessage(new MsgInfo.Builder().is_group_msg(0).from_id(10002).to_id(10001).msg_show_type(1)
+                .msg_content(new MsgContentInfo.Builder().msg_content_type(19).file_info(new FileInfo.Builder()
+                        .file_url(quoteUrl).file_name("报价单.txt").file_size((long) quote.length).build()).build()));
+        AppHarness.waitFor(() -> findText(recent, "Bob") != null);
+        clickText(recent, "Bob");
+        MessageActivity chat = AppHarness.next(MessageActivity.class);
+        // the user allows storage access when the system asks
+        shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        chooseFile(chat, Uri.parse("content://com.example.cloud/document/7"));
+        AppHarness.waitForToast("获取文件失败");
+        File plan = new File(chat.getExternalFilesDir(null), "行程.txt");
+        Files.write(plan.toPath(), "周六 8:00 北门集合".getBytes(StandardCharsets.UTF_8));
+        chooseFile(chat, Uri.fromFile(plan));
+        AppHarness.waitFor(() -> server.messages.history(0, 10001, 10002).size() == 2);
+        FileInfo sent = server.messages.history(0, 10001, 10002).get(1).msg_content.file_info;
+        assertEquals("行程.txt", sent.file_name);
+        assertArrayEquals(Files.readAllBytes(plan.toPath()), get(sent.file_url));
+        assertTrue(server.account(10002).offline.contains(server.messages.history(0, 10001, 10002).get(1)));
+
+        AppHarness.waitFor(() -> findText(chat.getWindow().getDecorView(), "报价单.txt") != null);
+        clickText(chat.getWindow().getDecorView(), "报价单.txt");
+        FileInfoActivity info = AppHarness.next(FileInfoActivity.class);
+        AppHarness.waitFor(() -> info.findViewById(R.id.open_file).getVisibility() == View.VISIBLE);
+        AppHarness.click(info, R.id.open_file);
+        Intent view = shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertArrayEquals(quote, info.getContentResolver().openInputStream(view.getData()).readAllBytes());
+    }
+
+    /** The "+" panel's 文件 entry, and the file the user picks in the system's chooser. */
+    private static void chooseFile(MessageActivity chat, Uri picked) throws Exception {
+        AppHarness.click(chat, R.id.show_add_photo_btn);
+        AppHarness.later(300);
+        clickText(chat.findViewById(R.id.message_operation), "文件");
+        Intent[] chooser = new Intent[1];
+        AppHarness.waitFor(() -> {
+            ShadowActivity.IntentForResult started = shadowOf(chat).getNextStartedActivityForResult();
+            chooser[0] = started == null ? null : started.intent;
+            return chooser[0] != null && Intent.ACTION_CHOOSER.equals(chooser[0].getAction());
+        });
+        shadowOf(chat).receiveResult(chooser[0], Activity.RESULT_OK, new Intent().setData(picked));
+        AppHarness.idle();
+    }
+
+    /** What a second client does with the upload URL command 1051 gives it. */
+    private String put(byte[] bytes) throws Exception {
+        String url = server.files.url(Md5Helper.encode(bytes));
+        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+        http.setRequestMethod("PUT");
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(bytes);
+        }
+        assertEquals(200, http.getResponseCode());
+        return url;
+    }
+
+    private static byte[] get(String url) throws Exception {
+        return new URL(url).openStream().readAllBytes();
+    }
+}
