@@ -180,6 +180,7 @@ public class ChooseUserVisitingCardActivity extends BaseActivity {
 
                 Intent intent = new Intent("com.aoetech.swapshop.action.send.msg.info");
                 intent.putExtra("message_info", messagesInfo);
+                intent.putExtra("recent_contact", MessageCache.getInstant().getRecentContact(sessionId));
                 IMUIHelper.sendEvent(intent, ChooseUserVisitingCardActivity.this);
 
                 // Empty text is skipped, but whitespace-only text still goes out as a message.
@@ -190,6 +191,7 @@ public class ChooseUserVisitingCardActivity extends BaseActivity {
                     MessageInfoManager.getInstant().sendMessage(messagesInfo1);
                     Intent intent1 = new Intent("com.aoetech.swapshop.action.send.msg.info");
                     intent1.putExtra("message_info", messagesInfo1);
+                    intent1.putExtra("recent_contact", MessageCache.getInstant().getRecentContact(sessionId));
                     IMUIHelper.sendEvent(intent1, ChooseUserVisitingCardActivity.this);
                 }
                 // The dialog is dismissed and cleared before finish(), so no dialog window is left

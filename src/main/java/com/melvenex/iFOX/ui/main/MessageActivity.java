@@ -1557,6 +1557,19 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
 			}
 		});
 		operationInfoArrayList.add(operationInfo);
+		operationInfo = new MessageOperationInfo();
+		operationInfo.setOperationImage(R.drawable.message_visiting_card);
+		operationInfo.setOperationTitle("名片");
+		operationInfo.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(activity, ChooseUserVisitingCardActivity.class);
+				intent.putExtra("session_id", recentContact.getContactId());
+				intent.putExtra("contact_type", recentContact.getRecentContactType());
+				startActivity(intent);
+			}
+		});
+		operationInfoArrayList.add(operationInfo);
 		operationAdapter.clearItem();
 		operationAdapter.addItems(operationInfoArrayList);
 	}
