@@ -1,0 +1,68 @@
+package com.melvenex.iFOX.jobs;
+
+import static com.melvenex.iFOX.AppHarness.clickText;
+import static com.melvenex.iFOX.AppHarness.findText;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+
+import com.melvenex.iFOX.AppHarness;
+import com.melvenex.iFOX.R;
+import com.melvenex.iFOX.protobuf.GpsMsgInfo;
+import com.melvenex.iFOX.protobuf.MsgContentInfo;
+import com.melvenex.iFOX.protobuf.MsgInfo;
+import com.melvenex.iFOX.ui.main.LocationActivity;
+import com.melvenex.iFOX.ui.main.MessageActivity;
+import com.melvenex.iFOX.ui.main.PreviewLocationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import imserver.ImServer;
+
+/**
+ * Job 29, as far as AMap runs here: a received location opens in PreviewLocationActivity; LocationActivity answers
+ * 发送 without a fix with its "no location yet" toast (AMap's location client reports no fix under Robolectric).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocationMessageJobTest {
+    private ImServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startServer();
+        server.contacts.makeFriends(10001, 10002);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void opensAReceivedPlaceAndCannotSendWithoutAFix() throws Exception {
+        View recent = AppHarness.recentList(AppHarness.login(AppHarness.ALICE_PHONE, "123456"));
+        server.deliverMessage(new MsgInfo.Builder().is_group_msg(0).from_id(10002).to_id(10001).msg_show_type(1)
+                .msg_content(new MsgContentInfo.Builder().msg_content_type(11).gps_msg_info(new GpsMsgInfo.Builder()
+                        .latitude("39.9087").longitude("116.3975").position_name("天安门").position_detail("北京市东城区")
+                        .map_url("").build()).build()));
+        AppHarness.waitFor(() -> findText(recent, "Bob") != null);
+        clickText(recent, "Bob");
+        MessageActivity chat = AppHarness.next(MessageActivity.class);
+
+        AppHarness.waitFor(() -> findText(chat.getWindow().getDecorView(), "天安门") != null);
+        clickText(chat.getWindow().getDecorView(), "天安门");
+        PreviewLocationActivity preview = AppHarness.next(PreviewLocationActivity.class);
+        assertNotNull(findText(preview.getWindow().getDecorView(), "北京市东城区"));
+
+        AppHarness.click(chat, R.id.show_add_photo_btn);
+        AppHarness.later(300);
+        clickText(chat.findViewById(R.id.message_operation), "发送位置");
+        LocationActivity locate = AppHarness.next(LocationActivity.class);
+        clickText(locate.getWindow().getDecorView(), "发送");
+        AppHarness.waitForToast("暂时无法定位");
+    }
+}
