@@ -54,7 +54,7 @@ public class LeaveGroupJobTest {
         AppHarness.confirmDialog();
         MainActivity back = AppHarness.next(MainActivity.class);
         assertEquals(Arrays.asList(10002, 10003), server.groupMemberUids(20002));
-        RecyclerView recent = AppHarness.recentTab(back);
+        RecyclerView recent = AppHarness.recentList(back);
         waitForRow(recent, "羽毛球");
         assertEquals(null, row(recent, "读书会"));
         assertEquals(null, row(AppHarness.recentList(main), "读书会"));
