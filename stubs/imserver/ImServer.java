@@ -256,6 +256,13 @@ public class ImServer {
     }
 
     /**
+     * A transfer the user made from the wallet, as a test's set-up; returns its transfer id.
+     */
+    public synchronized int sendTransfer(int fromUid, int toUid, int cents, String desc) {
+        return money.sendTransfer(account(fromUid), account(toUid), cents, desc);
+    }
+
+    /**
      * Sends a push (sequence 0) to the user's connection; false if the user is not online.
      */
     public boolean push(int uid, int command, Message message) {

@@ -272,6 +272,23 @@ class MoneyCommands {
         return id;
     }
 
+    /**
+     * A transfer the user made and paid from the wallet (3201 and 1031 pay type 3 in one step).
+     */
+    int sendTransfer(Account from, Account to, int cents, String desc) {
+        int id = nextId;
+        Order order = order(from, KIND_TRANSFER, id, cents, "T");
+        Transfer transfer = new Transfer();
+        transfer.orderNo = order.no;
+        transfer.info = new TransferAccountsDetailInfo.Builder().transfer_id(id).transfer_amount(cents)
+                .transfer_from_uid(from.uid).transfer_to_uid(to.uid).transfer_state(1)
+                .transfer_create_time(MessageCommands.now()).transfer_desc(desc).to_uid_nickname(to.nickname).build();
+        transfers.put(id, transfer);
+        flow(from, 2, cents, order.no, "转账");
+        paid(order);
+        return id;
+    }
+
     private void paid(Order order) {
         order.paid = true;
         if (order.kind == KIND_ENVELOPE) {
