@@ -10,6 +10,7 @@ import com.melvenex.iFOX.protobuf.GroupInfo;
 import com.melvenex.iFOX.protobuf.MsgInfo;
 import com.melvenex.iFOX.protobuf.UserDetailInfo;
 import com.melvenex.iFOX.protobuf.UserInfo;
+import com.melvenex.iFOX.protobuf.WithDrawInfo;
 import com.melvenex.swapshop.library.utils.Md5Helper;
 import com.squareup.wire.Message;
 
@@ -260,6 +261,13 @@ public class ImServer {
      */
     public synchronized int sendTransfer(int fromUid, int toUid, int cents, String desc) {
         return money.sendTransfer(account(fromUid), account(toUid), cents, desc);
+    }
+
+    /**
+     * A withdrawal the user applied for (3211), as a test's set-up; returns its record.
+     */
+    public synchronized WithDrawInfo withdraw(int uid, WithDrawInfo request) {
+        return money.applyWithdraw(account(uid), request);
     }
 
     /**

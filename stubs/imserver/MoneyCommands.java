@@ -663,9 +663,16 @@ class MoneyCommands {
         if (w.account_id == null || w.account_id.isEmpty()) {
             return new UserApplyWithDrawAns.Builder().result_code(RESULT_FAILED).result_string("请填写提现账户").build();
         }
+        return new UserApplyWithDrawAns.Builder().result_code(0).result_string("").with_draw_info(applyWithdraw(caller, w)).build();
+    }
+
+    /**
+     * Takes the amount from the balance, records the withdrawal (in process) and keeps its account.
+     */
+    WithDrawInfo applyWithdraw(Account caller, WithDrawInfo w) {
         int time = MessageCommands.now();
         String tradeNo = String.format(Locale.US, "W%d%04d", time, nextFlowId);
-        int flowId = flow(caller, 2, amount, tradeNo, "提现");
+        int flowId = flow(caller, 2, intOf(w.amount), tradeNo, "提现");
         WithDrawInfo record = w.newBuilder().flow_id(flowId).with_draw_trade_no(tradeNo).state(1)
                 .create_time(date(time)).last_create_time(time).state_desc("提现处理中").result_desc("").build();
         caller.wallet.withdraws.add(record);
@@ -673,7 +680,7 @@ class MoneyCommands {
         int accountType = intOf(w.account_type) == 2 ? 3 : intOf(w.account_type);
         caller.wallet.accounts.put(accountType, new WithDrawAccountInfo.Builder().id(flowId).type(accountType)
                 .account_id(w.account_id).account_name(w.account_name).build());
-        return new UserApplyWithDrawAns.Builder().result_code(0).result_string("").with_draw_info(record).build();
+        return record;
     }
 
     private Message withdrawList(Session session, Frame request, Account caller) throws IOException {

@@ -48,7 +48,7 @@ public class WithDrawAdapter extends WithHeaderViewRecyclerViewAdapter<WithDrawI
         	viewHolder.mWithDrawType.setText("支付宝");
         }else if(CommonUtil.equal(info.account_type,3)){
         	viewHolder.mWithDrawType.setText("银行卡");
-        }else if(CommonUtil.equal(info.account_type,3)){
+        }else if(CommonUtil.equal(info.account_type,2)){
         	viewHolder.mWithDrawType.setText("微信");
         }
         
