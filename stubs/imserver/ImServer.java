@@ -25,6 +25,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -240,6 +241,21 @@ public class ImServer {
      */
     public synchronized boolean markOrderPaid(String orderNo) {
         return money.markPaid(orderNo);
+    }
+
+    /**
+     * The numbers of the user's orders still unpaid, oldest first: what a test reads from the
+     * payment the app hands to the SDK.
+     */
+    public synchronized List<String> unpaidOrders(int uid) {
+        List<String> list = new ArrayList<String>();
+        for (MoneyCommands.Order order : money.orders.values()) {
+            if (order.uid == uid && !order.paid) {
+                list.add(order.no);
+            }
+        }
+        Collections.sort(list, (a, b) -> Integer.compare(money.orders.get(a).id, money.orders.get(b).id));
+        return list;
     }
 
     /**
