@@ -244,13 +244,13 @@ public class ImServer {
     }
 
     /**
-     * The numbers of the user's orders still unpaid, oldest first: what a test reads from the
-     * payment the app hands to the SDK.
+     * The numbers of the user's unpaid orders whose pay info the app has got for the Alipay /
+     * WeChat Pay SDK, oldest first: what a test reads from the payment the app hands to the SDK.
      */
     public synchronized List<String> unpaidOrders(int uid) {
         List<String> list = new ArrayList<String>();
         for (MoneyCommands.Order order : money.orders.values()) {
-            if (order.uid == uid && !order.paid) {
+            if (order.uid == uid && !order.paid && order.handedOut) {
                 list.add(order.no);
             }
         }

@@ -99,6 +99,8 @@ class MoneyCommands {
         final int targetId;
         final int fee;
         boolean paid;
+        // its pay info went to the app for the Alipay / WeChat Pay SDK
+        boolean handedOut;
 
         Order(String no, int id, int uid, int kind, int targetId, int fee) {
             this.no = no;
@@ -350,6 +352,7 @@ class MoneyCommands {
             return answer.pay_order_info("").build();
         }
         if (payType == 1 || payType == 2) {
+            order.handedOut = true;
             return answer.pay_order_info(payInfo(order, payType)).build();
         }
         return payFailed(RESULT_FAILED, "暂不支持该支付方式");
@@ -637,6 +640,7 @@ class MoneyCommands {
         }
         int id = nextId;
         Order order = order(caller, KIND_RECHARGE, id, amount, "R");
+        order.handedOut = true;
         caller.wallet.recharges.add(new RechargeDetailInfo.Builder().recharge_amount(amount)
                 .recharge_time(MessageCommands.now()).recharge_id(id).state(1).build());
         return new UserRechargeAppointItemAns.Builder().result_code(0).result_string("")

@@ -26,6 +26,7 @@ import com.melvenex.iFOX.ui.main.fragment.FriendInfoFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +34,10 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import imserver.ImServer;
@@ -46,6 +50,8 @@ import imserver.ImServer;
 public final class AppHarness {
 
     public static final String ALICE_PHONE = "13800000001";
+
+    private static final List<ActivityController<?>> running = new ArrayList<ActivityController<?>>();
 
     private AppHarness() {
     }
@@ -81,9 +87,10 @@ public final class AppHarness {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        running.add(controller);
         idle();
-        return activity;
+        return controller.get();
     }
 
     /** Waits until the app starts an activity of the expected class, and builds it. */
@@ -128,10 +135,20 @@ public final class AppHarness {
                 return text.equals(ShadowToast.getTextOfLatestToast());
             }
         });
+        // seen: the next wait needs a new toast
+        ShadowToast.reset();
     }
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+        // Android destroys the screens that finished
+        for (Iterator<ActivityController<?>> it = running.iterator(); it.hasNext(); ) {
+            ActivityController<?> controller = it.next();
+            if (controller.get().isFinishing()) {
+                it.remove();
+                controller.pause().stop().destroy();
+            }
+        }
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -59,13 +59,13 @@ public class RechargeJobTest {
 
         clickText(screen(alipay), "50元");
         assertEquals("50.00", text(screen(alipay), R.id.recharge_input));
-        click(alipay, R.id.operation_recharge);
         // what Alipay does for the order the app hands it: the payment and the platform's notice
+        PayTask.setNextResultStatus("9000");
+        click(alipay, R.id.operation_recharge);
         while (server.unpaidOrders(10001).isEmpty()) {
             Thread.sleep(20);
         }
         server.markOrderPaid(server.unpaidOrders(10001).get(0));
-        PayTask.setNextResultStatus("9000");
         waitFor(alipay::isFinishing);
         assertEquals(10000 + 5000, server.account(10001).wallet.balance);
 
