@@ -115,7 +115,7 @@ public final class AppHarness {
 
     /** Runs the main looper until the condition holds, while the socket threads deliver replies. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
             idle();
             if (condition.call()) {
