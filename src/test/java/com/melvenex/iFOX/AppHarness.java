@@ -22,6 +22,7 @@ import com.melvenex.iFOX.ui.main.LoginActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.MessageActivity;
 import com.melvenex.iFOX.ui.main.UserInfoActivity;
+import com.melvenex.iFOX.ui.main.WalletInfoActivity;
 import com.melvenex.iFOX.ui.main.fragment.FriendInfoFragment;
 
 import org.robolectric.Robolectric;
@@ -216,6 +217,14 @@ public final class AppHarness {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The "我" tab, then its wallet entry (shown once the function list has the wallet on). */
+    public static WalletInfoActivity openWallet(final MainActivity main) throws Exception {
+        tab(main, R.id.main_tab_my);
+        waitFor(() -> main.findViewById(R.id.wallet).isShown());
+        click(main, R.id.wallet);
+        return next(WalletInfoActivity.class);
     }
 
     /** The content of the popup window the screen shows, once it shows. */

@@ -46,14 +46,11 @@ public class AliRedPacketJobTest {
         server.stop();
     }
 
-    /** Commit, and what Alipay does for the order the app hands it: the payment and the platform's notice. */
-    private void alipayPays(SendAliRedPacketActivity screen, int unpaidBefore) throws Exception {
+    /** Commit, and Alipay pays the order the app hands it (the test's own call marks it paid). */
+    private void alipayPays(SendAliRedPacketActivity screen) {
         PayTask.setNextResultStatus("9000");
+        PayTask.setNextPayment(info -> server.markOrderPaid(info.replaceAll(".*out_trade_no=([^&]*).*", "$1")));
         click(screen, R.id.ali_red_packet_commit);
-        while (server.unpaidOrders(10001).size() == unpaidBefore) {
-            Thread.sleep(20);
-        }
-        server.markOrderPaid(server.unpaidOrders(10001).get(unpaidBefore));
     }
 
     @Test
@@ -67,7 +64,7 @@ public class AliRedPacketJobTest {
         waitForToast("支付失败");
         assertEquals(1, server.unpaidOrders(10001).size());
 
-        alipayPays(single, 1);
+        alipayPays(single);
         waitFor(single::isFinishing);
 
         chat.onBackPressed();
@@ -75,7 +72,7 @@ public class AliRedPacketJobTest {
         final SendAliRedPacketActivity group = next(SendAliRedPacketActivity.class);
         type(group, R.id.ali_red_packet_money_count, "2");
         type(group, R.id.ali_red_packet_count, "2");
-        alipayPays(group, 1);
+        alipayPays(group);
         waitFor(group::isFinishing);
         assertEquals(1, server.unpaidOrders(10001).size());
         assertEquals(10000, server.account(10001).wallet.balance);

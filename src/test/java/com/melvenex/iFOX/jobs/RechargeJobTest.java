@@ -16,7 +16,6 @@ import android.support.v7.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.melvenex.iFOX.AppHarness;
 import com.melvenex.iFOX.R;
-import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.RechargeActivity;
 import com.melvenex.iFOX.ui.main.RechargeListActivity;
 import com.melvenex.iFOX.ui.main.WalletInfoActivity;
@@ -46,11 +45,7 @@ public class RechargeJobTest {
 
     @Test
     public void rechargesAndShowsHistory() throws Exception {
-        final MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
-        AppHarness.tab(main, R.id.main_tab_my);
-        waitFor(() -> main.findViewById(R.id.wallet).isShown());
-        click(main, R.id.wallet);
-        WalletInfoActivity wallet = next(WalletInfoActivity.class);
+        WalletInfoActivity wallet = AppHarness.openWallet(AppHarness.login(AppHarness.ALICE_PHONE, "123456"));
         click(wallet, R.id.recharge);
         RechargeActivity alipay = next(RechargeActivity.class);
         type(alipay, R.id.recharge_input, "0.5");
@@ -59,13 +54,10 @@ public class RechargeJobTest {
 
         clickText(screen(alipay), "50元");
         assertEquals("50.00", text(screen(alipay), R.id.recharge_input));
-        // what Alipay does for the order the app hands it: the payment and the platform's notice
+        // Alipay pays the order the app hands it (the test's own call marks it paid)
         PayTask.setNextResultStatus("9000");
+        PayTask.setNextPayment(info -> server.markOrderPaid(info.replaceAll(".*out_trade_no=([^&]*).*", "$1")));
         click(alipay, R.id.operation_recharge);
-        while (server.unpaidOrders(10001).isEmpty()) {
-            Thread.sleep(20);
-        }
-        server.markOrderPaid(server.unpaidOrders(10001).get(0));
         waitFor(alipay::isFinishing);
         assertEquals(10000 + 5000, server.account(10001).wallet.balance);
 

@@ -15,7 +15,6 @@ import com.melvenex.iFOX.AppHarness;
 import com.melvenex.iFOX.R;
 import com.melvenex.iFOX.ui.main.ExchangeDetailActivity;
 import com.melvenex.iFOX.ui.main.ExchangeListActivity;
-import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.WalletInfoActivity;
 
 import org.junit.After;
@@ -45,11 +44,7 @@ public class WalletJobTest {
 
     @Test
     public void walletShowsBalanceAndTransactions() throws Exception {
-        final MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
-        AppHarness.tab(main, R.id.main_tab_my);
-        waitFor(() -> main.findViewById(R.id.wallet).isShown());
-        click(main, R.id.wallet);
-        final WalletInfoActivity wallet = next(WalletInfoActivity.class);
+        final WalletInfoActivity wallet = AppHarness.openWallet(AppHarness.login(AppHarness.ALICE_PHONE, "123456"));
         final TextView balance = (TextView) ((ViewGroup) wallet.findViewById(R.id.wallet_info)).getChildAt(1);
         waitFor(() -> "￥113.50".equals(balance.getText().toString()));
 

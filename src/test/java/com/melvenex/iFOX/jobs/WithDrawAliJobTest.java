@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.melvenex.iFOX.AppHarness;
 import com.melvenex.iFOX.R;
-import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.WalletInfoActivity;
 import com.melvenex.iFOX.ui.main.WithDrawActivity;
 import com.melvenex.iFOX.ui.main.WithDrawAliActivity;
@@ -67,11 +66,7 @@ public class WithDrawAliJobTest {
 
     @Test
     public void withdrawsToAlipay() throws Exception {
-        final MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
-        AppHarness.tab(main, R.id.main_tab_my);
-        waitFor(() -> main.findViewById(R.id.wallet).isShown());
-        click(main, R.id.wallet);
-        WalletInfoActivity wallet = next(WalletInfoActivity.class);
+        WalletInfoActivity wallet = AppHarness.openWallet(AppHarness.login(AppHarness.ALICE_PHONE, "123456"));
 
         click(wallet, R.id.with_draw);
         final WithDrawActivity tooMuch = next(WithDrawActivity.class);

@@ -14,8 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import com.melvenex.iFOX.AppHarness;
 import com.melvenex.iFOX.R;
 import com.melvenex.iFOX.protobuf.WithDrawInfo;
-import com.melvenex.iFOX.ui.main.MainActivity;
-import com.melvenex.iFOX.ui.main.WalletInfoActivity;
 import com.melvenex.iFOX.ui.main.WithDrawActivity;
 import com.melvenex.iFOX.ui.main.WithDrawDetailActivity;
 import com.melvenex.iFOX.ui.main.WithDrawListActivity;
@@ -49,11 +47,7 @@ public class WithDrawListJobTest {
 
     @Test
     public void showsWithdrawalsAndOneDetail() throws Exception {
-        final MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
-        AppHarness.tab(main, R.id.main_tab_my);
-        waitFor(() -> main.findViewById(R.id.wallet).isShown());
-        click(main, R.id.wallet);
-        click(next(WalletInfoActivity.class), R.id.with_draw);
+        click(AppHarness.openWallet(AppHarness.login(AppHarness.ALICE_PHONE, "123456")), R.id.with_draw);
         click(next(WithDrawActivity.class), R.id.tab_right);
 
         WithDrawListActivity list = next(WithDrawListActivity.class);

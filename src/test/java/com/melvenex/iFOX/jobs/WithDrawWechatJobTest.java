@@ -16,8 +16,6 @@ import android.widget.TextView;
 import com.melvenex.iFOX.AppHarness;
 import com.melvenex.iFOX.R;
 import com.melvenex.iFOX.protobuf.WithDrawInfo;
-import com.melvenex.iFOX.ui.main.MainActivity;
-import com.melvenex.iFOX.ui.main.WalletInfoActivity;
 import com.melvenex.iFOX.ui.main.WithDrawActivity;
 import com.melvenex.iFOX.ui.main.WithDrawConfirmActivity;
 import com.melvenex.iFOX.ui.main.WithDrawWechatActivity;
@@ -47,11 +45,7 @@ public class WithDrawWechatJobTest {
 
     @Test
     public void withdrawsToWechat() throws Exception {
-        final MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
-        AppHarness.tab(main, R.id.main_tab_my);
-        waitFor(() -> main.findViewById(R.id.wallet).isShown());
-        click(main, R.id.wallet);
-        click(next(WalletInfoActivity.class), R.id.with_draw);
+        click(AppHarness.openWallet(AppHarness.login(AppHarness.ALICE_PHONE, "123456")), R.id.with_draw);
         final WithDrawActivity withDraw = next(WithDrawActivity.class);
         waitFor(() -> text(screen(withDraw), R.id.with_draw_total_amount).startsWith("可提现金额"));
         clickText(screen(withDraw), "微信支付");
