@@ -10,6 +10,7 @@ import com.melvenex.iFOX.protobuf.GroupInfo;
 import com.melvenex.iFOX.protobuf.MsgInfo;
 import com.melvenex.iFOX.protobuf.UserDetailInfo;
 import com.melvenex.iFOX.protobuf.UserInfo;
+import com.melvenex.iFOX.protobuf.WithDrawInfo;
 import com.melvenex.swapshop.library.utils.Md5Helper;
 import com.squareup.wire.Message;
 
@@ -25,6 +26,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -274,6 +276,21 @@ public class ImServer {
     }
 
     /**
+     * The numbers of the user's unpaid orders whose pay info the app has got for the Alipay /
+     * WeChat Pay SDK, oldest first: what a test reads from the payment the app hands to the SDK.
+     */
+    public synchronized List<String> unpaidOrders(int uid) {
+        List<String> list = new ArrayList<String>();
+        for (MoneyCommands.Order order : money.orders.values()) {
+            if (order.uid == uid && !order.paid && order.handedOut) {
+                list.add(order.no);
+            }
+        }
+        Collections.sort(list, (a, b) -> Integer.compare(money.orders.get(a).id, money.orders.get(b).id));
+        return list;
+    }
+
+    /**
      * A balance movement (type 1 income, 2 expense) with its wallet record, as a test's set-up.
      */
     public synchronized int walletFlow(int uid, int type, int cents, String tradeNo, String notes) {
@@ -285,6 +302,20 @@ public class ImServer {
      */
     public synchronized int sendEnvelope(int uid, AliEnvelopeDetailInfo request) {
         return money.sendEnvelope(account(uid), request);
+    }
+
+    /**
+     * A transfer the user made from the wallet, as a test's set-up; returns its transfer id.
+     */
+    public synchronized int sendTransfer(int fromUid, int toUid, int cents, String desc) {
+        return money.sendTransfer(account(fromUid), account(toUid), cents, desc);
+    }
+
+    /**
+     * A withdrawal the user applied for (3211), as a test's set-up; returns its record.
+     */
+    public synchronized WithDrawInfo withdraw(int uid, WithDrawInfo request) {
+        return money.applyWithdraw(account(uid), request);
     }
 
     /**

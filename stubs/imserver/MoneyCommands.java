@@ -102,6 +102,8 @@ class MoneyCommands {
         final int targetId;
         final int fee;
         boolean paid;
+        // its pay info went to the app for the Alipay / WeChat Pay SDK
+        boolean handedOut;
 
         Order(String no, int id, int uid, int kind, int targetId, int fee) {
             this.no = no;
@@ -275,6 +277,23 @@ class MoneyCommands {
         return id;
     }
 
+    /**
+     * A transfer the user made and paid from the wallet (3201 and 1031 pay type 3 in one step).
+     */
+    int sendTransfer(Account from, Account to, int cents, String desc) {
+        int id = nextId;
+        Order order = order(from, KIND_TRANSFER, id, cents, "T");
+        Transfer transfer = new Transfer();
+        transfer.orderNo = order.no;
+        transfer.info = new TransferAccountsDetailInfo.Builder().transfer_id(id).transfer_amount(cents)
+                .transfer_from_uid(from.uid).transfer_to_uid(to.uid).transfer_state(1)
+                .transfer_create_time(MessageCommands.now()).transfer_desc(desc).to_uid_nickname(to.nickname).build();
+        transfers.put(id, transfer);
+        flow(from, 2, cents, order.no, "转账");
+        paid(order);
+        return id;
+    }
+
     private void paid(Order order) {
         order.paid = true;
         if (order.kind == KIND_ENVELOPE) {
@@ -336,6 +355,7 @@ class MoneyCommands {
             return answer.pay_order_info("").build();
         }
         if (payType == 1 || payType == 2) {
+            order.handedOut = true;
             return answer.pay_order_info(payInfo(order, payType)).build();
         }
         return payFailed(RESULT_FAILED, "暂不支持该支付方式");
@@ -631,6 +651,7 @@ class MoneyCommands {
         }
         int id = nextId;
         Order order = order(caller, KIND_RECHARGE, id, amount, "R");
+        order.handedOut = true;
         caller.wallet.recharges.add(new RechargeDetailInfo.Builder().recharge_amount(amount)
                 .recharge_time(MessageCommands.now()).recharge_id(id).state(1).build());
         return new UserRechargeAppointItemAns.Builder().result_code(0).result_string("")
@@ -657,9 +678,16 @@ class MoneyCommands {
         if (w.account_id == null || w.account_id.isEmpty()) {
             return new UserApplyWithDrawAns.Builder().result_code(RESULT_FAILED).result_string("请填写提现账户").build();
         }
+        return new UserApplyWithDrawAns.Builder().result_code(0).result_string("").with_draw_info(applyWithdraw(caller, w)).build();
+    }
+
+    /**
+     * Takes the amount from the balance, records the withdrawal (in process) and keeps its account.
+     */
+    WithDrawInfo applyWithdraw(Account caller, WithDrawInfo w) {
         int time = MessageCommands.now();
         String tradeNo = String.format(Locale.US, "W%d%04d", time, nextFlowId);
-        int flowId = flow(caller, 2, amount, tradeNo, "提现");
+        int flowId = flow(caller, 2, intOf(w.amount), tradeNo, "提现");
         WithDrawInfo record = w.newBuilder().flow_id(flowId).with_draw_trade_no(tradeNo).state(1)
                 .create_time(date(time)).last_create_time(time).state_desc("提现处理中").result_desc("").build();
         caller.wallet.withdraws.add(record);
@@ -667,7 +695,7 @@ class MoneyCommands {
         int accountType = intOf(w.account_type) == 2 ? 3 : intOf(w.account_type);
         caller.wallet.accounts.put(accountType, new WithDrawAccountInfo.Builder().id(flowId).type(accountType)
                 .account_id(w.account_id).account_name(w.account_name).build());
-        return new UserApplyWithDrawAns.Builder().result_code(0).result_string("").with_draw_info(record).build();
+        return record;
     }
 
     private Message withdrawList(Session session, Frame request, Account caller) throws IOException {

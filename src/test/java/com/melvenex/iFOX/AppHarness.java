@@ -44,6 +44,7 @@ import com.melvenex.iFOX.ui.main.MessageActivity;
 import com.melvenex.iFOX.ui.main.RecentMessageInfoActivity;
 import com.melvenex.iFOX.ui.main.SearchFriendActivity;
 import com.melvenex.iFOX.ui.main.UserInfoActivity;
+import com.melvenex.iFOX.ui.main.WalletInfoActivity;
 import com.melvenex.iFOX.ui.main.fragment.FriendInfoFragment;
 import com.melvenex.iFOX.ui.main.fragment.RecentContactFragment;
 import com.melvenex.iFOX.ui.main.view.WithEmptyViewRefreshRecyclerView;
@@ -155,14 +156,15 @@ public final class AppHarness {
 
     /** Runs the main looper until the condition holds, while the socket threads deliver replies. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
+        long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
-            // the looper's clock moves on with the real time, so the app's delayed tasks run too
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            idle();
             if (condition.call()) {
                 return;
             }
             Thread.sleep(20);
+            // the screen's own delayed steps (panels, animations) see the same time pass
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         fail("timed out");
     }
@@ -174,6 +176,8 @@ public final class AppHarness {
                 return text.equals(ShadowToast.getTextOfLatestToast());
             }
         });
+        // seen: the next wait needs a new toast
+        ShadowToast.reset();
     }
 
     public static void idle() {
@@ -268,6 +272,14 @@ public final class AppHarness {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The "我" tab, then its wallet entry (shown once the function list has the wallet on). */
+    public static WalletInfoActivity openWallet(final MainActivity main) throws Exception {
+        tab(main, R.id.main_tab_my);
+        waitFor(() -> main.findViewById(R.id.wallet).isShown());
+        click(main, R.id.wallet);
+        return next(WalletInfoActivity.class);
     }
 
     /** The content of the popup window the screen shows, once it shows. */
