@@ -4,10 +4,14 @@ import static com.melvenex.iFOX.AppHarness.clickText;
 import static com.melvenex.iFOX.AppHarness.findText;
 import static org.junit.Assert.assertNotNull;
 
+import android.location.Location;
 import android.view.View;
+
+import com.amap.api.location.AMapLocation;
 
 import com.melvenex.iFOX.AppHarness;
 import com.melvenex.iFOX.R;
+import com.melvenex.iFOX.core.local.manager.LocationManager;
 import com.melvenex.iFOX.protobuf.GpsMsgInfo;
 import com.melvenex.iFOX.protobuf.MsgContentInfo;
 import com.melvenex.iFOX.protobuf.MsgInfo;
@@ -24,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import imserver.ImServer;
 
 /**
- * Job 29, as far as AMap runs here: a received location opens in PreviewLocationActivity; LocationActivity answers
- * 发送 without a fix with its "no location yet" toast (AMap's location client reports no fix under Robolectric).
+ * Job 29: a received location opens in PreviewLocationActivity; LocationActivity answers 发送 without a fix with its
+ * "no location yet" toast, and sends the place once the location SDK reports a fix (the test plays the SDK's part).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationMessageJobTest {
@@ -43,7 +47,7 @@ public class LocationMessageJobTest {
     }
 
     @Test
-    public void opensAReceivedPlaceAndCannotSendWithoutAFix() throws Exception {
+    public void opensAReceivedPlaceAndSendsItsOwn() throws Exception {
         View recent = AppHarness.recentTab(AppHarness.login(AppHarness.ALICE_PHONE, "123456"));
         server.deliverMessage(new MsgInfo.Builder().is_group_msg(0).from_id(10002).to_id(10001).msg_show_type(1)
                 .msg_content(new MsgContentInfo.Builder().msg_content_type(11).gps_msg_info(new GpsMsgInfo.Builder()
@@ -64,5 +68,19 @@ public class LocationMessageJobTest {
         LocationActivity locate = AppHarness.next(LocationActivity.class);
         clickText(locate.getWindow().getDecorView(), "发送");
         AppHarness.waitForToast("暂时无法定位");
+
+        // the fix, as the AMap location SDK reports it
+        Location here = new Location("gps");
+        here.setLatitude(31.2304);
+        here.setLongitude(121.4737);
+        AMapLocation fix = new AMapLocation(here);
+        fix.setPoiName("人民广场");
+        fix.setAddress("上海市黄浦区");
+        LocationManager.getInstance(locate).new MyLocationListener().onLocationChanged(fix);
+        AppHarness.idle();
+        clickText(locate.getWindow().getDecorView(), "发送");
+        AppHarness.returnResult(chat, locate);
+        AppHarness.waitFor(() -> server.messages.history(0, 10001, 10002).stream().anyMatch(m ->
+                m.msg_content.gps_msg_info != null && "人民广场".equals(m.msg_content.gps_msg_info.position_name)));
     }
 }
