@@ -85,6 +85,16 @@ public final class AppHarness {
         shadowOf(manager).setTasks(Collections.singletonList(task));
     }
 
+    /** The user pressed Home: the launcher's task is in front of the app's. */
+    public static void home() {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName("com.android.launcher3", "com.android.launcher3.Launcher");
+        task.baseActivity = task.topActivity;
+        ActivityManager manager = (ActivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(manager).setTasks(Collections.singletonList(task));
+    }
+
     /** An implicit intent from outside the app (a browser, another app), given the activity its filters match. */
     public static Intent resolve(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();

@@ -1,0 +1,81 @@
+package com.melvenex.iFOX.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.view.View;
+
+import com.melvenex.iFOX.AppHarness;
+import com.melvenex.iFOX.protobuf.MsgContentInfo;
+import com.melvenex.iFOX.protobuf.MsgInfo;
+import com.melvenex.iFOX.protobuf.UserAttachInfo;
+import com.melvenex.iFOX.ui.main.MainActivity;
+import com.melvenex.iFOX.ui.main.fragment.RecentContactFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import imserver.ImServer;
+
+/** Background: a pushed message (2004) for a chat that isn't open raises the notification that opens MainActivity; a muted chat raises none. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageNotificationJobTest {
+    private ImServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startServer();
+        server.contacts.makeFriends(10001, 10002);
+        server.contacts.makeFriends(10001, 10003);
+        // Alice chatted with Carol before and muted that chat
+        server.account(10001).attach.put(10003, new UserAttachInfo.Builder().msg_mute(1).build());
+        server.deliverMessage(text(10003, "在吗"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void unmutedChatNotifiesMutedChatDoesNot() throws Exception {
+        MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
+        ShadowNotificationManager notifications = shadowOf(
+                (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE));
+        View recent = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RecentContactFragment).findFirst().get().getView();
+        AppHarness.waitFor(() -> AppHarness.findText(recent, "Carol") != null);
+        AppHarness.home();
+
+        send(10003, "静音的消息");
+        assertEquals(0, notifications.size());
+
+        send(10002, "晚上吃饭吗");
+        Notification notification = notifications.getNotification(0);
+        assertEquals("Bob", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("晚上吃饭吗", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+        send(10002, "七点见");
+        assertEquals(1, notifications.size());
+        assertEquals("七点见", notifications.getNotification(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    /** The friend's message, pushed to Alice; back once the app has handled and acknowledged it. */
+    private void send(int from, String text) throws Exception {
+        MsgInfo msg = server.deliverMessage(text(from, text));
+        AppHarness.waitFor(() -> !server.account(10001).offline.contains(msg));
+    }
+
+    private static MsgInfo.Builder text(int from, String text) {
+        return new MsgInfo.Builder().from_id(from).to_id(10001).is_group_msg(0).msg_show_type(1)
+                .msg_content(new MsgContentInfo.Builder().msg_content_type(1).string_content(text).build());
+    }
+}
