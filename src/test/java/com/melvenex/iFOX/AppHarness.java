@@ -15,20 +15,28 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melvenex.iFOX.core.local.ActivityService;
+import com.melvenex.iFOX.protobuf.LoginAns;
+import com.melvenex.iFOX.protobuf.LoginReq;
+import com.melvenex.iFOX.protobuf.UserPlatformInfo;
 import com.melvenex.iFOX.ui.main.LoginActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
+import com.melvenex.swapshop.library.utils.Md5Helper;
+import com.squareup.wire.Message;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.DataInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.Socket;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
+import imserver.Frame;
 import imserver.ImServer;
 
 /**
@@ -206,5 +214,26 @@ public final class AppHarness {
         }
         view.performClick();
         idle();
+    }
+
+    /** Another user's own phone: logs in on its own connection, sends one request and gives the answer's body. */
+    public static byte[] fromOtherPhone(String phone, String password, int command, Message request)
+            throws IOException {
+        try (Socket socket = new Socket("127.0.0.1", 8180)) {
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            Frame login = new Frame();
+            login.command = 1005;
+            login.body = new LoginReq.Builder().login_info(new UserPlatformInfo.Builder().login_type(0).login_id(phone)
+                    .login_passwd_token(Md5Helper.encode(password)).build()).build().encode();
+            socket.getOutputStream().write(login.encode());
+            LoginAns ans = LoginAns.ADAPTER.decode(Frame.read(in).body);
+            Frame frame = new Frame();
+            frame.command = command;
+            frame.uid = ans.user_info.uid;
+            frame.token = ans.user_login_token.toByteArray();
+            frame.body = request.encode();
+            socket.getOutputStream().write(frame.encode());
+            return Frame.read(in).body;
+        }
     }
 }
