@@ -5,8 +5,10 @@
 package imserver;
 
 import com.melvenex.iFOX.protobuf.CommonAns;
+import com.melvenex.iFOX.protobuf.FunctionItemInfo;
 import com.melvenex.iFOX.protobuf.GroupInfo;
 import com.melvenex.iFOX.protobuf.MsgInfo;
+import com.melvenex.iFOX.protobuf.ServerSendFunctionInfoNotify;
 import com.melvenex.iFOX.protobuf.UserDetailInfo;
 import com.melvenex.iFOX.protobuf.UserInfo;
 import com.melvenex.swapshop.library.utils.Md5Helper;
@@ -217,8 +219,18 @@ public class ImServer {
         return online.containsKey(uid);
     }
 
+    /**
+     * Also pushes the switches (1054) to every online user.
+     */
     public synchronized void setFunction(int functionId, int state) {
         functions.put(functionId, state);
+        List<FunctionItemInfo> items = new ArrayList<FunctionItemInfo>();
+        for (Map.Entry<Integer, Integer> e : functions.entrySet()) {
+            items.add(new FunctionItemInfo(e.getKey(), e.getValue()));
+        }
+        for (int uid : new ArrayList<Integer>(online.keySet())) {
+            push(uid, 1054, new ServerSendFunctionInfoNotify.Builder().function_item_infos(items).build());
+        }
     }
 
     public synchronized Group group(int gid) {

@@ -1,0 +1,45 @@
+package com.melvenex.iFOX.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import com.melvenex.iFOX.AppHarness;
+import com.melvenex.iFOX.cache.UserCache;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import imserver.ImServer;
+
+/**
+ * Background: function switches the server pushes (1054) land where the screens read them (UserCache.getFunction).
+ * No screen redraws on the push, and the two that read switches hide their entries whatever the switch says.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FunctionPushJobTest {
+    private ImServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void switchedOnFunctionReachesTheApp() throws Exception {
+        AppHarness.login(AppHarness.ALICE_PHONE, "123456");
+        AppHarness.waitFor(() -> UserCache.getInstance().getFunction(20002) != null);
+        assertEquals(null, UserCache.getInstance().getFunction(10001));
+
+        server.setFunction(10001, 1); // video calls
+        AppHarness.waitFor(() -> UserCache.getInstance().getFunction(10001) != null);
+        assertEquals(1, (int) UserCache.getInstance().getFunction(10001).function_switch_state);
+        assertEquals(1, (int) UserCache.getInstance().getFunction(20002).function_switch_state);
+    }
+}
