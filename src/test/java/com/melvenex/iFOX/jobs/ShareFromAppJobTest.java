@@ -11,10 +11,10 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import com.melvenex.iFOX.AppHarness;
+import com.melvenex.iFOX.entity.RecentContact;
 import com.melvenex.iFOX.R;
 import com.melvenex.iFOX.protobuf.MsgContentInfo;
 import com.melvenex.iFOX.protobuf.MsgInfo;
-import com.melvenex.iFOX.protobuf.ShareUserCustomInfo;
 import com.melvenex.iFOX.ui.main.MessageActivity;
 import com.melvenex.iFOX.ui.request.CreateNewContactActivity;
 import com.melvenex.iFOX.ui.request.RequestReceiveActivity;
@@ -29,11 +29,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 
 import imserver.ImServer;
 
-/** Job 59: another app shares a link into a recent chat, then an image into a chat made new with a friend. */
+/** Job 59: another app shares a link into a recent chat, then an image into a group chat made new. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareFromAppJobTest {
     private static final String APP = "com.example.shop";
@@ -81,23 +82,28 @@ public class ShareFromAppJobTest {
         assertEquals("shop01", bob.get(1).msg_content.share_user_custom_info.share_app_info.app_id);
         assertEquals("看看这个", bob.get(2).msg_content.string_content);
 
-        // an image, sent as extras, to a new chat with Carol; stay in this app
+        // an image, sent as extras, to a new group chat with Bob and Carol; stay in this app
         RequestReceiveActivity image = share("", new Intent().putExtra("appId", "shop01").putExtra("packageName", APP)
                 .putExtra("actionType", 1).putExtra("actionData", "{\"share_type\":3,\"share_image\":\"p.png\"}"));
         AppHarness.waitFor(() -> image.findViewById(R.id.create_new_contact) != null);
         AppHarness.click(image, R.id.create_new_contact);
         CreateNewContactActivity create = AppHarness.next(CreateNewContactActivity.class);
         AppHarness.waitFor(() -> findText(create.getWindow().getDecorView(), "Carol") != null);
-        clickText(create.getWindow().getDecorView(), "Carol");
+        clickText(create.findViewById(R.id.activity_create_group_user_info), "Bob");
+        clickText(create.findViewById(R.id.activity_create_group_user_info), "Carol");
         clickText(create.findViewById(R.id.tab_right), "确定");
+        AppHarness.waitFor(() -> shadowOf(create).getResultIntent() != null);
+        int group = ((RecentContact) shadowOf(create).getResultIntent().getSerializableExtra("recent_contact")).getContactId();
+        assertEquals(Arrays.asList(10001, 10002, 10003), server.groupMemberUids(group));
         shadowOf(image).receiveResult(create.getIntent(), shadowOf(create).getResultCode(),
                 shadowOf(create).getResultIntent());
+        assertEquals("[图片]", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.share_title)).getText().toString());
         click(ShadowDialog.getLatestDialog(), R.id.share_confirm);
         click(ShadowDialog.getLatestDialog(), R.id.stay);
-        assertEquals(10003, AppHarness.started(MessageActivity.class.getName()).getIntExtra("user_id", 0));
-        AppHarness.waitFor(() -> server.messages.history(0, 10001, 10003).size() == 1);
-        ShareUserCustomInfo sent = server.messages.history(0, 10001, 10003).get(0).msg_content.share_user_custom_info;
-        assertEquals("p.png", sent.share_image);
+        assertEquals(group, AppHarness.started(MessageActivity.class.getName()).getIntExtra("user_id", 0));
+        AppHarness.waitFor(() -> server.messages.history(1, 10001, group).size() == 2);
+        assertEquals("p.png", server.messages.history(1, 10001, group).get(1).msg_content.share_user_custom_info
+                .share_image);
     }
 
     private static String data(String appId) throws Exception {

@@ -40,7 +40,7 @@ public class CreateNewContactActivity extends BaseActivity {
 
 	private ArrayList<GroupMemberUserInfo> selectedUsers = new ArrayList<>();
 
-	private GroupInfo groupInfo;
+	private GroupInfo groupInfo = new GroupInfo.Builder().group_member_lists(new GroupMemberListInfo.Builder().build()).build();
 
 	@Override
 	protected void onViewReady(Bundle savedInstanceState) {
