@@ -188,7 +188,7 @@ class MoneyCommands {
     /**
      * Moves the balance (type 1 income, 2 expense) and records the movement; returns its flow id.
      */
-    private int flow(Account account, int type, int cents, String tradeNo, String notes) {
+    int flow(Account account, int type, int cents, String tradeNo, String notes) {
         account.wallet.balance += type == 1 ? cents : -cents;
         int flowId = nextFlowId++;
         int time = MessageCommands.now();
@@ -258,6 +258,18 @@ class MoneyCommands {
         }
         paid(order);
         return true;
+    }
+
+    /**
+     * A red packet the user sent and paid from the wallet (3001 and 1031 pay type 3 in one step).
+     */
+    int sendEnvelope(Account sender, AliEnvelopeDetailInfo request) {
+        int id = nextId;
+        Order order = order(sender, KIND_ENVELOPE, id, intOf(request.envelope_total_amount), "E");
+        envelopes.put(id, new Envelope(id, request, sender.uid, MessageCommands.now(), order.no));
+        flow(sender, 2, order.fee, order.no, "发红包");
+        paid(order);
+        return id;
     }
 
     private void paid(Order order) {
