@@ -11,7 +11,6 @@ import com.melvenex.iFOX.protobuf.UserInfo;
 import com.melvenex.iFOX.protobuf.UserOperateFriendShipAns;
 import com.melvenex.iFOX.protobuf.UserOperateFriendShipReq;
 import com.melvenex.iFOX.ui.main.MainActivity;
-import com.melvenex.iFOX.ui.main.fragment.FriendInfoFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,8 +39,7 @@ public class ApplyCountPushJobTest {
     public void friendRequestsFromOtherPhonesCountOnTheContactsTab() throws Exception {
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
         View tab = main.findViewById(R.id.main_tab_friend).findViewById(R.id.tab_unread_notify);
-        View contacts = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FriendInfoFragment).findFirst().get().getView();
+        View contacts = AppHarness.contacts(main);
 
         apply("13800000002", "123456", "我是Bob");
         AppHarness.waitFor(() -> shows(tab, "1") && shows(contacts.findViewById(R.id.unread_notify), "1"));

@@ -15,7 +15,8 @@ import imserver.ImServer;
 
 /**
  * Background: function switches the server pushes (1054) land where the screens read them (UserCache.getFunction).
- * No screen redraws on the push, and the two that read switches hide their entries whatever the switch says.
+ * No screen redraws on the push: MyFragment reads the switches when a 1055 answer comes, UserInfoActivity hides its
+ * video call button whatever the switch says.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FunctionPushJobTest {

@@ -6,14 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.view.View;
 
 import com.melvenex.iFOX.AppHarness;
-import com.melvenex.iFOX.protobuf.MsgContentInfo;
 import com.melvenex.iFOX.protobuf.MsgInfo;
 import com.melvenex.iFOX.protobuf.UserAttachInfo;
 import com.melvenex.iFOX.ui.main.MainActivity;
-import com.melvenex.iFOX.ui.main.fragment.RecentContactFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +33,7 @@ public class MessageNotificationJobTest {
         server.contacts.makeFriends(10001, 10003);
         // Alice chatted with Carol before and muted that chat
         server.account(10001).attach.put(10003, new UserAttachInfo.Builder().msg_mute(1).build());
-        server.deliverMessage(text(10003, "在吗"));
+        AppHarness.textFrom(server, 10003, 10001, "在吗");
     }
 
     @After
@@ -49,9 +46,7 @@ public class MessageNotificationJobTest {
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
         ShadowNotificationManager notifications = shadowOf(
                 (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE));
-        View recent = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof RecentContactFragment).findFirst().get().getView();
-        AppHarness.waitFor(() -> AppHarness.findText(recent, "Carol") != null);
+        AppHarness.waitFor(() -> AppHarness.findText(AppHarness.recentTab(main), "Carol") != null);
         AppHarness.home();
 
         send(10003, "静音的消息");
@@ -70,12 +65,7 @@ public class MessageNotificationJobTest {
 
     /** The friend's message, pushed to Alice; back once the app has handled and acknowledged it. */
     private void send(int from, String text) throws Exception {
-        MsgInfo msg = server.deliverMessage(text(from, text));
+        MsgInfo msg = AppHarness.textFrom(server, from, 10001, text);
         AppHarness.waitFor(() -> !server.account(10001).offline.contains(msg));
-    }
-
-    private static MsgInfo.Builder text(int from, String text) {
-        return new MsgInfo.Builder().from_id(from).to_id(10001).is_group_msg(0).msg_show_type(1)
-                .msg_content(new MsgContentInfo.Builder().msg_content_type(1).string_content(text).build());
     }
 }

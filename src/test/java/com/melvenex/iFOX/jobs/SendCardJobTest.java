@@ -11,12 +11,10 @@ import android.widget.TextView;
 
 import com.melvenex.iFOX.AppHarness;
 import com.melvenex.iFOX.R;
-import com.melvenex.iFOX.protobuf.MsgContentInfo;
 import com.melvenex.iFOX.protobuf.MsgInfo;
 import com.melvenex.iFOX.ui.main.ChooseUserSendMsgActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.UserInfoActivity;
-import com.melvenex.iFOX.ui.main.fragment.FriendInfoFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,8 +37,7 @@ public class SendCardJobTest {
         server = AppHarness.startServer();
         for (int friend : new int[] {10002, 10003}) {
             server.contacts.makeFriends(10001, friend);
-            server.deliverMessage(new MsgInfo.Builder().from_id(friend).to_id(10001).is_group_msg(0).msg_show_type(1)
-                    .msg_content(new MsgContentInfo.Builder().msg_content_type(1).string_content("在吗").build()));
+            AppHarness.textFrom(server, friend, 10001, "在吗");
         }
     }
 
@@ -52,11 +49,8 @@ public class SendCardJobTest {
     @Test
     public void friendsCardGoesToTheChosenChat() throws Exception {
         final MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
-        main.findViewById(R.id.main_tab_friend).findViewById(R.id.tab_btn_container).performClick();
-        View contacts = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FriendInfoFragment).findFirst().get().getView();
-        AppHarness.waitFor(() -> findText(contacts, "Bob") != null);
-        clickText(contacts, "Bob");
+        AppHarness.tab(main, R.id.main_tab_friend);
+        clickText(AppHarness.contacts(main), "Bob");
         UserInfoActivity bob = AppHarness.next(UserInfoActivity.class);
         AppHarness.click(bob, R.id.send_business_card);
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.melvenex.iFOX.AppHarness;
@@ -62,11 +61,11 @@ public class SettingsWebJobTest {
     @Test
     public void settingsAboutAndWebPagesWithRoutes() throws Exception {
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
-        main.findViewById(R.id.main_tab_my).findViewById(R.id.tab_btn_container).performClick();
+        AppHarness.tab(main, R.id.main_tab_my);
         AppHarness.click(main, R.id.setting);
         AppHarness.click(AppHarness.next(SettingActivity.class), R.id.setting_about);
         AboutActivity about = AppHarness.next(AboutActivity.class);
-        assertEquals("iFOXv1.0.1", text(about, R.id.about_app_name));
+        assertEquals("iFOXv1.0.1", AppHarness.text(about, R.id.about_app_name));
 
         // a browser link to the deep link, resolved by the system from the manifest
         String help = "http://127.0.0.1:" + web.getAddress().getPort() + "/help";
@@ -93,11 +92,7 @@ public class SettingsWebJobTest {
             String html = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
             shadow.getWebChromeClient().onReceivedTitle(view, html.replaceAll("(?s).*<title>(.*)</title>.*", "$1"));
         }
-        assertEquals(url.substring(url.lastIndexOf('/') + 1), text(activity, R.id.tab_title));
+        assertEquals(url.substring(url.lastIndexOf('/') + 1), AppHarness.text(activity, R.id.tab_title));
         return (BridgeWebView) shadow.getJavascriptInterface("WebViewJavascriptBridge");
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

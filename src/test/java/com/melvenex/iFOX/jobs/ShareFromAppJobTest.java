@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.melvenex.iFOX.AppHarness;
 import com.melvenex.iFOX.entity.RecentContact;
 import com.melvenex.iFOX.R;
-import com.melvenex.iFOX.protobuf.MsgContentInfo;
 import com.melvenex.iFOX.protobuf.MsgInfo;
 import com.melvenex.iFOX.ui.main.MessageActivity;
 import com.melvenex.iFOX.ui.request.CreateNewContactActivity;
@@ -48,8 +47,7 @@ public class ShareFromAppJobTest {
         server.loadSeed(new ByteArrayInputStream("app shop01 好物商城".getBytes(StandardCharsets.UTF_8)));
         server.contacts.makeFriends(10001, 10002);
         server.contacts.makeFriends(10001, 10003);
-        server.deliverMessage(new MsgInfo.Builder().from_id(10002).to_id(10001).is_group_msg(0).msg_show_type(1)
-                .msg_content(new MsgContentInfo.Builder().msg_content_type(1).string_content("在吗").build()));
+        AppHarness.textFrom(server, 10002, 10001, "在吗");
     }
 
     @After
@@ -95,8 +93,7 @@ public class ShareFromAppJobTest {
         AppHarness.waitFor(() -> shadowOf(create).getResultIntent() != null);
         int group = ((RecentContact) shadowOf(create).getResultIntent().getSerializableExtra("recent_contact")).getContactId();
         assertEquals(Arrays.asList(10001, 10002, 10003), server.groupMemberUids(group));
-        shadowOf(image).receiveResult(create.getIntent(), shadowOf(create).getResultCode(),
-                shadowOf(create).getResultIntent());
+        AppHarness.returnResult(image, create);
         assertEquals("[图片]", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.share_title)).getText().toString());
         click(ShadowDialog.getLatestDialog(), R.id.share_confirm);
         click(ShadowDialog.getLatestDialog(), R.id.stay);
