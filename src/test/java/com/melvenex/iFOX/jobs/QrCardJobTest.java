@@ -19,6 +19,8 @@ import com.melvenex.iFOX.AppHarness;
 import com.melvenex.iFOX.R;
 import com.melvenex.iFOX.ui.main.BarCodeActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
+import com.melvenex.iFOX.ui.main.MessageActivity;
+import com.melvenex.iFOX.ui.main.RecentMessageInfoActivity;
 import com.melvenex.iFOX.ui.main.PersonInfoActivity;
 import com.melvenex.iFOX.ui.main.view.HeaderView;
 
@@ -30,18 +32,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 
 import imserver.ImServer;
 
-/** Job 12: Alice's QR card shows the qr_code the server gives as a readable QR image, and is saved. */
+/** Job 12: Alice's QR card and her group's show the qr_code the server gives as a readable QR image; hers is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCardJobTest {
+    private final int gid = 20005;
     private ImServer server;
 
     @Before
     public void setUp() throws Exception {
         server = AppHarness.startServer();
+        server.loadSeed(new ByteArrayInputStream(("group " + gid + " 10001 10002,10003 读书会").getBytes(StandardCharsets.UTF_8)));
+        server.group(gid).members.get(10001).save = 1;
     }
 
     @After
@@ -50,7 +57,7 @@ public class QrCardJobTest {
     }
 
     @Test
-    public void myCardIsEncodedAndSaved() throws Exception {
+    public void myCardAndAGroupCardAreEncoded() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
         AppHarness.click(main, R.id.main_tab_my);
@@ -73,6 +80,16 @@ public class QrCardJobTest {
                 .listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
+
+        // a group's card, from the group chat's details
+        MessageActivity chat = AppHarness.groupChat(main, "读书会");
+        AppHarness.clickHeaderRight(chat);
+        RecentMessageInfoActivity details = AppHarness.next(RecentMessageInfoActivity.class);
+        details.findViewById(R.id.message_group_info_qr_code).performClick();
+        final BarCodeActivity groupCard = AppHarness.next(BarCodeActivity.class);
+        final ImageView groupImage = groupCard.findViewById(R.id.barcode_content);
+        AppHarness.waitFor(() -> groupImage.getDrawable() instanceof BitmapDrawable);
+        assertEquals("group:" + gid, decode(((BitmapDrawable) groupImage.getDrawable()).getBitmap()));
     }
 
     private static String decode(Bitmap bitmap) throws Exception {
