@@ -595,9 +595,13 @@ public final class AppHarness {
 
     /** The device's gallery (MediaStore) holding one picture, which the app's photo picker lists and opens. */
     public static void galleryHoldsAPicture() throws IOException {
+        galleryHolds(Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888));
+    }
+
+    public static void galleryHolds(Bitmap bitmap) throws IOException {
         final File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Gallery.picture = picture;
         ProviderInfo info = new ProviderInfo();

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Color;
+import android.widget.GridView;
 
 import com.melvenex.iFOX.AppHarness;
 import com.melvenex.iFOX.R;
 import com.melvenex.iFOX.ui.main.GroupInfoActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
+import com.melvenex.iFOX.ui.photoselector.ui.PhotoSelectorActivity;
 import com.melvenex.iFOX.ui.main.ScanBarcodeActivity;
 import com.melvenex.iFOX.ui.main.UserInfoActivity;
 import com.melvenex.iFOX.ui.main.WebViewActivity;
@@ -20,15 +23,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
 import imserver.ImServer;
 
 /**
  * Job 22: scan a user's, a group's and a web page's QR code, and one the server does not know. The camera is a
- * device: the test plays the scanner library handing the decoded text to its delegate, the screen.
+ * device: the test plays the scanner library handing the decoded text to its delegate, the screen. A picture chosen
+ * from the gallery is decoded through the QR stand-in (real pixels: native graphics).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanQrJobTest {
     private ImServer server;
 
@@ -63,6 +71,20 @@ public class ScanQrJobTest {
         ScanBarcodeActivity unknown = scan(main, "hello");
         AppHarness.waitForToast("不可识别的二维码");
         assertFalse(unknown.isFinishing());
+
+        // a picture from the gallery, decoded through the QR stand-in
+        AppHarness.galleryHolds(QRCodeEncoder.syncEncodeQRCode("user:10003", 300, Color.BLACK, Color.WHITE, null));
+        main.findViewById(R.id.scan).performClick();
+        ScanBarcodeActivity scanner = AppHarness.next(ScanBarcodeActivity.class);
+        AppHarness.clickHeaderRight(scanner);
+        PhotoSelectorActivity picker = AppHarness.next(PhotoSelectorActivity.class);
+        final GridView grid = (GridView) picker.findViewById(R.id.gv_photos_ar);
+        AppHarness.waitFor(() -> grid.getAdapter().getCount() == 2);
+        grid.getAdapter().getView(1, null, grid).findViewById(R.id.cb_photo_lpsi).performClick();
+        AppHarness.click(picker, R.id.btn_right_lh);
+        AppHarness.returnResult(scanner, picker);
+        final UserInfoActivity carol = AppHarness.next(UserInfoActivity.class);
+        AppHarness.waitFor(() -> texts(carol.getWindow().getDecorView()).contains("账号:10003"));
     }
 
     private ScanBarcodeActivity scan(MainActivity main, String decoded) throws Exception {
