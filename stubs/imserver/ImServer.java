@@ -78,6 +78,7 @@ public class ImServer {
     public final NearbyHttp nearby;
 
     private ServerSocket serverSocket;
+    private Thread accept;
     private final List<Session> sessions = new ArrayList<Session>();
 
     public ImServer() {
@@ -152,7 +153,7 @@ public class ImServer {
         serverSocket.setReuseAddress(true);
         serverSocket.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 50);
         final ServerSocket listening = serverSocket;
-        Thread accept = new Thread(new Runnable() {
+        accept = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -187,7 +188,9 @@ public class ImServer {
     public synchronized void stop() {
         try {
             serverSocket.close();
-        } catch (IOException e) {
+            // the port is free once the accept thread has left its blocking accept
+            accept.join(2000);
+        } catch (IOException | InterruptedException e) {
             // already closed
         }
         for (Session session : new ArrayList<Session>(sessions)) {

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.melvenex.iFOX.AppHarness;
@@ -80,6 +81,8 @@ public class FileMessageJobTest {
         assertArrayEquals(Files.readAllBytes(plan.toPath()), get(sent.file_url));
         assertTrue(server.account(10002).offline.contains(server.messages.history(0, 10001, 10002).get(1)));
 
+        // the user scrolls back up to Bob's file
+        ((RecyclerView) chat.findViewById(R.id.message_list)).scrollToPosition(0);
         AppHarness.waitFor(() -> findText(chat.getWindow().getDecorView(), "报价单.txt") != null);
         clickText(chat.getWindow().getDecorView(), "报价单.txt");
         FileInfoActivity info = AppHarness.next(FileInfoActivity.class);
@@ -92,8 +95,10 @@ public class FileMessageJobTest {
 
     /** The "+" panel's 文件 entry, and the file the user picks in the system's chooser. */
     private static void chooseFile(MessageActivity chat, Uri picked) throws Exception {
-        AppHarness.click(chat, R.id.show_add_photo_btn);
-        AppHarness.later(300);
+        if (!chat.findViewById(R.id.message_operation).isShown()) {
+            AppHarness.click(chat, R.id.show_add_photo_btn);
+            AppHarness.later(300);
+        }
         clickText(chat.findViewById(R.id.message_operation), "文件");
         Intent[] chooser = new Intent[1];
         AppHarness.waitFor(() -> {
