@@ -12,30 +12,16 @@ import com.melvenex.iFOX.ui.main.PersonInfoActivity;
 import com.melvenex.iFOX.ui.main.SearchFriendActivity;
 import com.melvenex.iFOX.ui.main.UserInfoActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import imserver.ContactCommands;
-import imserver.ImServer;
 
 /** Job 15: send friend requests from the search results. */
 @RunWith(RobolectricTestRunner.class)
-public class AddFriendJobTest {
-    private ImServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class AddFriendJobTest extends JobTestBase {
 
     @Test
     public void sendsRequestsToBobAndCarol() throws Exception {

@@ -11,31 +11,16 @@ import com.melvenex.iFOX.ui.main.AliAuthActivity;
 import com.melvenex.iFOX.ui.main.AliRedPacketRecordActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import imserver.ImServer;
 
 /**
  * Job 10: the Alipay red-packet records (an entry MyFragment keeps hidden; its click is followed) need an
  * authorized Alipay account, so the server answers 1102 and AliAuthActivity authorizes one.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AliAuthJobTest {
-    private ImServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class AliAuthJobTest extends JobTestBase {
 
     @Test
     public void alipayAccountIsAuthorized() throws Exception {

@@ -17,7 +17,6 @@ import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.MessageActivity;
 import com.melvenex.iFOX.ui.main.SendAliRedPacketActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,24 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 
-import imserver.ImServer;
-
 /** Job 48: Alipay red packets: unpaid stays unsent, paid ones (to a friend, in a group) are sent. */
 @RunWith(RobolectricTestRunner.class)
-public class AliRedPacketJobTest {
-    private ImServer server;
+public class AliRedPacketJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
         server.loadSeed(new ByteArrayInputStream("group 20002 10001 10002,10003 红包群".getBytes(StandardCharsets.UTF_8)));
         server.group(20002).members.get(10001).save = 1;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Commit, and Alipay pays the order the app hands it (the test's own call marks it paid). */

@@ -11,32 +11,18 @@ import com.melvenex.iFOX.cache.UserCache;
 import com.melvenex.iFOX.ui.main.LoginActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import imserver.Account;
-import imserver.ImServer;
 
 /**
  * Job 4: log in with Alipay. The button stays hidden as LoginActivity keeps it; its click is followed
  * through 1037, AuthTask and 1005 login type 6; the unknown Alipay user gets an account.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AlipayLoginJobTest {
-    private ImServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class AlipayLoginJobTest extends JobTestBase {
 
     @Test
     public void hiddenAlipayButtonLogsIn() throws Exception {

@@ -13,7 +13,6 @@ import com.melvenex.iFOX.ui.main.AddFriendActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.UserInfoActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,23 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import imserver.ContactCommands;
-import imserver.ImServer;
 
 /** Job 16: the pending-request badge, then accept one request, refuse one, and an expired one (a tall screen shows all three). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
-public class AnswerRequestsJobTest {
-    private ImServer server;
+public class AnswerRequestsJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.addAccount(10004, "13800000004", "123456", "Dave");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

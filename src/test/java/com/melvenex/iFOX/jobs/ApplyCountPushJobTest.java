@@ -12,28 +12,13 @@ import com.melvenex.iFOX.protobuf.UserOperateFriendShipAns;
 import com.melvenex.iFOX.protobuf.UserOperateFriendShipReq;
 import com.melvenex.iFOX.ui.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import imserver.ImServer;
-
 /** Background: the count of friend requests not dealt with, pushed by the server (1060), shows on the contacts tab and its add-friend row. */
 @RunWith(RobolectricTestRunner.class)
-public class ApplyCountPushJobTest {
-    private ImServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class ApplyCountPushJobTest extends JobTestBase {
 
     @Test
     public void friendRequestsFromOtherPhonesCountOnTheContactsTab() throws Exception {

@@ -11,7 +11,6 @@ import com.melvenex.iFOX.R;
 import com.melvenex.iFOX.ui.request.RequestReceiveActivity;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,24 +19,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 
-import imserver.ImServer;
-
 /** Job 60: another app asks to log in with this app; the user authorizes it and the app gets a code. */
 @RunWith(RobolectricTestRunner.class)
-public class AuthorizeAppJobTest {
+public class AuthorizeAppJobTest extends JobTestBase {
     private static final String APP = "com.example.shop";
     private static final String ENTRY = APP + ".aoeapi.AOEEntryActivity";
-    private ImServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.loadSeed(new ByteArrayInputStream("app shop01 好物商城".getBytes(StandardCharsets.UTF_8)));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

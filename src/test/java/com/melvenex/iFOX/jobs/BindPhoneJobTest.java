@@ -14,30 +14,15 @@ import com.melvenex.iFOX.ui.main.LoginActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.swapshop.library.utils.Md5Helper;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import imserver.ImServer;
-
 /** Job 8: a WeChat user without a phone is asked to bind one, and binds it with the SMS code and a password. */
 @RunWith(RobolectricTestRunner.class)
-public class BindPhoneJobTest {
+public class BindPhoneJobTest extends JobTestBase {
     private static final String PHONE = "13800000008";
-    private ImServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     @Test
     public void phoneIsBoundWithTheSmsCode() throws Exception {

@@ -12,7 +12,6 @@ import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.SettingActivity;
 import com.melvenex.iFOX.ui.main.UserInfoActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,23 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-import imserver.ImServer;
-
 /** Job 20: block two friends from their profiles, unblock one in the blacklist and one on her profile. */
 @RunWith(RobolectricTestRunner.class)
-public class BlacklistJobTest {
-    private ImServer server;
+public class BlacklistJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
         server.contacts.makeFriends(10001, 10003);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

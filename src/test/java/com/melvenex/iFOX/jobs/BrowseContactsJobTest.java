@@ -10,7 +10,6 @@ import com.melvenex.iFOX.ui.main.GroupListActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.SearchContactActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,27 +18,18 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 
-import imserver.ImServer;
-
 /** Job 13: browse friends and saved groups, and filter the friends on the phone. */
 @RunWith(RobolectricTestRunner.class)
-public class BrowseContactsJobTest {
-    private ImServer server;
+public class BrowseContactsJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
         server.contacts.makeFriends(10001, 10003);
         server.loadSeed(new ByteArrayInputStream("group 20002 10001 10002 读书会\ngroup 20003 10001 10003 羽毛球队"
                 .getBytes(StandardCharsets.UTF_8)));
         server.group(20002).members.get(10001).save = 1;
         server.group(20003).members.get(10001).save = 1;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

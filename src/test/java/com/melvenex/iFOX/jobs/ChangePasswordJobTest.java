@@ -13,29 +13,14 @@ import com.melvenex.iFOX.ui.main.SafeActivity;
 import com.melvenex.iFOX.ui.main.SettingActivity;
 import com.melvenex.swapshop.library.utils.Md5Helper;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import imserver.ImServer;
-
 /** Job 6: a user who came in by SMS code first sets a login password, then changes it. */
 @RunWith(RobolectricTestRunner.class)
-public class ChangePasswordJobTest {
+public class ChangePasswordJobTest extends JobTestBase {
     private static final String PHONE = "13800000009";
-    private ImServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     @Test
     public void passwordIsFirstSetThenChanged() throws Exception {

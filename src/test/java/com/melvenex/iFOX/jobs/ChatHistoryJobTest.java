@@ -25,33 +25,23 @@ import com.melvenex.iFOX.ui.main.RecentMessageInfoActivity;
 import com.melvenex.iFOX.ui.main.SearchMessageActivity;
 import com.melvenex.iFOX.ui.main.view.WithEmptyViewRefreshRecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import imserver.ImServer;
-
 /** Job 35: the server's chat history page by page, its search, and the chat's file list with a delete. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatHistoryJobTest {
-    private ImServer server;
+public class ChatHistoryJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
         file("报价单.pdf");
         file("合同.docx");
         for (int i = 1; i <= 22; i++) {
             textFrom(server, 10002, 10001, "记录" + i);
         }
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

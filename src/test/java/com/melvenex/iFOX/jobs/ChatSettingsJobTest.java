@@ -29,7 +29,6 @@ import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.MessageActivity;
 import com.melvenex.iFOX.ui.main.RecentMessageInfoActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,25 +39,16 @@ import org.robolectric.shadows.ShadowContentResolver;
 import java.time.Duration;
 import java.util.List;
 
-import imserver.ImServer;
-
 /** Job 36: a chat's switches (pin, mute, burn after reading, screenshot notice) and a group's gag switch. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatSettingsJobTest {
-    private ImServer server;
+public class ChatSettingsJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
         textFrom(server, 10001, 10002, "在吗");
         server.deliverMessage(new MsgInfo.Builder().is_group_msg(1).from_id(10003).to_id(20001).msg_show_type(1)
                 .msg_content(new MsgContentInfo.Builder().msg_content_type(1).string_content("大家好").build()));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

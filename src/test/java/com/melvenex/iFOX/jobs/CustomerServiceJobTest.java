@@ -15,7 +15,6 @@ import com.melvenex.iFOX.protobuf.MsgInfo;
 import com.melvenex.iFOX.ui.main.CustomerMessageActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,24 +24,15 @@ import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import imserver.ImServer;
-
 /** Job 39: chat with the customer service account the server names (1067). */
 @RunWith(RobolectricTestRunner.class)
-public class CustomerServiceJobTest {
-    private ImServer server;
+public class CustomerServiceJobTest extends JobTestBase {
     private int service;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         service = server.addAccount("13800000009", "123456", "客服小美").uid;
         server.loadSeed(new ByteArrayInputStream(("service " + service).getBytes(StandardCharsets.UTF_8)));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -9,30 +9,20 @@ import com.melvenex.iFOX.R;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.UserInfoActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import imserver.ImServer;
-
 /** Job 18: delete two friends from their profiles; cancelling the confirmation keeps the friend. */
 @RunWith(RobolectricTestRunner.class)
-public class DeleteFriendJobTest {
-    private ImServer server;
+public class DeleteFriendJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
         server.contacts.makeFriends(10001, 10003);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -20,29 +20,19 @@ import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.MessageActivity;
 import com.melvenex.iFOX.ui.main.RecentMessageInfoActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import imserver.ImServer;
-
 /** Job 34: delete messages one by one and several at once, and clear a chat; all local. */
 @RunWith(RobolectricTestRunner.class)
-public class DeleteMessagesJobTest {
-    private ImServer server;
+public class DeleteMessagesJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -17,22 +17,17 @@ import com.melvenex.iFOX.ui.main.EnvelopeDetailActivity;
 import com.melvenex.iFOX.ui.main.EnvelopeRecordActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import imserver.ImServer;
-
 /** Job 50: the wallet red-packet records, received and sent, from a packet's detail screen. */
 @RunWith(RobolectricTestRunner.class)
-public class EnvelopeRecordJobTest {
-    private ImServer server;
+public class EnvelopeRecordJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
         server.walletFlow(10002, 1, 5000, "R0001", "充值");
         server.sendEnvelope(10002, packet(10001, 500, "给Alice"));
@@ -44,11 +39,6 @@ public class EnvelopeRecordJobTest {
         return new AliEnvelopeDetailInfo.Builder().envelope_type(1).envelope_receiver(receiver).envelope_count(1)
                 .envelope_total_amount(cents).envelope_mode(1)
                 .envelope_info(new AliEnvelopeInfo.Builder().envelope_desc(desc).pay_type(1).build()).build();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.melvenex.iFOX.ui.main.FileInfoActivity;
 import com.melvenex.iFOX.ui.main.MessageActivity;
 import com.melvenex.swapshop.library.utils.Md5Helper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,22 +36,13 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import imserver.ImServer;
-
 /** Job 28: send a file from the system's file chooser; open a received file, downloaded from the file store. */
 @RunWith(RobolectricTestRunner.class)
-public class FileMessageJobTest {
-    private ImServer server;
+public class FileMessageJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

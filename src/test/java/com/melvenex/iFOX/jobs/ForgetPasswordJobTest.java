@@ -10,29 +10,14 @@ import com.melvenex.iFOX.ui.main.LoginActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.swapshop.library.utils.Md5Helper;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import imserver.ImServer;
-
 /** Job 5: reset a forgotten login password with an SMS code, then log in with the new one. */
 @RunWith(RobolectricTestRunner.class)
-public class ForgetPasswordJobTest {
+public class ForgetPasswordJobTest extends JobTestBase {
     private static final String BOB_PHONE = "13800000002";
-    private ImServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     @Test
     public void passwordIsResetWithTheSmsCode() throws Exception {

@@ -22,7 +22,6 @@ import com.melvenex.iFOX.ui.main.ForwardMessageActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.MessageActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,23 +30,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import imserver.ImServer;
-
 /** Job 33: forward a message to another chat, then two messages merged into one record. */
 @RunWith(RobolectricTestRunner.class)
-public class ForwardMessagesJobTest {
-    private ImServer server;
+public class ForwardMessagesJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
         server.contacts.makeFriends(10001, 10003);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -5,13 +5,9 @@ import static org.junit.Assert.assertEquals;
 import com.melvenex.iFOX.AppHarness;
 import com.melvenex.iFOX.cache.UserCache;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import imserver.ImServer;
 
 /**
  * Background: function switches the server pushes (1054) land where the screens read them (UserCache.getFunction).
@@ -19,18 +15,7 @@ import imserver.ImServer;
  * video call button whatever the switch says.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FunctionPushJobTest {
-    private ImServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class FunctionPushJobTest extends JobTestBase {
 
     @Test
     public void switchedOnFunctionReachesTheApp() throws Exception {

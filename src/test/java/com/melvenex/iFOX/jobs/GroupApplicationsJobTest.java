@@ -18,7 +18,6 @@ import com.melvenex.iFOX.ui.main.ApplyGroupListActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.view.WithEmptyViewRefreshRecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,17 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import imserver.Group;
-import imserver.ImServer;
 
 /** Job 44: the owner lets Carol in and refuses Dave; Eve's week-old application has expired. */
 @RunWith(RobolectricTestRunner.class)
-public class GroupApplicationsJobTest {
-    private ImServer server;
+public class GroupApplicationsJobTest extends JobTestBase {
     private Group group;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         int eve = server.addAccount("13800000005", "123456", "Eve").uid;
         int dave = server.addAccount("13800000004", "123456", "Dave").uid;
         group = server.createGroup(10001, "摄影群", Arrays.asList(10002));
@@ -46,11 +42,6 @@ public class GroupApplicationsJobTest {
         group.applications.get(0).time -= 8 * 24 * 3600;
         server.joinGroup(10003, group.gid, 1);
         server.joinGroup(dave, group.gid, 1);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Opens the application's row and taps the button; returns the screen once it shows the outcome. */

@@ -21,7 +21,6 @@ import com.melvenex.iFOX.ui.main.GroupMemberActivity;
 import com.melvenex.iFOX.ui.main.RecentMessageInfoActivity;
 import com.melvenex.iFOX.ui.main.view.WithEmptyViewRefreshRecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,16 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import imserver.ImServer;
-
 /** Job 42: the owner adds two friends to a full group (all members screen) and removes one member. */
 @RunWith(RobolectricTestRunner.class)
-public class GroupMembersJobTest {
-    private ImServer server;
+public class GroupMembersJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         int dave = server.addAccount("13800000004", "123456", "Dave").uid;
         server.contacts.makeFriends(10001, 10002);
         server.contacts.makeFriends(10001, 10003);
@@ -50,11 +45,6 @@ public class GroupMembersJobTest {
             members.add(server.addAccount("1390000000" + i, "123456", "U" + i).uid);
         }
         server.createGroup(10001, "同事群", members);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

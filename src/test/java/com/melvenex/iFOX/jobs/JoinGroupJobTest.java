@@ -20,7 +20,6 @@ import com.melvenex.iFOX.ui.main.MessageActivity;
 import com.melvenex.iFOX.ui.main.SearchFriendActivity;
 import com.melvenex.iFOX.ui.main.view.WithEmptyViewRefreshRecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,24 +28,16 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import imserver.Group;
-import imserver.ImServer;
 
 /** Job 43: join a group found by search; an invitation to a group with join verification becomes an application. */
 @RunWith(RobolectricTestRunner.class)
-public class JoinGroupJobTest {
-    private ImServer server;
+public class JoinGroupJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.createGroup(10003, "羽毛球", Arrays.asList(10002));
         server.group(20002).switches.put(1002, 1);
         server.inviteToGroup(10002, 20002, Arrays.asList(10001));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -11,7 +11,6 @@ import com.melvenex.iFOX.R;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.RecentMessageInfoActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,23 +19,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-import imserver.ImServer;
-
 /** Job 46: "clear and exit" a group; the other group stays. */
 @RunWith(RobolectricTestRunner.class)
-public class LeaveGroupJobTest {
-    private ImServer server;
+public class LeaveGroupJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.createGroup(10002, "读书会", Arrays.asList(10001, 10003));
         server.createGroup(10003, "羽毛球", Arrays.asList(10001));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

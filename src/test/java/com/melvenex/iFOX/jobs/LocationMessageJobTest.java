@@ -19,31 +19,21 @@ import com.melvenex.iFOX.ui.main.LocationActivity;
 import com.melvenex.iFOX.ui.main.MessageActivity;
 import com.melvenex.iFOX.ui.main.PreviewLocationActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import imserver.ImServer;
 
 /**
  * Job 29: a received location opens in PreviewLocationActivity; LocationActivity answers 发送 without a fix with its
  * "no location yet" toast, and sends the place once the location SDK reports a fix (the test plays the SDK's part).
  */
 @RunWith(RobolectricTestRunner.class)
-public class LocationMessageJobTest {
-    private ImServer server;
+public class LocationMessageJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -11,28 +11,13 @@ import com.melvenex.iFOX.cache.UserCache;
 import com.melvenex.iFOX.ui.main.LoginActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import imserver.ImServer;
-
 /** Job 1: log in with phone and password. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobTest {
-    private ImServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class LoginJobTest extends JobTestBase {
 
     @Test
     public void seededUserLogsInWithPasswordAndLandsOnTheTabs() throws Exception {

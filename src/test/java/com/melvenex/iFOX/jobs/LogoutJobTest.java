@@ -13,8 +13,6 @@ import com.melvenex.iFOX.ui.main.LoginActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.SettingActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,22 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
-import imserver.ImServer;
-
 /** Job 7: log out from the settings back to the login screen, with the saved state cleared. */
 @RunWith(RobolectricTestRunner.class)
-public class LogoutJobTest {
-    private ImServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class LogoutJobTest extends JobTestBase {
 
     @Test
     public void logoutFromSettingsClearsTheSessionAndShowsLogin() throws Exception {

@@ -28,7 +28,6 @@ import com.melvenex.iFOX.ui.main.SetGroupAdminActivity;
 import com.melvenex.iFOX.ui.main.view.WithEmptyViewRefreshRecyclerView;
 import com.melvenex.iFOX.ui.photoselector.ui.PhotoSelectorActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,22 +36,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import imserver.Group;
-import imserver.ImServer;
 
 /** Job 45: the owner renames the group, sets her nickname, remark and notice, verification, an admin, a new owner. */
 @RunWith(RobolectricTestRunner.class)
-public class ManageGroupJobTest {
-    private ImServer server;
+public class ManageGroupJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.createGroup(10001, "读书会", Arrays.asList(10002, 10003));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Opens the row's editor in the group details, types the text and taps "完成". */

@@ -12,33 +12,23 @@ import com.melvenex.iFOX.protobuf.MsgInfo;
 import com.melvenex.iFOX.protobuf.UserAttachInfo;
 import com.melvenex.iFOX.ui.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import imserver.ImServer;
-
 /** Background: a pushed message (2004) for a chat that isn't open raises the notification that opens MainActivity; a muted chat raises none. */
 @RunWith(RobolectricTestRunner.class)
-public class MessageNotificationJobTest {
-    private ImServer server;
+public class MessageNotificationJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
         server.contacts.makeFriends(10001, 10003);
         // Alice chatted with Carol before and muted that chat
         server.account(10001).attach.put(10003, new UserAttachInfo.Builder().msg_mute(1).build());
         AppHarness.textFrom(server, 10003, 10001, "在吗");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -17,7 +17,6 @@ import com.melvenex.iFOX.ui.main.NearByGroupActivity;
 import com.melvenex.iFOX.ui.main.NearByUserActivity;
 import com.melvenex.iFOX.ui.main.PersonDetailInfoActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,28 +27,19 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 
-import imserver.ImServer;
-
 /**
  * Job 23: people and groups nearby, opened by the hidden entries' own click handlers. The fix is a device's: the
  * test plays the AMap SDK handing it to the app's location listener.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NearbyJobTest {
-    private ImServer server;
+public class NearbyJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.loadSeed(new ByteArrayInputStream("group 20002 10003 10002 吉他社".getBytes(StandardCharsets.UTF_8)));
         server.account(10003).sign = "在学吉他";
         server.nearby.report(10002, 31.2310, 121.4740);
         server.nearby.report(10003, 31.2400, 121.4800);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -22,7 +22,6 @@ import com.melvenex.iFOX.ui.main.EnvelopeDetailActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.MessageActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,16 +31,12 @@ import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-import imserver.ImServer;
-
 /** Job 49: open Bob's wallet red packets (one to Alice, one in a group) and see who got what. */
 @RunWith(RobolectricTestRunner.class)
-public class OpenRedPacketJobTest {
-    private ImServer server;
+public class OpenRedPacketJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
         server.loadSeed(new ByteArrayInputStream("group 20002 10002 10001,10003 红包群".getBytes(StandardCharsets.UTF_8)));
         server.group(20002).members.get(10001).save = 1;
@@ -58,11 +53,6 @@ public class OpenRedPacketJobTest {
                 .group_envelope_receiver_list(new GroupEnvelopeReceiverList.Builder()
                         .group_envelope_receivers(Arrays.asList(chosen)).build())
                 .envelope_info(new AliEnvelopeInfo.Builder().envelope_desc(desc).pay_type(1).build()).build();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

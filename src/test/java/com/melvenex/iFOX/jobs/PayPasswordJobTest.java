@@ -23,28 +23,18 @@ import com.melvenex.iFOX.ui.main.TransferActivity;
 import com.melvenex.iFOX.ui.main.TransferResultActivity;
 import com.melvenex.swapshop.library.utils.Md5Helper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import imserver.ImServer;
-
 /** Job 58: reset the payment password by SMS from "忘记密码" in the transfer's pay dialog, then pay with it. */
 @RunWith(RobolectricTestRunner.class)
-public class PayPasswordJobTest {
-    private ImServer server;
+public class PayPasswordJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

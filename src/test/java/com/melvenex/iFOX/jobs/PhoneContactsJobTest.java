@@ -20,7 +20,6 @@ import com.melvenex.iFOX.ui.main.EditUesrApplyInfoActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.PhoneContactActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import imserver.ImServer;
-
 /** Job 21: the device's contacts matched with accounts: a friend, one to add, one to invite by SMS. */
 @RunWith(RobolectricTestRunner.class)
-public class PhoneContactsJobTest {
-    private ImServer server;
+public class PhoneContactsJobTest extends JobTestBase {
 
     /** The device's contacts, as the system's contacts provider answers the phone-number query. */
     public static class DeviceContacts extends ContentProvider {
@@ -74,13 +70,7 @@ public class PhoneContactsJobTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -27,7 +27,6 @@ import com.melvenex.iFOX.protobuf.MsgInfo;
 import com.melvenex.iFOX.ui.main.MessageActivity;
 import com.melvenex.swapshop.library.utils.Md5Helper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,22 +40,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 
-import imserver.ImServer;
-
 /** Job 26: send a camera shot (compressed, uploaded, content type 2); a received picture loads from the file store. */
 @RunWith(RobolectricTestRunner.class)
-public class PictureMessageJobTest {
-    private ImServer server;
+public class PictureMessageJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -27,7 +27,6 @@ import com.melvenex.iFOX.ui.main.WebViewActivity;
 import com.melvenex.iFOX.ui.main.view.PictureShowView;
 import com.melvenex.iFOX.util.FileUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,17 +41,13 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
-import imserver.ImServer;
-
 /** Job 40: pictures full screen and saved; a shared link opens in the web view, a shared app's card in its detail. */
 @RunWith(RobolectricTestRunner.class)
-public class PicturesAndSharesJobTest {
-    private ImServer server;
+public class PicturesAndSharesJobTest extends JobTestBase {
     private byte[] picture;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
@@ -65,11 +60,6 @@ public class PicturesAndSharesJobTest {
                 .share_deadline_time((int) (System.currentTimeMillis() / 1000) + 3600));
         share(new ShareUserCustomInfo.Builder().share_type(2).share_title("上周活动").share_content("已结束")
                 .share_deadline_time((int) (System.currentTimeMillis() / 1000) - 60));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

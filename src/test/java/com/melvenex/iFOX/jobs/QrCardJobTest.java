@@ -24,7 +24,6 @@ import com.melvenex.iFOX.ui.main.RecentMessageInfoActivity;
 import com.melvenex.iFOX.ui.main.PersonInfoActivity;
 import com.melvenex.iFOX.ui.main.view.HeaderView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,24 +35,15 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 
-import imserver.ImServer;
-
 /** Job 12: Alice's QR card and her group's show the qr_code the server gives as a readable QR image; hers is saved. */
 @RunWith(RobolectricTestRunner.class)
-public class QrCardJobTest {
+public class QrCardJobTest extends JobTestBase {
     private final int gid = 20005;
-    private ImServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.loadSeed(new ByteArrayInputStream(("group " + gid + " 10001 10002,10003 读书会").getBytes(StandardCharsets.UTF_8)));
         server.group(gid).members.get(10001).save = 1;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -20,28 +20,13 @@ import com.melvenex.iFOX.ui.main.RechargeActivity;
 import com.melvenex.iFOX.ui.main.RechargeListActivity;
 import com.melvenex.iFOX.ui.main.WalletInfoActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import imserver.ImServer;
-
 /** Job 54: recharge the wallet with Alipay (paid) and WeChat Pay (left unpaid), then the recharge history. */
 @RunWith(RobolectricTestRunner.class)
-public class RechargeJobTest {
-    private ImServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class RechargeJobTest extends JobTestBase {
 
     @Test
     public void rechargesAndShowsHistory() throws Exception {

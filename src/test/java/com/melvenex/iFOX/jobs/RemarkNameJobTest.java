@@ -10,29 +10,19 @@ import com.melvenex.iFOX.ui.main.EditRemarkActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.UserInfoActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import imserver.ImServer;
-
 /** Job 19: remark names for two friends; an emptied remark shows the nickname again. */
 @RunWith(RobolectricTestRunner.class)
-public class RemarkNameJobTest {
-    private ImServer server;
+public class RemarkNameJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
         server.contacts.makeFriends(10001, 10003);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -18,7 +18,6 @@ import com.melvenex.iFOX.ui.main.ReportActivity;
 import com.melvenex.iFOX.ui.main.ReportInputActivity;
 import com.melvenex.iFOX.ui.main.ReportResultActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,25 +26,17 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import imserver.ContactCommands;
-import imserver.ImServer;
 
 /** Job 37: report a user with a preset reason and a group with a reason of one's own. */
 @RunWith(RobolectricTestRunner.class)
-public class ReportJobTest {
-    private ImServer server;
+public class ReportJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10002, 10003);
         textFrom(server, 10002, 10003, "周末见");
         server.deliverMessage(new MsgInfo.Builder().is_group_msg(1).from_id(10002).to_id(20001).msg_show_type(1)
                 .msg_content(new MsgContentInfo.Builder().msg_content_type(1).string_content("出发了").build()));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -15,7 +15,6 @@ import com.melvenex.iFOX.protobuf.MsgContentInfo;
 import com.melvenex.iFOX.protobuf.MsgInfo;
 import com.melvenex.iFOX.ui.main.MessageActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,18 +28,11 @@ import imserver.ImServer;
 
 /** Job 31: a message sent while the server is down fails; once it is back, a tap on the failure icon resends it. */
 @RunWith(RobolectricTestRunner.class)
-public class ResendJobTest {
-    private ImServer server;
+public class ResendJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

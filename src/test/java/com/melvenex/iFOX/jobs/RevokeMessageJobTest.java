@@ -20,7 +20,6 @@ import com.melvenex.iFOX.R;
 import com.melvenex.iFOX.protobuf.MsgInfo;
 import com.melvenex.iFOX.ui.main.MessageActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,22 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import imserver.ImServer;
-
 /** Job 32: revoke an own message; the other side gets the revoke notice instead of it. */
 @RunWith(RobolectricTestRunner.class)
-public class RevokeMessageJobTest {
-    private ImServer server;
+public class RevokeMessageJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -18,8 +18,6 @@ import com.melvenex.iFOX.ui.main.ScanBarcodeActivity;
 import com.melvenex.iFOX.ui.main.UserInfoActivity;
 import com.melvenex.iFOX.ui.main.WebViewActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
-import imserver.ImServer;
-
 /**
  * Job 22: scan a user's, a group's and a web page's QR code, and one the server does not know. The camera is a
  * device: the test plays the scanner library handing the decoded text to its delegate, the screen. A picture chosen
@@ -37,18 +33,7 @@ import imserver.ImServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ScanQrJobTest {
-    private ImServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class ScanQrJobTest extends JobTestBase {
 
     @Test
     public void scansUserGroupWebAndUnknownCodes() throws Exception {

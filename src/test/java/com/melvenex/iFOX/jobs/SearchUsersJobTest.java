@@ -10,28 +10,13 @@ import com.melvenex.iFOX.ui.main.AddFriendActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.SearchFriendActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import imserver.ImServer;
-
 /** Job 14: search users and groups by keyword. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchUsersJobTest {
-    private ImServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class SearchUsersJobTest extends JobTestBase {
 
     @Test
     public void findsUsersByNicknameAndPhoneAndGroupsByName() throws Exception {

@@ -16,7 +16,6 @@ import com.melvenex.iFOX.ui.main.ChooseUserSendMsgActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.UserInfoActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,25 +24,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import imserver.ImServer;
-
 /** Job 61: the card of a viewed friend sent, with a line of text, to a chat chosen from the recent ones. */
 @RunWith(RobolectricTestRunner.class)
-public class SendCardJobTest {
-    private ImServer server;
+public class SendCardJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         for (int friend : new int[] {10002, 10003}) {
             server.contacts.makeFriends(10001, friend);
             AppHarness.textFrom(server, friend, 10001, "在吗");
         }
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.melvenex.iFOX.protobuf.MsgInfo;
 import com.melvenex.iFOX.ui.main.ChangeGroupOwnerActivity;
 import com.melvenex.iFOX.ui.main.MessageActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,22 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import imserver.ImServer;
-
 /** Job 25: send a text, an emoji and an @-mention in a group chat. */
 @RunWith(RobolectricTestRunner.class)
-public class SendTextJobTest {
-    private ImServer server;
+public class SendTextJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10002, 10003);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

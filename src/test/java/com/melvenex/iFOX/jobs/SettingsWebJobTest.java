@@ -29,17 +29,13 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-import imserver.ImServer;
-
 /** Job 62: settings, About, and web pages opened by a deep link, whose JS bridge opens routed screens. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsWebJobTest {
-    private ImServer server;
+public class SettingsWebJobTest extends JobTestBase {
     private HttpServer web;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         web = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         web.createContext("/", exchange -> {
             String name = exchange.getRequestURI().getPath().substring(1);
@@ -55,7 +51,6 @@ public class SettingsWebJobTest {
     @After
     public void tearDown() {
         web.stop(0);
-        server.stop();
     }
 
     @Test

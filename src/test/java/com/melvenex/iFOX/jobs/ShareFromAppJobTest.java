@@ -19,7 +19,6 @@ import com.melvenex.iFOX.ui.request.CreateNewContactActivity;
 import com.melvenex.iFOX.ui.request.RequestReceiveActivity;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,28 +30,19 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
-import imserver.ImServer;
-
 /** Job 59: another app shares a link into a recent chat, then an image into a group chat made new. */
 @RunWith(RobolectricTestRunner.class)
-public class ShareFromAppJobTest {
+public class ShareFromAppJobTest extends JobTestBase {
     private static final String APP = "com.example.shop";
     private static final String ENTRY = APP + ".aoeapi.AOEEntryActivity";
     private static final String LINK = "{\"share_type\":1,\"share_title\":\"春季新品\",\"share_http_url\":\"http://127.0.0.1/s\"}";
-    private ImServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.loadSeed(new ByteArrayInputStream("app shop01 好物商城".getBytes(StandardCharsets.UTF_8)));
         server.contacts.makeFriends(10001, 10002);
         server.contacts.makeFriends(10001, 10003);
         AppHarness.textFrom(server, 10002, 10001, "在吗");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

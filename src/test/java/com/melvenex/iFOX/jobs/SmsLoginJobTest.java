@@ -10,8 +10,6 @@ import com.melvenex.iFOX.cache.UserCache;
 import com.melvenex.iFOX.ui.main.LoginActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,23 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.Callable;
 
 import imserver.Account;
-import imserver.ImServer;
 
 /** Job 2: a new number logs in with the SMS code the server sent, and gets an account. */
 @RunWith(RobolectricTestRunner.class)
-public class SmsLoginJobTest {
+public class SmsLoginJobTest extends JobTestBase {
     private static final String PHONE = "13900000009";
-    private ImServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     @Test
     public void newNumberLogsInWithTheCodeTheServerSent() throws Exception {

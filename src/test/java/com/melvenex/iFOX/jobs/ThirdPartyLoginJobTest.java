@@ -15,8 +15,6 @@ import com.melvenex.iFOX.ui.main.LoginActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.SettingActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,22 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.TimeUnit;
 
 import imserver.Account;
-import imserver.ImServer;
 
 /** Job 3: log in with WeChat (an unknown openid gets a new account), log out, log in with a QQ id Bob bound. */
 @RunWith(RobolectricTestRunner.class)
-public class ThirdPartyLoginJobTest {
-    private ImServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class ThirdPartyLoginJobTest extends JobTestBase {
 
     @Test
     public void weixinMakesAnAccountAndQqLogsIntoBob() throws Exception {

@@ -11,30 +11,16 @@ import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.SettingActivity;
 import com.melvenex.iFOX.ui.main.ThirdPlatformActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import imserver.Account;
-import imserver.ImServer;
 
 /** Job 9: Alice binds WeChat, QQ and Alipay, then unbinds WeChat and her phone. */
 @RunWith(RobolectricTestRunner.class)
-public class ThirdPlatformJobTest {
-    private ImServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class ThirdPlatformJobTest extends JobTestBase {
 
     @Test
     public void platformsAreBoundAndUnbound() throws Exception {

@@ -18,32 +18,22 @@ import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.MessageActivity;
 import com.melvenex.iFOX.ui.main.TransferDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import imserver.ImServer;
-
 /** Job 52: take one of Bob's transfers, send the other back, and resend Alice's own transfer message. */
 @RunWith(RobolectricTestRunner.class)
-public class TransferDetailJobTest {
-    private ImServer server;
+public class TransferDetailJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
         server.walletFlow(10002, 1, 5000, "R0001", "充值");
         server.sendTransfer(10002, 10001, 800, "饭钱");
         server.sendTransfer(10002, 10001, 300, "车费");
         server.sendTransfer(10001, 10002, 200, "还你");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static TransferDetailActivity open(MessageActivity chat, String desc, final String state) throws Exception {

@@ -20,28 +20,18 @@ import com.melvenex.iFOX.ui.main.MessageActivity;
 import com.melvenex.iFOX.ui.main.TransferActivity;
 import com.melvenex.iFOX.ui.main.TransferResultActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import imserver.ImServer;
-
 /** Job 51: transfer money to a friend from the chat's "+" panel, paid from the wallet with the pay password. */
 @RunWith(RobolectricTestRunner.class)
-public class TransferJobTest {
-    private ImServer server;
+public class TransferJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -18,7 +18,6 @@ import com.melvenex.iFOX.protobuf.VideoCallMsgInfo;
 import com.melvenex.iFOX.ui.main.MessageActivity;
 import com.melvenex.iFOX.ui.main.VideoCallActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,23 +28,15 @@ import java.util.Arrays;
 import java.util.List;
 
 import io.agora.AgoraAPIOnlySignal;
-import imserver.ImServer;
 
 /** Job 38: refuse a friend's incoming voice call, then make a video call from the chat and hang up. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoCallJobTest {
-    private ImServer server;
+public class VideoCallJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
         textFrom(server, 10002, 10001, "方便视频吗");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -10,31 +10,21 @@ import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.SearchFriendActivity;
 import com.melvenex.iFOX.ui.main.UserInfoActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import imserver.ImServer;
-
 /** Job 17: a friend's profile from the contacts list, a stranger's from the search. */
 @RunWith(RobolectricTestRunner.class)
-public class ViewProfileJobTest {
-    private ImServer server;
+public class ViewProfileJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
         server.account(10002).sign = "周末去爬山";
         server.account(10002).sex = 1;
         server.account(10003).sign = "在学吉他";
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

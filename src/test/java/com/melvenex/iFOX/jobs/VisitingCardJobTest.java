@@ -16,7 +16,6 @@ import com.melvenex.iFOX.protobuf.MsgInfo;
 import com.melvenex.iFOX.ui.main.ChooseUserVisitingCardActivity;
 import com.melvenex.iFOX.ui.main.MessageActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,23 +24,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import imserver.ImServer;
-
 /** Job 30: send a friend's card, with a note, from the chat's "+" panel. */
 @RunWith(RobolectricTestRunner.class)
-public class VisitingCardJobTest {
-    private ImServer server;
+public class VisitingCardJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
         server.contacts.makeFriends(10001, 10003);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.melvenex.iFOX.ui.main.MessageActivity;
 import com.melvenex.iFOX.ui.utils.IMUIHelper;
 import com.melvenex.swapshop.library.utils.Md5Helper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,23 +35,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 
-import imserver.ImServer;
-
 /** Job 27: hold to talk records and sends a voice message (content type 3); a received one is fetched and played. */
 @RunWith(RobolectricTestRunner.class)
-public class VoiceMessageJobTest {
+public class VoiceMessageJobTest extends JobTestBase {
     private static final byte[] AMR = "#!AMR\n voice frames".getBytes();
-    private ImServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -17,29 +17,19 @@ import com.melvenex.iFOX.ui.main.ExchangeDetailActivity;
 import com.melvenex.iFOX.ui.main.ExchangeListActivity;
 import com.melvenex.iFOX.ui.main.WalletInfoActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import imserver.ImServer;
-
 /** Job 53: the wallet balance and the transaction list, then one transaction's details. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletJobTest {
-    private ImServer server;
+public class WalletJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.walletFlow(10001, 1, 2550, "R0001", "充值");
         server.walletFlow(10001, 2, 1200, "T0002", "转账");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

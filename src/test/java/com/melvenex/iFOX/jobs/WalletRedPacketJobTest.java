@@ -23,7 +23,6 @@ import com.melvenex.iFOX.ui.main.MessageActivity;
 import com.melvenex.iFOX.ui.main.SelectGroupMemberActivity;
 import com.melvenex.iFOX.ui.main.SendEnvelopeActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,24 +31,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 
-import imserver.ImServer;
-
 /** Job 47: wallet red packets from the chat's "+" panel: one to a friend, one fixed packet in a group for a chosen member. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletRedPacketJobTest {
-    private ImServer server;
+public class WalletRedPacketJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
         server.loadSeed(new ByteArrayInputStream("group 20002 10001 10002,10003 红包群".getBytes(StandardCharsets.UTF_8)));
         server.group(20002).members.get(10001).save = 1;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

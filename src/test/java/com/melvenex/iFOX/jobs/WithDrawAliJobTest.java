@@ -19,28 +19,13 @@ import com.melvenex.iFOX.ui.main.WithDrawActivity;
 import com.melvenex.iFOX.ui.main.WithDrawAliActivity;
 import com.melvenex.iFOX.ui.main.WithDrawConfirmActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import imserver.ImServer;
-
 /** Job 55: withdraw to Alipay twice from the wallet; the second time the saved account is filled in. */
 @RunWith(RobolectricTestRunner.class)
-public class WithDrawAliJobTest {
-    private ImServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class WithDrawAliJobTest extends JobTestBase {
 
     private void withdraw(WalletInfoActivity wallet, String yuan, boolean saved) throws Exception {
         click(wallet, R.id.with_draw);

@@ -18,31 +18,21 @@ import com.melvenex.iFOX.ui.main.WithDrawActivity;
 import com.melvenex.iFOX.ui.main.WithDrawDetailActivity;
 import com.melvenex.iFOX.ui.main.WithDrawListActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import imserver.ImServer;
-
 /** Job 57: the withdrawal history from the withdraw screen, then one withdrawal's details. */
 @RunWith(RobolectricTestRunner.class)
-public class WithDrawListJobTest {
-    private ImServer server;
+public class WithDrawListJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.withdraw(10001, new WithDrawInfo.Builder().amount(2000).account_type(1).account_id("alice@example.com")
                 .account_name("张三").build());
         server.withdraw(10001, new WithDrawInfo.Builder().amount(1500).account_type(2).account_id("wx-openid")
                 .account_name("Alice").build());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

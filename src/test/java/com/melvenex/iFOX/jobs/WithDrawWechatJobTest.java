@@ -20,28 +20,13 @@ import com.melvenex.iFOX.ui.main.WithDrawActivity;
 import com.melvenex.iFOX.ui.main.WithDrawConfirmActivity;
 import com.melvenex.iFOX.ui.main.WithDrawWechatActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import imserver.ImServer;
-
 /** Job 56: withdraw to WeChat after the WeChat authorization, with one wrong pay password first. */
 @RunWith(RobolectricTestRunner.class)
-public class WithDrawWechatJobTest {
-    private ImServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class WithDrawWechatJobTest extends JobTestBase {
 
     @Test
     public void withdrawsToWechat() throws Exception {
