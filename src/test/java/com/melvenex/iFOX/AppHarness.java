@@ -18,6 +18,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -30,6 +31,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import com.melvenex.iFOX.core.local.ActivityService;
 import com.melvenex.iFOX.protobuf.LoginAns;
 import com.melvenex.iFOX.protobuf.LoginReq;
@@ -50,6 +52,16 @@ import com.melvenex.iFOX.ui.main.fragment.RecentContactFragment;
 import com.melvenex.iFOX.ui.main.view.WithEmptyViewRefreshRecyclerView;
 import com.melvenex.swapshop.library.utils.Md5Helper;
 import com.squareup.wire.Message;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -64,13 +76,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import imserver.Frame;
 import imserver.ImServer;
@@ -534,27 +539,6 @@ public final class AppHarness {
         return false;
     }
 
-    /** The contacts tab, the friend's row, "send message" on the profile: the 1:1 chat. */
-    public static MessageActivity openChatWithFriend(MainActivity main, String nickname) throws Exception {
-        click(main, R.id.main_tab_friend);
-        RecyclerView friends = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FriendInfoFragment) {
-                friends = ((WithEmptyViewRefreshRecyclerView) fragment.getView().findViewById(R.id.tt_recycler_view))
-                        .getRecyclerView();
-            }
-        }
-        waitForRow(friends, nickname).performClick();
-        final UserInfoActivity profile = next(UserInfoActivity.class);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return profile.findViewById(R.id.user_btn_send_message).getVisibility() == View.VISIBLE;
-            }
-        });
-        click(profile, R.id.user_btn_send_message);
-        return next(MessageActivity.class);
-    }
 
     /** The row at the adapter position, once the list laid it out. */
     public static View rowAt(RecyclerView list, int position) {
@@ -618,6 +602,8 @@ public final class AppHarness {
                 });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Environment.getExternalStorageDirectory().mkdirs();
     }
 
     public static class Gallery extends ContentProvider {

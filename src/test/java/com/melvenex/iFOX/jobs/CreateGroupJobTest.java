@@ -18,7 +18,6 @@ import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.MessageActivity;
 import com.melvenex.iFOX.ui.main.RecentMessageInfoActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,29 +26,21 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import imserver.Group;
-import imserver.ImServer;
 
 /** Job 41: create a group chat from a 1:1 chat's details. */
 @RunWith(RobolectricTestRunner.class)
-public class CreateGroupJobTest {
-    private ImServer server;
+public class CreateGroupJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startServer();
         server.contacts.makeFriends(10001, 10002);
         server.contacts.makeFriends(10001, 10003);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
     public void aliceMakesAGroupWithBobAndCarol() throws Exception {
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
-        MessageActivity chat = AppHarness.openChatWithFriend(main, "Bob");
+        MessageActivity chat = AppHarness.chatWith(main, "Bob");
         clickHeaderRight(chat);
         RecentMessageInfoActivity info = next(RecentMessageInfoActivity.class);
         // the grid holds Bob, then the add tile

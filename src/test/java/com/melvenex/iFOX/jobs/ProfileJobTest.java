@@ -10,7 +10,6 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.melvenex.iFOX.AppHarness;
-import com.melvenex.iFOX.Gallery;
 import com.melvenex.iFOX.R;
 import com.melvenex.iFOX.ui.main.CityActivity;
 import com.melvenex.iFOX.ui.main.CropImageActivity;
@@ -23,8 +22,6 @@ import com.melvenex.iFOX.ui.main.ProvinceActivity;
 import com.melvenex.iFOX.ui.main.view.HeaderView;
 import com.melvenex.iFOX.ui.photoselector.ui.PhotoSelectorActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,25 +30,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.TimeUnit;
 
 import imserver.Account;
-import imserver.ImServer;
 
 /**
  * Job 11: Alice edits her nickname (an empty one is refused), sex, region and signature, and sets an avatar
  * picked from the gallery, cropped and uploaded to the file store.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileJobTest {
-    private ImServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class ProfileJobTest extends JobTestBase {
 
     @Test
     public void profileItemsAreEdited() throws Exception {
@@ -93,7 +78,7 @@ public class ProfileJobTest {
         AppHarness.waitFor(() -> "周末爬山".equals(text(detail, R.id.user_sign_content)));
         assertEquals("周末爬山", alice.sign);
 
-        Gallery.holdsOnePicture(300, 200);
+        AppHarness.galleryHoldsAPicture();
         AppHarness.click(info, R.id.user_icon);
         PhotoSelectorActivity selector = AppHarness.next(PhotoSelectorActivity.class);
         final GridView grid = selector.findViewById(R.id.gv_photos_ar);
