@@ -202,7 +202,14 @@ public final class AppHarness {
     }
 
     public static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
+        tap(activity.findViewById(id));
+    }
+
+    /** A tap as the user makes it: only on a view that shows on the screen with a size. */
+    public static void tap(View view) {
+        if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            fail("nothing shown to tap: " + view);
+        }
         view.performClick();
         idle();
     }
@@ -222,8 +229,7 @@ public final class AppHarness {
 
     /** A tap on a tab button of MainActivity (its inner container takes the click). */
     public static void tab(Activity main, int tabId) {
-        main.findViewById(tabId).findViewById(R.id.tab_btn_container).performClick();
-        idle();
+        tap(main.findViewById(tabId).findViewById(R.id.tab_btn_container));
     }
 
     /** The row a list shows at position, laid out as the screen would draw it. */
@@ -264,8 +270,7 @@ public final class AppHarness {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        idle();
+        tap(view);
     }
 
     public static View screen(Activity activity) {
@@ -361,14 +366,12 @@ public final class AppHarness {
         if (view == null) {
             fail("nothing to tap shows " + text);
         }
-        view.performClick();
-        idle();
+        tap(view);
     }
 
     /** Taps the MainActivity tab button with the given id (main_tab_recent, main_tab_friend, main_tab_my). */
     public static void clickTab(MainActivity main, int tabId) {
-        main.findViewById(tabId).findViewById(R.id.tab_btn_container).performClick();
-        idle();
+        tap(main.findViewById(tabId).findViewById(R.id.tab_btn_container));
     }
 
     /** The user pressed Home: the launcher's task is in front of the app's. */
@@ -443,6 +446,9 @@ public final class AppHarness {
         while (!view.isLongClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            fail("nothing shown to hold: " + text);
+        }
         view.performLongClick();
         idle();
     }
@@ -488,18 +494,12 @@ public final class AppHarness {
     public static void clickHeaderRight(Activity activity) {
         LinearLayout right = (LinearLayout) activity.findViewById(R.id.tab_right);
         View last = right.getChildAt(right.getChildCount() - 1);
-        if (last != null && last.hasOnClickListeners()) {
-            last.performClick();
-        } else {
-            right.performClick();
-        }
-        idle();
+        tap(last != null && last.hasOnClickListeners() ? last : right);
     }
 
     /** Confirms the alert DialogUtil shows last. */
     public static void confirmDialog() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tt_alert_confirm).performClick();
-        idle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tt_alert_confirm));
     }
 
     /** The row of a list that shows the text, once the list laid it out; null if none does. */
@@ -559,7 +559,7 @@ public final class AppHarness {
     /** The conversations tab's row of the chat: the chat, and its details from the header. */
     public static RecentMessageInfoActivity openChatDetails(MainActivity main, String name) throws Exception {
         click(main, R.id.main_tab_recent);
-        waitForRow(recentList(main), name).performClick();
+        tap(waitForRow(recentList(main), name));
         clickHeaderRight(next(MessageActivity.class));
         return next(RecentMessageInfoActivity.class);
     }
@@ -571,7 +571,7 @@ public final class AppHarness {
     /** The contacts tab's "add friend" row, its search row: the search screen. */
     public static SearchFriendActivity openSearch(MainActivity main) throws Exception {
         click(main, R.id.main_tab_friend);
-        main.findViewById(R.id.item_add_user).performClick();
+        click(main, R.id.item_add_user);
         AddFriendActivity add = next(AddFriendActivity.class);
         click(add, R.id.search_friend);
         return next(SearchFriendActivity.class);
