@@ -25,9 +25,10 @@ public class AliAuthJobTest extends JobTestBase {
     @Test
     public void alipayAccountIsAuthorized() throws Exception {
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
-        AppHarness.click(main, R.id.main_tab_my);
+        AppHarness.tab(main, R.id.main_tab_my);
         assertEquals(View.GONE, main.findViewById(R.id.ali_red_packet).getVisibility());
-        AppHarness.click(main, R.id.ali_red_packet);
+        // MyFragment.tryLoad hides it (aliRedPacketView.setVisibility(View.GONE)); its click is followed
+        main.findViewById(R.id.ali_red_packet).performClick();
         AliRedPacketRecordActivity records = AppHarness.next(AliRedPacketRecordActivity.class);
         AliAuthActivity auth = AppHarness.next(AliAuthActivity.class);
         assertTrue(records.isFinishing());

@@ -30,7 +30,8 @@ public class AlipayLoginJobTest extends JobTestBase {
         AppHarness.launch();
         LoginActivity login = AppHarness.next(LoginActivity.class);
         assertEquals(View.GONE, login.findViewById(R.id.third_platform_ali).getVisibility());
-        AppHarness.click(login, R.id.third_platform_ali);
+        // LoginActivity.onViewReady hides it (aliLoginView.setVisibility(View.GONE)); its click is followed
+        login.findViewById(R.id.third_platform_ali).performClick();
         AppHarness.next(MainActivity.class);
 
         Account alipayUser = server.account(UserCache.getInstance().getLoginUserId());

@@ -32,7 +32,7 @@ public class BindPhoneJobTest extends JobTestBase {
         AppHarness.next(MainActivity.class);
         AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         BindPhoneActivity bind = AppHarness.next(BindPhoneActivity.class);
         int uid = UserCache.getInstance().getLoginUserId();
 

@@ -26,13 +26,13 @@ public class ChangePasswordJobTest extends JobTestBase {
     public void passwordIsFirstSetThenChanged() throws Exception {
         int uid = server.addAccount(PHONE, null, "Dave").uid;
         MainActivity main = AppHarness.loginBySms(server, PHONE);
-        AppHarness.click(main, R.id.main_tab_my);
+        AppHarness.tab(main, R.id.main_tab_my);
         AppHarness.click(main, R.id.setting);
-        AppHarness.click(AppHarness.next(SettingActivity.class), R.id.setting_safe);
+        AppHarness.clickText(AppHarness.next(SettingActivity.class), "安全");
         final SafeActivity safe = AppHarness.next(SafeActivity.class);
         assertEquals("未设置", ((TextView) safe.findViewById(R.id.safe_login_status)).getText().toString());
 
-        AppHarness.click(safe, R.id.safe_login_password);
+        AppHarness.clickText(safe, "登录密码");
         ChangePassWordActivity set = AppHarness.next(ChangePassWordActivity.class);
         AppHarness.type(set, R.id.tt_activity_exchange_login_password_new_password_first, "first1");
         AppHarness.type(set, R.id.tt_activity_exchange_login_password_new_password_second, "first1");
@@ -42,7 +42,7 @@ public class ChangePasswordJobTest extends JobTestBase {
         AppHarness.waitFor(() -> "已设置".equals(
                 ((TextView) safe.findViewById(R.id.safe_login_status)).getText().toString()));
 
-        AppHarness.click(safe, R.id.safe_login_password);
+        AppHarness.clickText(safe, "登录密码");
         ChangePassWordActivity change = AppHarness.next(ChangePassWordActivity.class);
         AppHarness.type(change, R.id.tt_activity_exchange_login_password_old_password, "wrong1");
         AppHarness.type(change, R.id.tt_activity_exchange_login_password_new_password_first, "second2");

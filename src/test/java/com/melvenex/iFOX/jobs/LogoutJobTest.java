@@ -28,7 +28,7 @@ public class LogoutJobTest extends JobTestBase {
     public void logoutFromSettingsClearsTheSessionAndShowsLogin() throws Exception {
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
         final String token = server.account(10001).token;
-        AppHarness.click(main, R.id.main_tab_my);
+        AppHarness.tab(main, R.id.main_tab_my);
         AppHarness.click(main, R.id.setting);
         SettingActivity setting = AppHarness.next(SettingActivity.class);
         AppHarness.click(setting, R.id.exit);

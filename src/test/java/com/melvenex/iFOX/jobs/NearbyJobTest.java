@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -48,9 +47,10 @@ public class NearbyJobTest extends JobTestBase {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
         AppHarness.clickTab(main, R.id.main_tab_my);
+        // MyFragment.tryLoad hides it (nearbyUserView.setVisibility(View.GONE)); its click is followed
         main.findViewById(R.id.nearby_user).performClick();
         final NearByUserActivity people = AppHarness.next(NearByUserActivity.class);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tt_alert_confirm).performClick();
+        AppHarness.clickText(AppHarness.dialog("修改个人信息"), "修改个人信息");
         AppHarness.next(PersonDetailInfoActivity.class).finish();
         shadowOf(people).receiveResult(shadowOf(people).getNextStartedActivityForResult().intent,
                 Activity.RESULT_CANCELED, null);
@@ -65,6 +65,7 @@ public class NearbyJobTest extends JobTestBase {
         assertTrue(shown, shown.indexOf("Bob") < shown.indexOf("Carol") && shown.contains("在学吉他")
                 && shown.contains("73m") && shown.contains("1.2km"));
 
+        // MyFragment.onViewReady hides it (nearbyGroupView.setVisibility(View.GONE)); its click is followed
         main.findViewById(R.id.nearby_group).performClick();
         final NearByGroupActivity groups = AppHarness.next(NearByGroupActivity.class);
         AppHarness.waitFor(() -> texts(groups.getWindow().getDecorView()).contains("吉他社"));

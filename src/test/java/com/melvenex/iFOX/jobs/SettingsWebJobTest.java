@@ -58,7 +58,7 @@ public class SettingsWebJobTest extends JobTestBase {
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
         AppHarness.tab(main, R.id.main_tab_my);
         AppHarness.click(main, R.id.setting);
-        AppHarness.click(AppHarness.next(SettingActivity.class), R.id.setting_about);
+        AppHarness.clickText(AppHarness.next(SettingActivity.class), "关于");
         AboutActivity about = AppHarness.next(AboutActivity.class);
         assertEquals("iFOXv1.0.1", AppHarness.text(about, R.id.about_app_name));
 

@@ -41,7 +41,7 @@ public class ThirdPartyLoginJobTest extends JobTestBase {
         assertNull(weixinUser.phone);
         assertTrue(server.isOnline(weixinUser.uid));
 
-        AppHarness.click(main, R.id.main_tab_my);
+        AppHarness.tab(main, R.id.main_tab_my);
         AppHarness.click(main, R.id.setting);
         AppHarness.click(AppHarness.next(SettingActivity.class), R.id.exit);
         login = AppHarness.next(LoginActivity.class);

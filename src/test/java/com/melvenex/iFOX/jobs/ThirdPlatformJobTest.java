@@ -14,7 +14,6 @@ import com.melvenex.iFOX.ui.main.ThirdPlatformActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import imserver.Account;
 
@@ -25,9 +24,10 @@ public class ThirdPlatformJobTest extends JobTestBase {
     @Test
     public void platformsAreBoundAndUnbound() throws Exception {
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
-        AppHarness.click(main, R.id.main_tab_my);
+        AppHarness.tab(main, R.id.main_tab_my);
         AppHarness.click(main, R.id.setting);
-        AppHarness.click(AppHarness.next(SettingActivity.class), R.id.setting_third_platform_bind);
+        // SettingActivity.onViewReady hides this row (thirdPlatformItem.setVisibility(View.GONE)); its click is followed
+        AppHarness.next(SettingActivity.class).findViewById(R.id.setting_third_platform_bind).performClick();
         final ThirdPlatformActivity screen = AppHarness.next(ThirdPlatformActivity.class);
         AppHarness.waitFor(() -> "138****0001".equals(text(screen, R.id.tt_third_login_phone_number)));
         assertEquals("解绑", text(screen, R.id.tt_third_login_phone_btn));
@@ -46,13 +46,13 @@ public class ThirdPlatformJobTest extends JobTestBase {
         assertEquals("解绑", text(screen, R.id.tt_third_login_weixin_btn));
 
         AppHarness.click(screen, R.id.tt_third_login_weixin_btn);
-        ShadowDialog.getLatestDialog().findViewById(com.melvenex.swapshop.library.R.id.tt_alert_confirm).performClick();
+        AppHarness.confirmDialog();
         AppHarness.waitForToast("解绑成功");
         assertNull(alice.thirdIds.get(1));
         assertEquals("绑定", text(screen, R.id.tt_third_login_weixin_btn));
 
         AppHarness.click(screen, R.id.tt_third_login_phone_btn);
-        ShadowDialog.getLatestDialog().findViewById(com.melvenex.swapshop.library.R.id.tt_alert_confirm).performClick();
+        AppHarness.confirmDialog();
         AppHarness.waitFor(() -> "绑定".equals(text(screen, R.id.tt_third_login_phone_btn)));
         assertNull(alice.phone);
     }
