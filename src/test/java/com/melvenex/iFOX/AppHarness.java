@@ -205,6 +205,17 @@ public final class AppHarness {
         tap(activity.findViewById(id));
     }
 
+    /** The host brings a screen back to the front once the screen started over it has finished. */
+    public static void backTo(Activity activity) {
+        for (ActivityController<?> controller : CONTROLLERS) {
+            if (controller.get() == activity) {
+                controller.pause().resume();
+            }
+        }
+        inFront(activity);
+        idle();
+    }
+
     /** A tap as the user makes it: only on a view that shows on the screen with a size. */
     public static void tap(View view) {
         if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {

@@ -514,10 +514,10 @@ public class UserCache {
 	}
 
 	/**
-	 * Appends to current items; only exitUser empties them. getFunction returns the first match.
+	 * Replaces the current items; exitUser empties them. getFunction returns the first match.
 	 */
 	public void setFunctionItemInfos(List<FunctionItemInfo> functionItems) {
-		this.functionItems.addAll(functionItems);
+		this.functionItems = new ArrayList<FunctionItemInfo>(functionItems);
 	}
 
 	public FunctionItemInfo getFunction(int functionId) {

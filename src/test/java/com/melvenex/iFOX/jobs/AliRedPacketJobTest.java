@@ -28,6 +28,7 @@ import java.nio.charset.StandardCharsets;
 /** Job 48: Alipay red packets: unpaid stays unsent, paid ones (to a friend, in a group) are sent. */
 @RunWith(RobolectricTestRunner.class)
 public class AliRedPacketJobTest extends JobTestBase {
+    private String payInfo;
 
     @Before
     public void setUp() throws Exception {
@@ -39,7 +40,8 @@ public class AliRedPacketJobTest extends JobTestBase {
     /** Commit, and Alipay pays the order the app hands it (the test's own call marks it paid). */
     private void alipayPays(SendAliRedPacketActivity screen) {
         PayTask.setNextResultStatus("9000");
-        PayTask.setNextPayment(info -> server.markOrderPaid(info.replaceAll(".*out_trade_no=([^&]*).*", "$1")));
+        PayTask.setNextPayment(info -> server.markOrderPaid((payInfo = info).replaceAll(".*out_trade_no=([^&]*).*",
+                "$1")));
         click(screen, R.id.ali_red_packet_commit);
     }
 
@@ -49,13 +51,14 @@ public class AliRedPacketJobTest extends JobTestBase {
         MessageActivity chat = chatWith(main, "Bob");
         chatOperation(chat, "支付宝红包");
         final SendAliRedPacketActivity single = next(SendAliRedPacketActivity.class);
-        type(single, R.id.ali_red_packet_money_count, "8.88");
+        type(single, R.id.ali_red_packet_money_count, "4.20");
         click(single, R.id.ali_red_packet_commit);
         waitForToast("支付失败");
         assertEquals(1, server.unpaidOrders(10001).size());
 
         alipayPays(single);
         waitFor(single::isFinishing);
+        assertEquals(true, payInfo.contains("&total_amount=4.20&"));
 
         chat.onBackPressed();
         chatOperation(groupChat(main, "红包群"), "支付宝红包");

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.melvenex.iFOX.AppHarness;
 import com.melvenex.iFOX.R;
+import com.melvenex.iFOX.ui.main.LoginActivity;
 import com.melvenex.iFOX.ui.request.RequestReceiveActivity;
 
 import org.json.JSONObject;
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 
-/** Job 60: another app asks to log in with this app; the user authorizes it and the app gets a code. */
+/** Job 60: another app asks to log in with this app, first while logged out; the user authorizes, the app gets a code. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizeAppJobTest extends JobTestBase {
     private static final String APP = "com.example.shop";
@@ -32,21 +33,27 @@ public class AuthorizeAppJobTest extends JobTestBase {
 
     @Test
     public void twoAuthorizationsGiveTwoCodesAndBadDataIsRefused() throws Exception {
-        AppHarness.login(AppHarness.ALICE_PHONE, "123456");
+        AppHarness.bindService();
+        RequestReceiveActivity loggedOut = authorize(new JSONObject().put("scope", "user_info").put("state", "s1"));
+        LoginActivity login = AppHarness.next(LoginActivity.class);
+        AppHarness.type(login, R.id.login_et_username, AppHarness.ALICE_PHONE);
+        AppHarness.type(login, R.id.login_et_password, "123456");
+        AppHarness.click(login, R.id.login_btn_login);
+        AppHarness.waitFor(login::isFinishing);
+        AppHarness.backTo(loggedOut);
+        String first = grant(loggedOut, "s1");
+
         // the other app's request without its state
         authorize(new JSONObject().put("scope", "user_info"));
         assertEquals("{\"result\":1,\"msg\":\"data error\"}", AppHarness.started(ENTRY).getStringExtra("reason"));
-
-        String first = grant("s1");
-        String second = grant("s2");
+        String second = grant(authorize(new JSONObject().put("scope", "user_info").put("state", "s2")), "s2");
         assertEquals(false, first.equals(second));
         assertEquals(10001, (int) server.profile.authorizedUid(first));
         assertEquals(10001, (int) server.profile.authorizedUid(second));
     }
 
     /** Authorizes on the screen; the code the other app gets back with its state. */
-    private String grant(String state) throws Exception {
-        RequestReceiveActivity auth = authorize(new JSONObject().put("scope", "user_info").put("state", state));
+    private String grant(RequestReceiveActivity auth, String state) throws Exception {
         AppHarness.waitFor(() -> auth.findViewById(R.id.app_name) != null);
         assertEquals("好物商城", ((TextView) auth.findViewById(R.id.app_name)).getText().toString());
         AppHarness.click(auth, R.id.confirm);

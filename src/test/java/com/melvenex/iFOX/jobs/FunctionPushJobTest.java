@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FunctionPushJobTest extends JobTestBase {
 
     @Test
-    public void switchedOnFunctionReachesTheApp() throws Exception {
+    public void switchedOnAndOffFunctionsReachTheApp() throws Exception {
         AppHarness.login(AppHarness.ALICE_PHONE, "123456");
         AppHarness.waitFor(() -> UserCache.getInstance().getFunction(20002) != null);
         assertEquals(null, UserCache.getInstance().getFunction(10001));
@@ -27,5 +27,8 @@ public class FunctionPushJobTest extends JobTestBase {
         AppHarness.waitFor(() -> UserCache.getInstance().getFunction(10001) != null);
         assertEquals(1, (int) UserCache.getInstance().getFunction(10001).function_switch_state);
         assertEquals(1, (int) UserCache.getInstance().getFunction(20002).function_switch_state);
+
+        server.setFunction(20002, 0); // the wallet
+        AppHarness.waitFor(() -> UserCache.getInstance().getFunction(20002).function_switch_state == 0);
     }
 }

@@ -13,6 +13,7 @@ import com.melvenex.iFOX.R;
 import com.melvenex.iFOX.ui.main.AboutActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.SettingActivity;
+import com.melvenex.iFOX.ui.main.UserInfoActivity;
 import com.melvenex.iFOX.ui.main.WebViewActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -74,6 +75,9 @@ public class SettingsWebJobTest extends JobTestBase {
         showPage(AppHarness.next(WebViewActivity.class), faq);
         bridge.callHandler("urlJump", "{\"jumpKey\":\"aoelailiao://platformapi/settings\"}");
         AppHarness.next(SettingActivity.class);
+        bridge.callHandler("urlJump", "{\"jumpKey\":\"aoelailiao://platformapi/userInfo?uid=10002\"}");
+        UserInfoActivity bob = AppHarness.next(UserInfoActivity.class);
+        AppHarness.waitFor(() -> "账号:10002".equals(AppHarness.text(bob, R.id.user_uid)));
         bridge.callHandler("urlJump", "{\"jumpKey\":\"aoelailiao://platformapi/nowhere\"}");
         AppHarness.waitForToast("该版本暂不支持该跳转,请升级版本");
     }

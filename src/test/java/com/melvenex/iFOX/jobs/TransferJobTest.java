@@ -41,7 +41,7 @@ public class TransferJobTest extends JobTestBase {
         chatOperation(chat, "转账");
         TransferActivity transfer = next(TransferActivity.class);
         assertEquals("Bob", text(screen(transfer), R.id.transfer_user_name));
-        type(transfer, R.id.transfer_input, "12.50");
+        type(transfer, R.id.transfer_input, "2.10");
         click(transfer, R.id.transfer_confirm);
 
         ((TextView) dialog("向Bob转账").findViewById(R.id.transfer_password)).setText("111111");
@@ -49,6 +49,6 @@ public class TransferJobTest extends JobTestBase {
         ((TextView) dialog("向Bob转账").findViewById(R.id.transfer_password)).setText("888888");
         TransferResultActivity result = next(TransferResultActivity.class);
         assertEquals("待Bob确认收款", text(screen(result), R.id.transfer_des));
-        assertEquals(10000 - 1250, server.account(10001).wallet.balance);
+        assertEquals(10000 - 210, server.account(10001).wallet.balance);
     }
 }

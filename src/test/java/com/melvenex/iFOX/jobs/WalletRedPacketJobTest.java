@@ -48,11 +48,11 @@ public class WalletRedPacketJobTest extends JobTestBase {
         MessageActivity chat = chatWith(main, "Bob");
         chatOperation(chat, "红包");
         SendEnvelopeActivity single = next(SendEnvelopeActivity.class);
-        type(single, R.id.ali_red_packet_money_count, "6.66");
+        type(single, R.id.ali_red_packet_money_count, "4.20");
         click(single, R.id.ali_red_packet_commit);
         ((TextView) dialog("零钱红包").findViewById(R.id.transfer_password)).setText("888888");
         waitForToast("支付成功");
-        assertEquals(10000 - 666, server.account(10001).wallet.balance);
+        assertEquals(10000 - 420, server.account(10001).wallet.balance);
 
         chat.onBackPressed();
         chatOperation(groupChat(main, "红包群"), "红包");
@@ -72,6 +72,6 @@ public class WalletRedPacketJobTest extends JobTestBase {
         click(group, R.id.ali_red_packet_commit);
         ((TextView) dialog("零钱红包").findViewById(R.id.transfer_password)).setText("888888");
         waitForToast("支付成功");
-        assertEquals(10000 - 666 - 300, server.account(10001).wallet.balance);
+        assertEquals(10000 - 420 - 300, server.account(10001).wallet.balance);
     }
 }

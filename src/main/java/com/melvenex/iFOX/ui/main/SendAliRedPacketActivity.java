@@ -340,9 +340,9 @@ public class SendAliRedPacketActivity extends BaseActivity implements TextWatche
                 moneyCountInput.setText("");
                 return;
             }
-            // The amount is converted to whole cents, with the fraction dropped. For example,
+            // The amount is converted to whole cents, rounded to the nearest cent. For example,
             // "1.5" becomes 150.
-            int totalMoney = (int) (moneyCount * 100);
+            int totalMoney = Math.round(moneyCount * 100);
             if (totalMoney == 0) {
                 commitButton.setBackgroundResource(R.drawable.ali_red_packet_commit_cannot_do);
                 totalMoneyView.setText("￥0.00");

@@ -227,7 +227,7 @@ public class SendEnvelopeActivity extends BaseActivity implements TextWatcher, V
                 IMUIHelper.showToast(this, "红包不能超过1百万元！");
                 moneyCountInput.setText("");
             } else {
-                int cents = (int) (moneyCount * 100);
+                int cents = Math.round(moneyCount * 100);
                 if (cents == 0) {
                     commitButton.setBackgroundResource(R.drawable.ali_red_packet_commit_cannot_do);
                     totalMoneyText.setText("¥0.00");

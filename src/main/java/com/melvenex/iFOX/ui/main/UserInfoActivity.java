@@ -115,6 +115,11 @@ public class UserInfoActivity extends BaseActivity
     }
 
     @Override
+    protected boolean shouldInjectParams() {
+        return true;
+    }
+
+    @Override
     protected void initViews() {
         super.initViews();
         userId = getIntent().getIntExtra("user_id", 0);

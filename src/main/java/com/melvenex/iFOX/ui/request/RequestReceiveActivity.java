@@ -474,6 +474,7 @@ public class RequestReceiveActivity extends BaseActivity implements View.OnClick
                     LoginActivity.class);
             intent.putExtra("activity_open_from", 1);
             startActivity(intent);
+            firstLaunch = false;
         } else {
             MessageInfoManager.getInstant().getAppInfo(appId);
         }

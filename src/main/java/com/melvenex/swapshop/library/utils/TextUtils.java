@@ -162,6 +162,6 @@ public class TextUtils {
 		} catch (Exception e) {
 			x = 0;
 		}
-		return (int) (x * 100);
+		return Math.round(x * 100);
 	}
 }
