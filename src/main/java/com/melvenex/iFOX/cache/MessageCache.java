@@ -39,8 +39,8 @@ public class MessageCache {
 	/* 客服消息 */
 	private List<MessagesInfo> customerMessages = Collections.synchronizedList(new ArrayList<MessagesInfo>());
 	private List<MessagesInfo> customerUnreadMessages = Collections.synchronizedList(new ArrayList<MessagesInfo>());
-	/* 最近联系人有变化且列表还没有刷新 */
-	private boolean isUpdateRecentContact = false;
+	/* 最近联系人有变化且还没有通知列表 */
+	private volatile boolean isUpdateRecentContact = false;
 
 	private MessageCache() {
 	}
@@ -298,13 +298,6 @@ public class MessageCache {
 	}
 
 	/**
-	 * Set to false by the recent contact list once it shows the current contacts.
-	 */
-	public void setUpdateRecentContact(boolean isUpdateRecentContact) {
-		this.isUpdateRecentContact = isUpdateRecentContact;
-	}
-
-	/**
 	 * 下载完成后更新消息状态
 	 */
 	public void changeUploadState(MessagesInfo messagesInfo) {
@@ -364,7 +357,8 @@ public class MessageCache {
 	}
 
 	/**
-	 * Called once after a batch of received messages: tells the list if contacts changed.
+	 * Called once after a batch of received messages: tells the list if contacts changed since
+	 * the last notice.
 	 */
 	public void updateRecentContact() {
 		if (isUpdateRecentContact) {
@@ -374,7 +368,8 @@ public class MessageCache {
 
 	/**
 	 * Moves the session's recent contact (created from the message if missing) to this message's
-	 * time and preview, counts it as unread unless isRead, and saves the contact.
+	 * time and preview unless it holds a newer one (by server time, then msg id), counts it as
+	 * unread unless isRead, and saves the contact.
 	 */
 	public void updateRecentContact(MessagesInfo messagesInfo, boolean isRead, boolean isNotify) {
 		RecentContact contact = recentContacts.get(messagesInfo.getSessionId());
@@ -384,8 +379,12 @@ public class MessageCache {
 			contact.setRecentContactType(messagesInfo.getIsGroup());
 			recentContacts.put(contact.getContactId(), contact);
 		}
-		contact.setLastMessageTime(messagesInfo.getCreateTime());
-		contact.setLastMessageContent(IMUIHelper.getLastContactContent(messagesInfo, context));
+		List<MessagesInfo> list = getSessionList(messagesInfo);
+		if (messagesInfo.getCreateTime() > contact.getLastMessageTime() || messagesInfo.getCreateTime() == contact.getLastMessageTime()
+				&& (list == null || list.isEmpty() || messagesInfo.getSeqNo() >= list.get(list.size() - 1).getSeqNo())) {
+			contact.setLastMessageTime(messagesInfo.getCreateTime());
+			contact.setLastMessageContent(IMUIHelper.getLastContactContent(messagesInfo, context));
+		}
 		if (!isRead) {
 			contact.addUnreadCnt(1);
 		}
@@ -397,7 +396,7 @@ public class MessageCache {
 	}
 
 	private void notifyRecentContactChange() {
-		isUpdateRecentContact = true;
+		isUpdateRecentContact = false;
 		IMUIHelper.sendEvent(new Intent("com.aoetech.swapshop.action.recentcontact.change"), context);
 	}
 

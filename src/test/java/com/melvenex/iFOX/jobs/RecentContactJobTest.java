@@ -41,6 +41,12 @@ public class RecentContactJobTest extends JobTestBase {
         View recent = AppHarness.recentTab(main);
         server.deliverMessage(text(10002, "周末去爬山吗"));
         server.deliverMessage(text(10003, "文件收到了"));
+        // two more at the same moment: the row shows the later one and the tab counts every message
+        server.deliverMessage(text(10003, "明早八点出发"));
+        server.deliverMessage(text(10003, "记得带雨伞"));
+        View badge = main.findViewById(R.id.main_tab_recent).findViewById(R.id.tab_unread_notify);
+        AppHarness.waitFor(() -> "4".equals(((TextView) badge).getText().toString()));
+        assertNotNull(findText(recent, "记得带雨伞"));
         AppHarness.waitFor(() -> findText(recent, "Bob") != null && findText(recent, "Carol") != null);
         View bobRow = (View) findText(recent, "Bob").getParent();
         assertEquals("1", ((TextView) bobRow.findViewById(R.id.recent_contact_notify)).getText().toString());

@@ -4,6 +4,7 @@ import static com.melvenex.iFOX.AppHarness.clickText;
 import static com.melvenex.iFOX.AppHarness.findText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,8 @@ public class VoiceMessageJobTest extends JobTestBase {
         touch(talk, MotionEvent.ACTION_DOWN, 200);
         Thread.sleep(800);
         touch(talk, MotionEvent.ACTION_UP, 100);
+        // a press within 0.1 s of the last would also be timed by the last press's level polling
+        Thread.sleep(200);
         touch(talk, MotionEvent.ACTION_DOWN, 200);
         microphone();
         Thread.sleep(1500);
@@ -76,6 +79,13 @@ public class VoiceMessageJobTest extends JobTestBase {
         assertTrue(sent.voice_time >= 1 && sent.voice_time <= 3);
         assertArrayEquals(AMR, new URL(sent.voice_url).openStream().readAllBytes());
         assertTrue(server.account(10002).offline.contains(server.messages.history(0, 10001, 10002).get(1)));
+        // a 0.3 s press only shows the too-short tip: no file is kept and nothing is sent
+        Thread.sleep(200);
+        touch(talk, MotionEvent.ACTION_DOWN, 200);
+        File tooShort = microphone();
+        Thread.sleep(300);
+        touch(talk, MotionEvent.ACTION_UP, 190);
+        assertFalse(tooShort.exists());
 
         // the received voice was fetched from the file store when it came in; a tap plays it
         File fetched = new File(IMUIHelper.getVoiceFilePath(chat, heardUrl));
@@ -83,6 +93,7 @@ public class VoiceMessageJobTest extends JobTestBase {
         AppHarness.later(100);
         clickText(chat.getWindow().getDecorView(), "3\"");
         AppHarness.waitFor(() -> AudioPlayer.getInstant(chat).isPlaying());
+        assertEquals(2, server.messages.history(0, 10001, 10002).size());
     }
 
     private static void touch(View view, int action, float y) {
@@ -94,8 +105,8 @@ public class VoiceMessageJobTest extends JobTestBase {
     }
 
     /** The device's recorder fills the file the app gave it (MediaRecorder.setOutputFile). */
-    private static void microphone() throws Exception {
-        Files.write(new File(AudioRecordManager.getInstance(null).getCurrentFilePath()).toPath(), AMR);
+    private static File microphone() throws Exception {
+        return Files.write(new File(AudioRecordManager.getInstance(null).getCurrentFilePath()).toPath(), AMR).toFile();
     }
 
     /** What a second client does with the upload URL command 1051 gives it. */

@@ -2375,8 +2375,8 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
 				recordVoiceBtn.setText(getResources().getString(R.string.tip_for_voice_forward));
 
 				// Releasing within 50 px of the press point keeps the recording. Under 0.5 s shows
-				// the short-recording tip instead; at 60 s message 31 has already stopped the
-				// recording.
+				// the short-recording tip and drops the recording instead; at 60 s message 31 has
+				// already stopped the recording.
 				if (touchDownY - touchCurrentY <= 50) {
 					if (recordSeconds >= 0.5) {
 						if (recordSeconds < 60.0f) {
@@ -2384,6 +2384,7 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
                         }
 					} else {
 						this.playShortVoiceTip();
+						audioRecordManager.cancel();
 					}
 					if (audioRecordManager.isPrepared()) {
 						audioRecordManager.release();

@@ -186,9 +186,6 @@ public class RecentContactFragment extends ScrollNotLoadFragment {
         recentContactAdapter.clearItem();
         recentContactAdapter.setSetTopRecent(setTopRecentContactList);          // 添加置顶消息
         recentContactAdapter.addItems(recentContacts);                     // 添加普通的消息
-
-        // Marks the cache's pending change as consumed once the adapter holds the new lists.
-        MessageCache.getInstant().setUpdateRecentContact(false);
     }
 
 }
