@@ -24,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 34: delete messages one by one and several at once, and clear a chat; all local. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,17 +52,17 @@ public class DeleteMessagesJobTest extends JobTestBase {
         // nothing selected: delete does nothing and the bar stays
         click(chat, R.id.delete_msg);
         assertEquals(View.VISIBLE, chat.findViewById(R.id.msg_multi_operation).getVisibility());
-        AppHarness.row(findText(screen, "吃了吗")).performClick();
+        AppHarness.tap(AppHarness.row(findText(screen, "吃了吗")));
         click(chat, R.id.delete_msg);
         AppHarness.waitFor(() -> findText(screen, "吃了吗") == null);
         assertNotNull(findText(screen, "明天见"));
         assertEquals(View.GONE, chat.findViewById(R.id.msg_multi_operation).getVisibility());
 
-        click(chat, R.id.tab_right);
+        AppHarness.clickHeaderRight(chat);
         RecentMessageInfoActivity info = AppHarness.next(RecentMessageInfoActivity.class);
         AppHarness.waitFor(() -> UserCache.getInstance().getUserDetailInfo(10002) != null);
         click(info, R.id.clear_user_message);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tt_alert_confirm).performClick();
+        AppHarness.confirmDialog();
         MessageActivity again = AppHarness.openRecentChat(main, "Bob");
         assertNull(findText(screen(again), "明天见"));
         // the server keeps its history: only the phone's copy is gone

@@ -55,22 +55,22 @@ public class ForwardMessagesJobTest extends JobTestBase {
         ChooseUserforwardMsgActivity choose = AppHarness.next(ChooseUserforwardMsgActivity.class);
         clickText(screen(choose), "Carol");
         // cancelled: nothing goes out
-        ShadowDialog.getLatestDialog().findViewById(R.id.share_cancel).performClick();
+        AppHarness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.share_cancel));
         clickText(screen(choose), "Carol");
-        ShadowDialog.getLatestDialog().findViewById(R.id.share_confirm).performClick();
+        AppHarness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.share_confirm));
         AppHarness.waitFor(choose::isFinishing);
         assertEquals("周六爬山", server.messages.history(0, 10001, 10003).get(1).msg_content.string_content);
 
         longClickText(screen, "带上水");
         clickText(popup(), "更多");
-        AppHarness.row(findText(screen, "周六爬山")).performClick();
-        AppHarness.row(findText(screen, "带上水")).performClick();
+        AppHarness.tap(AppHarness.row(findText(screen, "周六爬山")));
+        AppHarness.tap(AppHarness.row(findText(screen, "带上水")));
         click(chat, R.id.forward_msg);
         Dialog sheet = ShadowDialog.getLatestDialog();
         clickText(sheet.getWindow().getDecorView(), "合并转发");
         choose = AppHarness.next(ChooseUserforwardMsgActivity.class);
         clickText(screen(choose), "Carol");
-        ShadowDialog.getLatestDialog().findViewById(R.id.share_confirm).performClick();
+        AppHarness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.share_confirm));
         AppHarness.waitFor(() -> server.messages.history(0, 10001, 10003).size() == 3);
         MsgInfo merged = server.messages.history(0, 10001, 10003).get(2);
         assertEquals(Integer.valueOf(18), merged.msg_content.msg_content_type);

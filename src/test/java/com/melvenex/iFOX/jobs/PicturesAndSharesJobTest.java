@@ -75,7 +75,7 @@ public class PicturesAndSharesJobTest extends JobTestBase {
             seen += image != null ? 1 : 0;
             second = seen == 2 ? image : null;
         }
-        second.performClick();
+        AppHarness.tap(second);
         PicListShowActivity viewer = AppHarness.next(PicListShowActivity.class);
         assertEquals("2/2", ((TextView) viewer.findViewById(R.id.tt_pic_index)).getText().toString());
 
@@ -89,7 +89,7 @@ public class PicturesAndSharesJobTest extends JobTestBase {
         PictureShowView page = shown;
         AppHarness.waitFor(() -> page.mBitmapPath != null);
         page.mImageView.performLongClick();
-        AppHarness.popup().findViewById(R.id.btn_save_picture).performClick();
+        AppHarness.tap(AppHarness.popup().findViewById(R.id.btn_save_picture));
         String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast, toast.startsWith("文件") && toast.endsWith("已保存在" + FileUtil.getPicSaveFilePathString() + "中"));
         File saved = new File(FileUtil.getPicSaveFilePathString(), toast.substring(2, toast.indexOf("已保存在")));

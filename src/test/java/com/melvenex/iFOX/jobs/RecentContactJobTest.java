@@ -55,12 +55,11 @@ public class RecentContactJobTest extends JobTestBase {
         AppHarness.longClickText(recent, "Carol");
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         clickText(popup, "删除该聊天");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tt_alert_cancel).performClick();
-        AppHarness.idle();
+        AppHarness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tt_alert_cancel));
         assertNotNull(findText(recent, "Carol"));
         AppHarness.longClickText(recent, "Carol");
         clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除该聊天");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tt_alert_confirm).performClick();
+        AppHarness.confirmDialog();
         AppHarness.waitFor(() -> findText(recent, "Carol") == null);
         assertTrue(findText(recent, "Bob") != null);
     }

@@ -47,6 +47,7 @@ public class ResendJobTest extends JobTestBase {
 
         server.stop();
         AppHarness.type(chat, R.id.message_text, "马上到");
+        AppHarness.idle();
         AppHarness.click(chat, R.id.send_message_btn);
         AppHarness.waitFor(() -> failed(screen).size() == 1);
         assertEquals(1, server.messages.history(0, 10001, 10002).size());
@@ -54,7 +55,7 @@ public class ResendJobTest extends JobTestBase {
         server.start(ImServer.DEFAULT_PORT);
         AppHarness.later(2000); // the app's reconnect timer runs out
         AppHarness.waitFor(() -> server.isOnline(10001));
-        failed(screen).get(0).performClick();
+        AppHarness.tap(failed(screen).get(0));
         clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "重发");
         AppHarness.waitFor(() -> server.messages.history(0, 10001, 10002).size() == 2);
         assertEquals("马上到", server.messages.history(0, 10001, 10002).get(1).msg_content.string_content);

@@ -53,7 +53,7 @@ public class VideoCallJobTest extends JobTestBase {
         AppHarness.waitFor(() -> server.messages.callActions(10001).equals(Arrays.asList(2)));
 
         click(chat, R.id.video);
-        AppHarness.popup().findViewById(R.id.video).performClick();
+        AppHarness.tap(AppHarness.popup().findViewById(R.id.video));
         VideoCallActivity call = AppHarness.next(VideoCallActivity.class);
         AppHarness.waitFor(() -> server.messages.callActions(10001).size() == 4);
         press(call, "挂断");
@@ -70,7 +70,6 @@ public class VideoCallJobTest extends JobTestBase {
     /** Taps the call screen's button named text. */
     private static void press(VideoCallActivity activity, String text) {
         ViewGroup button = (ViewGroup) findText(activity.findViewById(R.id.operation_layout), text).getParent();
-        button.getChildAt(0).performClick();
-        AppHarness.idle();
+        AppHarness.tap(button.getChildAt(0));
     }
 }

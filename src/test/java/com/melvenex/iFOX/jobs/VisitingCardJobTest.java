@@ -49,14 +49,12 @@ public class VisitingCardJobTest extends JobTestBase {
         ChooseUserVisitingCardActivity choose = AppHarness.next(ChooseUserVisitingCardActivity.class);
         AppHarness.waitFor(() -> findText(choose.getWindow().getDecorView(), "Carol") != null);
         clickText(choose.getWindow().getDecorView(), "Carol");
-        ShadowDialog.getLatestDialog().findViewById(R.id.share_cancel).performClick();
-        AppHarness.idle();
+        AppHarness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.share_cancel));
         clickText(choose.getWindow().getDecorView(), "Carol");
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(findText(confirm.getWindow().getDecorView(), "[个人名片]Carol") != null);
         ((EditText) confirm.findViewById(R.id.share_text_msg)).setText("他修车很在行");
-        confirm.findViewById(R.id.share_confirm).performClick();
-        AppHarness.idle();
+        AppHarness.tap(confirm.findViewById(R.id.share_confirm));
 
         AppHarness.waitFor(() -> server.messages.history(0, 10001, 10002).size() == 3);
         List<MsgInfo> sent = server.messages.history(0, 10001, 10002);
