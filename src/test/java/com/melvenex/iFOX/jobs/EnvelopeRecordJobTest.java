@@ -7,6 +7,7 @@ import static com.melvenex.iFOX.AppHarness.find;
 import static com.melvenex.iFOX.AppHarness.next;
 import static com.melvenex.iFOX.AppHarness.popup;
 import static com.melvenex.iFOX.AppHarness.screen;
+import static com.melvenex.iFOX.AppHarness.tap;
 import static com.melvenex.iFOX.AppHarness.waitFor;
 
 import com.melvenex.iFOX.AppHarness;
@@ -21,9 +22,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 50: the wallet red-packet records, received and sent, from a packet's detail screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class EnvelopeRecordJobTest extends JobTestBase {
 
     @Before
@@ -45,9 +48,9 @@ public class EnvelopeRecordJobTest extends JobTestBase {
     public void receivedAndSentRecords() throws Exception {
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
         clickText(screen(chatWith(main, "Bob")), "给Alice");
-        popup().findViewById(R.id.envelope_open).performClick();
+        tap(popup().findViewById(R.id.envelope_open));
         EnvelopeDetailActivity detail = next(EnvelopeDetailActivity.class);
-        click(detail, R.id.tab_right);
+        clickText(screen(detail), "红包记录");
 
         final EnvelopeRecordActivity records = next(EnvelopeRecordActivity.class);
         waitFor(() -> find(screen(records), "最近收到1个红包") != null && find(screen(records), "￥5.00") != null);

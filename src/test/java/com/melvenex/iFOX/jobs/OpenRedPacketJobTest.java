@@ -7,6 +7,7 @@ import static com.melvenex.iFOX.AppHarness.groupChat;
 import static com.melvenex.iFOX.AppHarness.next;
 import static com.melvenex.iFOX.AppHarness.popup;
 import static com.melvenex.iFOX.AppHarness.screen;
+import static com.melvenex.iFOX.AppHarness.tap;
 import static com.melvenex.iFOX.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -61,7 +62,7 @@ public class OpenRedPacketJobTest extends JobTestBase {
         MessageActivity chat = chatWith(main, "Bob");
         clickText(screen(chat), "给Alice");
         assertNotNull(find(popup(), "发你了一个零钱红包"));
-        popup().findViewById(R.id.envelope_open).performClick();
+        tap(popup().findViewById(R.id.envelope_open));
         EnvelopeDetailActivity detail = next(EnvelopeDetailActivity.class);
         waitFor(() -> find(screen(detail), "5.00元") != null);
         assertEquals(10000 + 500, server.account(10001).wallet.balance);
@@ -71,9 +72,9 @@ public class OpenRedPacketJobTest extends JobTestBase {
         clickText(screen(group), "给Carol");
         assertEquals(View.GONE, popup().findViewById(R.id.envelope_open).getVisibility());
         assertNotNull(find(popup(), "1人可领取:10003"));
-        popup().findViewById(R.id.envelope_close).performClick();
+        tap(popup().findViewById(R.id.envelope_close));
         clickText(screen(group), "大家抢");
-        popup().findViewById(R.id.envelope_open).performClick();
+        tap(popup().findViewById(R.id.envelope_open));
         EnvelopeDetailActivity groupDetail = next(EnvelopeDetailActivity.class);
         waitFor(() -> server.account(10001).wallet.balance > 10500);
         int share = server.account(10001).wallet.balance - 10500;

@@ -23,9 +23,11 @@ import com.melvenex.iFOX.ui.main.WalletInfoActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 54: recharge the wallet with Alipay (paid) and WeChat Pay (left unpaid), then the recharge history. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class RechargeJobTest extends JobTestBase {
 
     @Test
@@ -52,7 +54,7 @@ public class RechargeJobTest extends JobTestBase {
         type(wechat, R.id.recharge_input, "20");
         click(wechat, R.id.operation_recharge);
         waitFor(() -> server.unpaidOrders(10001).size() == 1);
-        click(wechat, R.id.tab_right);
+        clickText(screen(wechat), "充值记录");
 
         RechargeListActivity list = next(RechargeListActivity.class);
         final RecyclerView rows = (RecyclerView) list.findViewById(R.id.tt_layout_with_empty_view_recycler_view);

@@ -48,7 +48,7 @@ public class TransferDetailJobTest extends JobTestBase {
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
         final MessageActivity chat = chatWith(main, "Bob");
         final TransferDetailActivity taken = open(chat, "饭钱", "待Alice确认收款");
-        click(taken, R.id.transfer_message_confirm);
+        clickText(screen(taken), "确认收款");
         waitFor(() -> "已收钱".equals(text(screen(taken), R.id.transfer_status_des)));
         assertEquals(9800 + 800, server.account(10001).wallet.balance);
 

@@ -1,8 +1,10 @@
 package com.melvenex.iFOX.jobs;
 
-import static com.melvenex.iFOX.AppHarness.click;
+import static com.melvenex.iFOX.AppHarness.clickText;
 import static com.melvenex.iFOX.AppHarness.next;
 import static com.melvenex.iFOX.AppHarness.row;
+import static com.melvenex.iFOX.AppHarness.screen;
+import static com.melvenex.iFOX.AppHarness.tap;
 import static com.melvenex.iFOX.AppHarness.text;
 import static com.melvenex.iFOX.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -38,7 +40,7 @@ public class WalletJobTest extends JobTestBase {
         final TextView balance = (TextView) ((ViewGroup) wallet.findViewById(R.id.wallet_info)).getChildAt(1);
         waitFor(() -> "￥113.50".equals(balance.getText().toString()));
 
-        click(wallet, R.id.tab_right);
+        clickText(screen(wallet), "交易记录");
         ExchangeListActivity list = next(ExchangeListActivity.class);
         final RecyclerView rows = (RecyclerView) list.findViewById(R.id.tt_layout_with_empty_view_recycler_view);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
@@ -46,7 +48,7 @@ public class WalletJobTest extends JobTestBase {
         assertEquals("+25.50", text(row(rows, 1), R.id.with_draw_amount));
         assertEquals("充值", text(row(rows, 1), R.id.with_draw_type));
 
-        row(rows, 1).performClick();
+        tap(row(rows, 1));
         ExchangeDetailActivity detail = next(ExchangeDetailActivity.class);
         assertEquals("R0001", text(detail.getWindow().getDecorView(), R.id.exchange_trade_number));
         assertEquals("收入", text(detail.getWindow().getDecorView(), R.id.exchange_type));

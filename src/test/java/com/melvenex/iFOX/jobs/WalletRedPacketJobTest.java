@@ -27,12 +27,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 
 /** Job 47: wallet red packets from the chat's "+" panel: one to a friend, one fixed packet in a group for a chosen member. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class WalletRedPacketJobTest extends JobTestBase {
 
     @Before
@@ -60,9 +62,9 @@ public class WalletRedPacketJobTest extends JobTestBase {
         type(group, R.id.ali_red_packet_money_count, "3");
         type(group, R.id.ali_red_packet_count, "400");
         assertEquals("每个红包不得少于0.01元", text(screen(group), R.id.ali_red_packet_money_count_notice));
-        click(group, R.id.ali_red_packet_type_change);
+        clickText(screen(group), "改为普通红包");
         assertEquals("单个金额", text(screen(group), R.id.ali_red_packet_money_count_title));
-        click(group, R.id.ali_red_packet_select_user_can_get);
+        clickText(screen(group), "谁可以领");
         SelectGroupMemberActivity select = next(SelectGroupMemberActivity.class);
         clickText(screen(select), "Carol");
         clickText(screen(select), "确定");

@@ -22,9 +22,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 57: the withdrawal history from the withdraw screen, then one withdrawal's details. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class WithDrawListJobTest extends JobTestBase {
 
     @Before
@@ -38,7 +40,7 @@ public class WithDrawListJobTest extends JobTestBase {
     @Test
     public void showsWithdrawalsAndOneDetail() throws Exception {
         click(AppHarness.openWallet(AppHarness.login(AppHarness.ALICE_PHONE, "123456")), R.id.with_draw);
-        click(next(WithDrawActivity.class), R.id.tab_right);
+        clickText(screen(next(WithDrawActivity.class)), "提现记录");
 
         WithDrawListActivity list = next(WithDrawListActivity.class);
         final RecyclerView rows = (RecyclerView) list.findViewById(R.id.tt_layout_with_empty_view_recycler_view);

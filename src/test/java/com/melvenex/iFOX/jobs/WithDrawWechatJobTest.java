@@ -23,9 +23,11 @@ import com.melvenex.iFOX.ui.main.WithDrawWechatActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 56: withdraw to WeChat after the WeChat authorization, with one wrong pay password first. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class WithDrawWechatJobTest extends JobTestBase {
 
     @Test
@@ -39,7 +41,7 @@ public class WithDrawWechatJobTest extends JobTestBase {
 
         final WithDrawWechatActivity wechat = next(WithDrawWechatActivity.class);
         assertEquals("12.00", text(screen(wechat), R.id.exchange_ali_amount));
-        click(wechat, R.id.wechat_auth);
+        clickText(screen(wechat), "授权");
         waitFor(() -> "授权成功".equals(text(screen(wechat), R.id.wechat_auth)));
         assertEquals("weixin-user-1", text(screen(wechat), R.id.with_draw_wechat_account));
         type(wechat, R.id.with_draw_wechat_name, "李四");
