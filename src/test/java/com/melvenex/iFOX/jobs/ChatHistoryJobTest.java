@@ -1,6 +1,5 @@
 package com.melvenex.iFOX.jobs;
 
-import static com.melvenex.iFOX.AppHarness.click;
 import static com.melvenex.iFOX.AppHarness.clickText;
 import static com.melvenex.iFOX.AppHarness.findText;
 import static com.melvenex.iFOX.AppHarness.popup;
@@ -47,9 +46,9 @@ public class ChatHistoryJobTest extends JobTestBase {
     @Test
     public void pagesSearchesAndDeletesFiles() throws Exception {
         MessageActivity chat = AppHarness.openRecentChat(AppHarness.login(AppHarness.ALICE_PHONE, "123456"), "Bob");
-        click(chat, R.id.tab_right);
+        AppHarness.clickHeaderRight(chat);
         RecentMessageInfoActivity info = AppHarness.next(RecentMessageInfoActivity.class);
-        click(info, R.id.message_user_info_message_record);
+        clickText(screen(info), "聊天记录");
         MessageRecordActivity record = AppHarness.next(MessageRecordActivity.class);
         RecyclerView list = ((WithEmptyViewRefreshRecyclerView) record.findViewById(R.id.tt_recycler_view))
                 .getRecyclerView();
@@ -60,18 +59,18 @@ public class ChatHistoryJobTest extends JobTestBase {
         AppHarness.drag(record.findViewById(R.id.tt_recycler_view), -300);
         AppHarness.waitFor(() -> list.getAdapter().getItemCount() == 24);
 
-        click(info, R.id.message_user_info_message_file);
+        clickText(screen(info), "文件云");
         FileMessageActivity files = AppHarness.next(FileMessageActivity.class);
         AppHarness.waitFor(() -> findText(screen(files), "合同.docx") != null);
         assertNotNull(findText(screen(files), "报价单.pdf"));
         AppHarness.longClickText(screen(files), "合同.docx");
         clickText(popup(), "删除该文件");
-        click(info, R.id.message_user_info_message_file);
+        clickText(screen(info), "文件云");
         FileMessageActivity again = AppHarness.next(FileMessageActivity.class);
         AppHarness.waitFor(() -> findText(screen(again), "报价单.pdf") != null);
         assertNull(findText(screen(again), "合同.docx"));
 
-        click(info, R.id.message_user_info_message_search);
+        clickText(screen(info), "搜索");
         SearchMessageActivity search = AppHarness.next(SearchMessageActivity.class);
         type(search, R.id.search_friend_content, "记录2");
         AppHarness.waitFor(() -> findText(screen(search), "记录20") != null);

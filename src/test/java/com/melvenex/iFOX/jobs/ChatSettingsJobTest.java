@@ -55,12 +55,12 @@ public class ChatSettingsJobTest extends JobTestBase {
     public void switchesReachTheServerAndChangeTheChat() throws Exception {
         MainActivity main = AppHarness.login("13800000002", "123456");
         MessageActivity chat = AppHarness.openRecentChat(main, "Alice");
-        click(chat, R.id.tab_right);
+        AppHarness.clickHeaderRight(chat);
         RecentMessageInfoActivity info = AppHarness.next(RecentMessageInfoActivity.class);
         click(info, R.id.message_user_info_set_first_status);
         click(info, R.id.message_user_info_set_mute_status);
         click(info, R.id.message_user_info_burn_after_reading_status);
-        info.findViewById(R.id.message_user_screen_shot_notice).findViewById(R.id.switch_status).performClick();
+        AppHarness.tap(info.findViewById(R.id.message_user_screen_shot_notice).findViewById(R.id.switch_status));
         click(info, R.id.message_user_info_set_mute_status);
         AppHarness.waitFor(() -> attach() != null && attach().msg_screen_shot_notify == 1 && attach().msg_mute == 0);
         assertEquals(Integer.valueOf(1), attach().msg_top);
@@ -68,6 +68,8 @@ public class ChatSettingsJobTest extends JobTestBase {
 
         // burn after reading on: what Bob sends burns
         AppHarness.type(chat, R.id.message_text, "看完就删");
+        // the send button shows once the typed text is laid out
+        AppHarness.waitFor(() -> chat.findViewById(R.id.send_message_btn).getHeight() > 0);
         click(chat, R.id.send_message_btn);
         AppHarness.waitFor(() -> server.messages.history(0, 10001, 10002).size() == 2);
         assertEquals(Integer.valueOf(3), server.messages.history(0, 10001, 10002).get(1).msg_show_type);
@@ -93,10 +95,10 @@ public class ChatSettingsJobTest extends JobTestBase {
         AppHarness.waitFor(() -> list.getAdapter().getItemCount() == 4);
 
         MessageActivity group = AppHarness.openRecentChat(main, "周末爬山群");
-        click(group, R.id.tab_right);
+        AppHarness.clickHeaderRight(group);
         RecentMessageInfoActivity groupInfo = AppHarness.next(RecentMessageInfoActivity.class);
         AppHarness.waitFor(() -> groupInfo.findViewById(R.id.message_group_info_gag).isShown());
-        groupInfo.findViewById(R.id.message_group_info_gag).findViewById(R.id.switch_status).performClick();
+        AppHarness.tap(groupInfo.findViewById(R.id.message_group_info_gag).findViewById(R.id.switch_status));
         AppHarness.waitFor(() -> server.group(20001).setting(1008) == 1);
     }
 

@@ -44,15 +44,15 @@ public class CreateGroupJobTest extends JobTestBase {
         clickHeaderRight(chat);
         RecentMessageInfoActivity info = next(RecentMessageInfoActivity.class);
         // the grid holds Bob, then the add tile
-        rowAt((RecyclerView) info.findViewById(R.id.message_info_user_info), 1).performClick();
+        AppHarness.tap(rowAt((RecyclerView) info.findViewById(R.id.message_info_user_info), 1));
         CreateGroupActivity create = next(CreateGroupActivity.class);
         RecyclerView users = (RecyclerView) create.findViewById(R.id.activity_create_group_user_info);
 
         // Bob comes from the chat and cannot be unpicked
-        waitForRow(users, "Bob").performClick();
+        AppHarness.tap(waitForRow(users, "Bob"));
         TextView confirm = (TextView) ((ViewGroup) create.findViewById(R.id.tab_right)).getChildAt(0);
         assertEquals("确定", confirm.getText().toString());
-        waitForRow(users, "Carol").performClick();
+        AppHarness.tap(waitForRow(users, "Carol"));
         AppHarness.idle();
         assertEquals("确定(2)", confirm.getText().toString());
         clickHeaderRight(create);

@@ -46,7 +46,7 @@ public class GroupApplicationsJobTest extends JobTestBase {
 
     /** Opens the application's row and taps the button; returns the screen once it shows the outcome. */
     private void answer(RecyclerView list, String nickname, int button, String shown) throws Exception {
-        waitForRow(list, nickname + "申请加入群聊").performClick();
+        AppHarness.tap(waitForRow(list, nickname + "申请加入群聊"));
         final ApplyGroupInfoActivity apply = next(ApplyGroupInfoActivity.class);
         if (button != 0) {
             waitFor(() -> text(apply, R.id.group_apply_status).equals("通过验证"));
@@ -59,7 +59,7 @@ public class GroupApplicationsJobTest extends JobTestBase {
     public void ownerAnswersJoinApplications() throws Exception {
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
         click(main, R.id.main_tab_friend);
-        main.findViewById(R.id.item_add_user).performClick();
+        click(main, R.id.item_add_user);
         click(next(AddFriendActivity.class), R.id.apply_group);
         ApplyGroupListActivity applications = next(ApplyGroupListActivity.class);
         RecyclerView list = ((WithEmptyViewRefreshRecyclerView) applications.findViewById(R.id.tt_recycler_view))

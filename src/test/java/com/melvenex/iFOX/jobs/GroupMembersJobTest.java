@@ -55,17 +55,17 @@ public class GroupMembersJobTest extends JobTestBase {
         waitFor(() -> info.findViewById(R.id.message_info_more_member).getVisibility() == View.VISIBLE);
         AppHarness.click(info, R.id.message_info_more_member);
         GroupMemberActivity all = next(GroupMemberActivity.class);
-        rowAt(((WithEmptyViewRefreshRecyclerView) all.findViewById(R.id.tt_recycler_view)).getRecyclerView(), 19)
-                .performClick();
+        AppHarness.tap(rowAt(((WithEmptyViewRefreshRecyclerView) all.findViewById(R.id.tt_recycler_view))
+                .getRecyclerView(), 19));
         CreateGroupActivity add = next(CreateGroupActivity.class);
         RecyclerView friends = (RecyclerView) add.findViewById(R.id.activity_create_group_user_info);
         TextView confirm = (TextView) ((ViewGroup) add.findViewById(R.id.tab_right)).getChildAt(0);
         // Bob is in the group already and cannot be picked
-        waitForRow(friends, "Bob").performClick();
+        AppHarness.tap(waitForRow(friends, "Bob"));
         AppHarness.idle();
         assertEquals("确定", confirm.getText().toString());
-        waitForRow(friends, "Carol").performClick();
-        waitForRow(friends, "Dave").performClick();
+        AppHarness.tap(waitForRow(friends, "Carol"));
+        AppHarness.tap(waitForRow(friends, "Dave"));
         AppHarness.idle();
         assertEquals("确定(2)", confirm.getText().toString());
         AppHarness.clickHeaderRight(add);
@@ -73,9 +73,9 @@ public class GroupMembersJobTest extends JobTestBase {
 
         final RecyclerView grid = (RecyclerView) info.findViewById(R.id.message_info_user_info);
         // 18 members, then the add and the delete tile
-        rowAt(grid, 19).performClick();
+        AppHarness.tap(rowAt(grid, 19));
         CreateGroupActivity remove = next(CreateGroupActivity.class);
-        waitForRow((RecyclerView) remove.findViewById(R.id.activity_create_group_user_info), "Bob").performClick();
+        AppHarness.tap(waitForRow((RecyclerView) remove.findViewById(R.id.activity_create_group_user_info), "Bob"));
         AppHarness.idle();
         AppHarness.clickHeaderRight(remove);
         waitFor(() -> row(grid, "Bob") == null);

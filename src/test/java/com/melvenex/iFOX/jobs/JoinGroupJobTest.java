@@ -44,7 +44,7 @@ public class JoinGroupJobTest extends JobTestBase {
     public void aliceJoinsBySearchAndAppliesByInvitation() throws Exception {
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
         click(main, R.id.main_tab_recent);
-        waitForRow(AppHarness.recentList(main), "Bob").performClick();
+        AppHarness.tap(waitForRow(AppHarness.recentList(main), "Bob"));
         MessageActivity chat = next(MessageActivity.class);
         RecyclerView messages = (RecyclerView) chat.findViewById(R.id.message_list);
         String invitation = "Bob邀请你加入群聊“羽毛球”";
@@ -61,10 +61,12 @@ public class JoinGroupJobTest extends JobTestBase {
 
         SearchFriendActivity search = AppHarness.openSearch(main);
         AppHarness.type(search, R.id.search_friend_content, "爬山");
+        // the search-group row shows once the typed text is laid out
+        waitFor(() -> search.findViewById(R.id.search_group_content_layout).getHeight() > 0);
         click(search, R.id.search_group_content_layout);
         RecyclerView found = ((WithEmptyViewRefreshRecyclerView) search.findViewById(R.id.tt_recycler_view))
                 .getRecyclerView();
-        waitForRow(found, "周末爬山群").performClick();
+        AppHarness.tap(waitForRow(found, "周末爬山群"));
         final GroupInfoActivity info = next(GroupInfoActivity.class);
         waitFor(() -> info.findViewById(R.id.add_group).getVisibility() == View.VISIBLE);
         click(info, R.id.add_group);
@@ -72,7 +74,7 @@ public class JoinGroupJobTest extends JobTestBase {
         next(MessageActivity.class);
         assertEquals(Arrays.asList(10002, 10003, 10001), server.groupMemberUids(20001));
         // a member who opens the group again goes straight to its chat
-        waitForRow(found, "周末爬山群").performClick();
+        AppHarness.tap(waitForRow(found, "周末爬山群"));
         next(GroupInfoActivity.class);
         next(MessageActivity.class);
     }

@@ -36,8 +36,7 @@ public class LeaveGroupJobTest extends JobTestBase {
         RecentMessageInfoActivity info = AppHarness.openChatDetails(main, "读书会");
         // cancelling the question keeps her in
         AppHarness.click(info, R.id.clear_and_exit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tt_alert_cancel).performClick();
-        AppHarness.idle();
+        AppHarness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tt_alert_cancel));
         assertEquals(Arrays.asList(10002, 10001, 10003), server.groupMemberUids(20002));
 
         AppHarness.click(info, R.id.clear_and_exit);

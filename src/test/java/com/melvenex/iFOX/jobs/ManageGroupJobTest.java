@@ -2,7 +2,9 @@ package com.melvenex.iFOX.jobs;
 
 import static com.melvenex.iFOX.AppHarness.click;
 import static com.melvenex.iFOX.AppHarness.clickHeaderRight;
+import static com.melvenex.iFOX.AppHarness.clickText;
 import static com.melvenex.iFOX.AppHarness.next;
+import static com.melvenex.iFOX.AppHarness.screen;
 import static com.melvenex.iFOX.AppHarness.text;
 import static com.melvenex.iFOX.AppHarness.type;
 import static com.melvenex.iFOX.AppHarness.waitFor;
@@ -47,8 +49,8 @@ public class ManageGroupJobTest extends JobTestBase {
     }
 
     /** Opens the row's editor in the group details, types the text and taps "完成". */
-    private void edit(RecentMessageInfoActivity info, int row, String value) throws Exception {
-        click(info, row);
+    private void edit(RecentMessageInfoActivity info, String row, String value) throws Exception {
+        clickText(screen(info), row);
         EditRemarkActivity editor = next(EditRemarkActivity.class);
         type(editor, R.id.remark_content, value);
         clickHeaderRight(editor);
@@ -60,24 +62,24 @@ public class ManageGroupJobTest extends JobTestBase {
                 "123456"), "读书会");
         final Group group = server.group(20002);
         waitFor(() -> text(info, R.id.message_group_info_name_content).equals("读书会"));
-        edit(info, R.id.message_group_info_name, "");
+        edit(info, "设置群名称", "");
         AppHarness.waitForToast("群名称不能为空");
-        edit(info, R.id.message_group_info_name, "读书会2024");
+        edit(info, "设置群名称", "读书会2024");
         waitFor(() -> text(info, R.id.message_group_info_name_content).equals("读书会2024"));
-        edit(info, R.id.message_group_info_my_info, "小A");
+        edit(info, "设置我的群备注", "小A");
         waitFor(() -> text(info, R.id.message_group_info_my_info_content).equals("小A"));
-        edit(info, R.id.message_group_info_remark, "书友");
+        edit(info, "设置群备注", "书友");
         waitFor(() -> text(info, R.id.message_group_info_remark_content).equals("书友"));
         assertEquals("读书会2024", group.name);
         assertEquals("小A", group.members.get(10001).nickname);
         assertEquals("书友", group.members.get(10001).remark);
 
-        click(info, R.id.message_group_info_group_notice);
+        clickText(screen(info), "群公告");
         EditGroupNoticeActivity noticeEditor = next(EditGroupNoticeActivity.class);
         type(noticeEditor, R.id.group_notice_edit, "周六读《活着》");
         clickHeaderRight(noticeEditor);
         waitFor(() -> text(info, R.id.message_group_info_group_notice_content_show).equals("周六读《活着》"));
-        click(info, R.id.message_group_info_group_notice_show);
+        clickText(screen(info), "群公告");
         final GroupNoticeActivity notice = next(GroupNoticeActivity.class);
         clickHeaderRight(notice);
         noticeEditor = next(EditGroupNoticeActivity.class);
@@ -86,19 +88,19 @@ public class ManageGroupJobTest extends JobTestBase {
         waitFor(() -> text(notice, R.id.group_notice_content).equals("改到周日"));
         assertEquals("改到周日", group.notice.group_notice_content);
 
-        click(info, R.id.message_group_info_manager);
+        clickText(screen(info), "群管理");
         GroupManagerActivity manager = next(GroupManagerActivity.class);
-        manager.findViewById(R.id.group_manager_add_group_way).findViewById(R.id.switch_status).performClick();
+        AppHarness.tap(manager.findViewById(R.id.group_manager_add_group_way).findViewById(R.id.switch_status));
         waitFor(() -> group.setting(1002) == 1);
 
         // the avatar: a gallery picture, picked, cropped, uploaded to the file store
         AppHarness.galleryHoldsAPicture();
-        click(manager, R.id.group_manager_change_icon);
+        clickText(screen(manager), "修改群头像");
         PhotoSelectorActivity picker = next(PhotoSelectorActivity.class);
         final GridView grid = (GridView) picker.findViewById(R.id.gv_photos_ar);
         // the camera tile, then the picture
         waitFor(() -> grid.getAdapter().getCount() == 2);
-        grid.getAdapter().getView(1, null, grid).findViewById(R.id.cb_photo_lpsi).performClick();
+        AppHarness.tap(grid.getChildAt(1).findViewById(R.id.cb_photo_lpsi));
         click(picker, R.id.btn_right_lh);
         AppHarness.returnResult(manager, picker);
         CropImageActivity crop = next(CropImageActivity.class);
@@ -107,21 +109,21 @@ public class ManageGroupJobTest extends JobTestBase {
         waitFor(() -> !group.icon.isEmpty());
         assertTrue(server.files.file(group.icon.substring(group.icon.lastIndexOf('/') + 1)).length > 0);
 
-        click(manager, R.id.group_manager_set_admin);
+        clickText(screen(manager), "设置管理员");
         SetGroupAdminActivity admins = next(SetGroupAdminActivity.class);
-        click(admins, R.id.add_group_admin);
+        clickText(screen(admins), "添加管理员");
         SelectGroupMemberActivity select = next(SelectGroupMemberActivity.class);
-        waitForRow((RecyclerView) select.findViewById(R.id.activity_create_group_user_info), "Bob").performClick();
+        AppHarness.tap(waitForRow((RecyclerView) select.findViewById(R.id.activity_create_group_user_info), "Bob"));
         AppHarness.idle();
         clickHeaderRight(select);
         AppHarness.returnResult(admins, select);
         waitForRow((RecyclerView) admins.findViewById(R.id.group_admin_content), "Bob");
         assertEquals(Arrays.asList(10002), group.admins);
 
-        click(manager, R.id.group_manager_change_owner);
+        clickText(screen(manager), "转让群主");
         ChangeGroupOwnerActivity owner = next(ChangeGroupOwnerActivity.class);
-        waitForRow(((WithEmptyViewRefreshRecyclerView) owner.findViewById(R.id.tt_recycler_view)).getRecyclerView(),
-                "Carol").performClick();
+        AppHarness.tap(waitForRow(((WithEmptyViewRefreshRecyclerView) owner.findViewById(R.id.tt_recycler_view))
+                .getRecyclerView(), "Carol"));
         AppHarness.idle();
         AppHarness.confirmDialog();
         waitFor(() -> manager.isFinishing());

@@ -1,6 +1,8 @@
 package com.melvenex.iFOX.jobs;
 
 import static com.melvenex.iFOX.AppHarness.click;
+import static com.melvenex.iFOX.AppHarness.clickText;
+import static com.melvenex.iFOX.AppHarness.screen;
 import static com.melvenex.iFOX.AppHarness.textFrom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,8 +45,8 @@ public class ReportJobTest extends JobTestBase {
     public void reportsUserAndGroup() throws Exception {
         MainActivity main = AppHarness.login("13800000003", "abc123");
         MessageActivity chat = AppHarness.openRecentChat(main, "Bob");
-        click(chat, R.id.tab_right);
-        click(AppHarness.next(RecentMessageInfoActivity.class), R.id.message_group_info_report);
+        AppHarness.clickHeaderRight(chat);
+        clickText(screen(AppHarness.next(RecentMessageInfoActivity.class)), "举报");
         ReportActivity report = AppHarness.next(ReportActivity.class);
         ListView reasons = (ListView) report.findViewById(R.id.tt_report_ground_list);
         reasons.performItemClick(reasons.getChildAt(1), 1, 1);
@@ -54,8 +56,8 @@ public class ReportJobTest extends JobTestBase {
         assertTrue(result.isFinishing());
 
         MessageActivity group = AppHarness.openRecentChat(main, "周末爬山群");
-        click(group, R.id.tab_right);
-        click(AppHarness.next(RecentMessageInfoActivity.class), R.id.message_group_info_report);
+        AppHarness.clickHeaderRight(group);
+        clickText(screen(AppHarness.next(RecentMessageInfoActivity.class)), "举报");
         report = AppHarness.next(ReportActivity.class);
         reasons = (ListView) report.findViewById(R.id.tt_report_ground_list);
         reasons.performItemClick(reasons.getChildAt(3), 3, 3);

@@ -52,12 +52,11 @@ public class SendCardJobTest extends JobTestBase {
         assertEquals(null, findText(list, "Bob"));
         clickText(list, "Carol");
         // cancelled once: nothing goes out
-        ShadowDialog.getLatestDialog().findViewById(R.id.share_cancel).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
         clickText(list, "Carol");
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.share_text_msg)).setText("这是Bob的名片");
-        dialog.findViewById(R.id.share_confirm).performClick();
-        AppHarness.idle();
+        clickText(dialog.getWindow().getDecorView(), "确定");
         assertTrue(chooser.isFinishing());
 
         AppHarness.waitFor(() -> server.messages.history(0, 10001, 10003).size() == 3);

@@ -74,7 +74,7 @@ public class ShareFromAppJobTest extends JobTestBase {
         RequestReceiveActivity image = share("", new Intent().putExtra("appId", "shop01").putExtra("packageName", APP)
                 .putExtra("actionType", 1).putExtra("actionData", "{\"share_type\":3,\"share_image\":\"p.png\"}"));
         AppHarness.waitFor(() -> image.findViewById(R.id.create_new_contact) != null);
-        AppHarness.click(image, R.id.create_new_contact);
+        clickText(AppHarness.screen(image), "创建新的聊天");
         CreateNewContactActivity create = AppHarness.next(CreateNewContactActivity.class);
         AppHarness.waitFor(() -> findText(create.getWindow().getDecorView(), "Carol") != null);
         clickText(create.findViewById(R.id.activity_create_group_user_info), "Bob");
@@ -105,7 +105,6 @@ public class ShareFromAppJobTest extends JobTestBase {
     }
 
     private static void click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        AppHarness.idle();
+        AppHarness.tap(dialog.findViewById(id));
     }
 }
