@@ -199,6 +199,8 @@ public final class AppHarness {
 
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+        // the screen lays out what the text shows or hides before the next tap
+        idle();
     }
 
     public static void click(Activity activity, int id) {
@@ -218,6 +220,7 @@ public final class AppHarness {
 
     /** A tap as the user makes it: only on a view that shows on the screen with a size. */
     public static void tap(View view) {
+        idle();
         if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             fail("nothing shown to tap: " + view);
         }

@@ -27,14 +27,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 
 /** Job 47: wallet red packets from the chat's "+" panel: one to a friend, one fixed packet in a group for a chosen member. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
 public class WalletRedPacketJobTest extends JobTestBase {
 
     @Before

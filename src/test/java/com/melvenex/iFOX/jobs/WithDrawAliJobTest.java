@@ -22,11 +22,9 @@ import com.melvenex.iFOX.ui.main.WithDrawConfirmActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 55: withdraw to Alipay twice from the wallet; the second time the saved account is filled in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
 public class WithDrawAliJobTest extends JobTestBase {
 
     private void withdraw(WalletInfoActivity wallet, String yuan, boolean saved) throws Exception {
