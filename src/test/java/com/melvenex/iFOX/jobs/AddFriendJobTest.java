@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.melvenex.iFOX.AppHarness;
 import com.melvenex.iFOX.R;
-import com.melvenex.iFOX.ui.main.AddFriendActivity;
 import com.melvenex.iFOX.ui.main.EditUesrApplyInfoActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.PersonInfoActivity;
@@ -26,15 +25,12 @@ public class AddFriendJobTest extends JobTestBase {
     @Test
     public void sendsRequestsToBobAndCarol() throws Exception {
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
-        AppHarness.clickTab(main, R.id.main_tab_friend);
-        main.findViewById(R.id.item_add_user).performClick();
-        AddFriendActivity add = AppHarness.next(AddFriendActivity.class);
-        AppHarness.click(add, R.id.search_friend);
-        final SearchFriendActivity search = AppHarness.next(SearchFriendActivity.class);
+        final SearchFriendActivity search = AppHarness.openSearch(main);
 
         for (String name : new String[]{"Bob", "Carol"}) {
             AppHarness.type(search, R.id.search_friend_content, name);
-            AppHarness.click(search, R.id.search_user_content_layout);
+            AppHarness.later(20); // the search rows lay out on the next frame
+            AppHarness.clickText(search, "搜索用户");
             AppHarness.waitFor(() -> texts(search.findViewById(R.id.tt_recycler_view)).contains(name));
             AppHarness.clickText(search, name);
             final UserInfoActivity user = AppHarness.next(UserInfoActivity.class);
@@ -57,7 +53,8 @@ public class AddFriendJobTest extends JobTestBase {
 
         // Her own number: the result opens her own profile, not a request.
         AppHarness.type(search, R.id.search_friend_content, AppHarness.ALICE_PHONE);
-        AppHarness.click(search, R.id.search_user_content_layout);
+        AppHarness.later(20); // the search rows lay out on the next frame
+        AppHarness.clickText(search, "搜索用户");
         AppHarness.waitFor(() -> texts(search.findViewById(R.id.tt_recycler_view)).contains("Alice"));
         AppHarness.clickText(search, "Alice");
         AppHarness.next(PersonInfoActivity.class);

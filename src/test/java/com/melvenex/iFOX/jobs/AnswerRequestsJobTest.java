@@ -42,7 +42,7 @@ public class AnswerRequestsJobTest extends JobTestBase {
         AppHarness.waitFor(() -> texts(badge).equals("2\n"));
 
         AppHarness.clickTab(main, R.id.main_tab_friend);
-        main.findViewById(R.id.item_add_user).performClick();
+        AppHarness.click(main, R.id.item_add_user);
         final AddFriendActivity add = AppHarness.next(AddFriendActivity.class);
         AppHarness.waitFor(() -> texts(add.findViewById(R.id.tt_recycler_view)).contains("我是Dave"));
         assertFalse(badge.isShown());

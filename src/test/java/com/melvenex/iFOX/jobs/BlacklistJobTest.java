@@ -16,11 +16,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** Job 20: block two friends from their profiles, unblock one in the blacklist and one on her profile. */
+/** Job 20: block two friends from their profiles, unblock one in the blacklist and one on her profile (a tall screen shows the whole friend list). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class BlacklistJobTest extends JobTestBase {
 
     @Before
@@ -47,7 +49,7 @@ public class BlacklistJobTest extends JobTestBase {
         assertEquals(Arrays.asList(10002, 10003), Arrays.asList(server.account(10001).blacklist.toArray()));
 
         AppHarness.clickTab(main, R.id.main_tab_my);
-        main.findViewById(R.id.setting).performClick();
+        AppHarness.click(main, R.id.setting);
         SettingActivity settings = AppHarness.next(SettingActivity.class);
         AppHarness.click(settings, R.id.setting_blacklist);
         final BlacklistActivity blacklist = AppHarness.next(BlacklistActivity.class);

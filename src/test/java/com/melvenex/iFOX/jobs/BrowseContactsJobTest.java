@@ -14,12 +14,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 
-/** Job 13: browse friends and saved groups, and filter the friends on the phone. */
+/** Job 13: browse friends and saved groups, and filter the friends on the phone (a tall screen shows the whole friend list). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class BrowseContactsJobTest extends JobTestBase {
 
     @Before
@@ -39,12 +41,12 @@ public class BrowseContactsJobTest extends JobTestBase {
         AppHarness.waitFor(() -> texts(main.getWindow().getDecorView()).contains("Carol"));
         assertTrue(texts(main.getWindow().getDecorView()).contains("Bob"));
 
-        main.findViewById(R.id.item_group).performClick();
+        AppHarness.click(main, R.id.item_group);
         final GroupListActivity groups = AppHarness.next(GroupListActivity.class);
         AppHarness.waitFor(() -> texts(groups.getWindow().getDecorView()).contains("羽毛球队"));
         assertTrue(texts(groups.getWindow().getDecorView()).contains("读书会"));
 
-        main.findViewById(R.id.search_friend).performClick();
+        AppHarness.click(main, R.id.search_friend);
         SearchContactActivity search = AppHarness.next(SearchContactActivity.class);
         AppHarness.type(search, R.id.search_friend_content, "car");
         AppHarness.idle();

@@ -13,10 +13,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 18: delete two friends from their profiles; cancelling the confirmation keeps the friend. */
+/** Job 18: delete two friends from their profiles; cancelling the confirmation keeps the friend (a tall screen shows the whole friend list). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class DeleteFriendJobTest extends JobTestBase {
 
     @Before
@@ -37,13 +39,13 @@ public class DeleteFriendJobTest extends JobTestBase {
             AppHarness.waitFor(() -> user.findViewById(R.id.delete_friend).isShown());
             if (!cancelled) {
                 AppHarness.click(user, R.id.delete_friend);
-                ShadowDialog.getLatestDialog().findViewById(R.id.tt_alert_cancel).performClick();
+                AppHarness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tt_alert_cancel));
                 AppHarness.idle();
                 assertFalse(user.isFinishing());
                 cancelled = true;
             }
             AppHarness.click(user, R.id.delete_friend);
-            ShadowDialog.getLatestDialog().findViewById(R.id.tt_alert_confirm).performClick();
+            AppHarness.confirmDialog();
             AppHarness.waitFor(user::isFinishing);
             AppHarness.waitFor(() -> !texts(main.getWindow().getDecorView()).contains(name));
         }

@@ -79,7 +79,7 @@ public class PhoneContactsJobTest extends JobTestBase {
         Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
         AppHarness.clickTab(main, R.id.main_tab_friend);
-        main.findViewById(R.id.item_phone_contact).performClick();
+        AppHarness.click(main, R.id.item_phone_contact);
         final PhoneContactActivity contacts = AppHarness.next(PhoneContactActivity.class);
         AppHarness.waitFor(() -> texts(contacts.getWindow().getDecorView()).contains("Dan Zhao"));
         String shown = texts(contacts.getWindow().getDecorView());

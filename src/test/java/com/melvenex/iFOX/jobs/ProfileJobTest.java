@@ -19,12 +19,12 @@ import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.PersonDetailInfoActivity;
 import com.melvenex.iFOX.ui.main.PersonInfoActivity;
 import com.melvenex.iFOX.ui.main.ProvinceActivity;
-import com.melvenex.iFOX.ui.main.view.HeaderView;
 import com.melvenex.iFOX.ui.photoselector.ui.PhotoSelectorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -33,20 +33,21 @@ import imserver.Account;
 
 /**
  * Job 11: Alice edits her nickname (an empty one is refused), sex, region and signature, and sets an avatar
- * picked from the gallery, cropped and uploaded to the file store.
+ * picked from the gallery, cropped and uploaded to the file store (a tall screen shows the province list down to 浙江省).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class ProfileJobTest extends JobTestBase {
 
     @Test
     public void profileItemsAreEdited() throws Exception {
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
         final Account alice = server.account(10001);
-        AppHarness.click(main, R.id.main_tab_my);
+        AppHarness.tab(main, R.id.main_tab_my);
         AppHarness.click(main, R.id.user_info);
         final PersonInfoActivity info = AppHarness.next(PersonInfoActivity.class);
 
-        AppHarness.click(info, R.id.user_name);
+        AppHarness.clickText(info, "昵称");
         EditRemarkActivity name = AppHarness.next(EditRemarkActivity.class);
         AppHarness.type(name, R.id.remark_content, " ");
         done(name);
@@ -56,14 +57,14 @@ public class ProfileJobTest extends JobTestBase {
         AppHarness.waitFor(() -> "Alice W".equals(text(info, R.id.user_name_text)));
         assertEquals("Alice W", alice.nickname);
 
-        AppHarness.click(info, R.id.more);
+        AppHarness.clickText(info, "更多");
         final PersonDetailInfoActivity detail = AppHarness.next(PersonDetailInfoActivity.class);
-        AppHarness.click(detail, R.id.user_sex);
+        AppHarness.clickText(detail, "性别");
         AppHarness.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
         AppHarness.waitFor(() -> "女".equals(text(detail, R.id.user_sex_content)));
         assertEquals(2, alice.sex);
 
-        AppHarness.click(detail, R.id.user_position);
+        AppHarness.clickText(detail, "地区");
         ProvinceActivity province = AppHarness.next(ProvinceActivity.class);
         AppHarness.clickText(province.getWindow().getDecorView(), "浙江省");
         CityActivity city = AppHarness.next(CityActivity.class);
@@ -71,7 +72,7 @@ public class ProfileJobTest extends JobTestBase {
         AppHarness.waitFor(() -> "杭州市".equals(text(detail, R.id.user_position_content)));
         assertEquals("3301", alice.cityCode);
 
-        AppHarness.click(detail, R.id.user_sign);
+        AppHarness.clickText(detail, "个性签名");
         EditSignActivity sign = AppHarness.next(EditSignActivity.class);
         AppHarness.type(sign, R.id.sign_content, "周末爬山");
         done(sign);
@@ -79,7 +80,7 @@ public class ProfileJobTest extends JobTestBase {
         assertEquals("周末爬山", alice.sign);
 
         AppHarness.galleryHoldsAPicture();
-        AppHarness.click(info, R.id.user_icon);
+        AppHarness.clickText(info, "头像");
         PhotoSelectorActivity selector = AppHarness.next(PhotoSelectorActivity.class);
         final GridView grid = selector.findViewById(R.id.gv_photos_ar);
         // the grid lays out its rows on the next frames
@@ -87,7 +88,7 @@ public class ProfileJobTest extends JobTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             return grid.getChildCount() == 2;
         });
-        grid.getChildAt(1).findViewById(R.id.cb_photo_lpsi).performClick();
+        AppHarness.tap(grid.getChildAt(1).findViewById(R.id.cb_photo_lpsi));
         AppHarness.click(selector, R.id.btn_right_lh);
         shadowOf(info).receiveResult(selector.getIntent(), Activity.RESULT_OK, shadowOf(selector).getResultIntent());
         CropImageActivity crop = AppHarness.next(CropImageActivity.class);
@@ -98,8 +99,7 @@ public class ProfileJobTest extends JobTestBase {
     }
 
     private static void done(Activity activity) {
-        ((HeaderView) activity.findViewById(R.id.headerView)).getRightContainer().performClick();
-        AppHarness.idle();
+        AppHarness.clickHeaderRight(activity);
     }
 
     private static String text(Activity activity, int id) {

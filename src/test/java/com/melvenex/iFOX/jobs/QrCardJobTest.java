@@ -2,12 +2,10 @@ package com.melvenex.iFOX.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,13 +20,11 @@ import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.MessageActivity;
 import com.melvenex.iFOX.ui.main.RecentMessageInfoActivity;
 import com.melvenex.iFOX.ui.main.PersonInfoActivity;
-import com.melvenex.iFOX.ui.main.view.HeaderView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.ByteArrayInputStream;
@@ -50,22 +46,19 @@ public class QrCardJobTest extends JobTestBase {
     public void myCardAndAGroupCardAreEncoded() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
-        AppHarness.click(main, R.id.main_tab_my);
+        AppHarness.tab(main, R.id.main_tab_my);
         AppHarness.click(main, R.id.user_info);
         final PersonInfoActivity info = AppHarness.next(PersonInfoActivity.class);
         AppHarness.waitFor(() -> "Alice".equals(((TextView) info.findViewById(R.id.user_name_text)).getText().toString()));
-        AppHarness.click(info, R.id.user_QR_code);
+        AppHarness.clickText(info, "我的二维码");
         final BarCodeActivity card = AppHarness.next(BarCodeActivity.class);
         final ImageView image = card.findViewById(R.id.barcode_content);
         AppHarness.waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
         assertEquals("Alice", ((TextView) card.findViewById(R.id.user_name)).getText().toString());
         assertEquals("user:10001", decode(((BitmapDrawable) image.getDrawable()).getBitmap()));
 
-        ((HeaderView) card.findViewById(R.id.headerView)).getRightContainer().performClick();
-        ViewGroup list = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication())
-                .getLatestPopupWindow().getContentView()).getChildAt(0);
-        assertEquals("保存图片", ((TextView) list.getChildAt(0)).getText().toString());
-        list.getChildAt(0).performClick();
+        AppHarness.clickHeaderRight(card);
+        AppHarness.clickText(AppHarness.popup(), "保存图片");
         File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "iFOX")
                 .listFiles();
         assertEquals(1, saved.length);
@@ -75,7 +68,7 @@ public class QrCardJobTest extends JobTestBase {
         MessageActivity chat = AppHarness.groupChat(main, "读书会");
         AppHarness.clickHeaderRight(chat);
         RecentMessageInfoActivity details = AppHarness.next(RecentMessageInfoActivity.class);
-        details.findViewById(R.id.message_group_info_qr_code).performClick();
+        AppHarness.click(details, R.id.message_group_info_qr_code);
         final BarCodeActivity groupCard = AppHarness.next(BarCodeActivity.class);
         final ImageView groupImage = groupCard.findViewById(R.id.barcode_content);
         AppHarness.waitFor(() -> groupImage.getDrawable() instanceof BitmapDrawable);

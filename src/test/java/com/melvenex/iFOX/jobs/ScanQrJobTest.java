@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.graphics.Color;
+import android.os.Looper;
 import android.widget.GridView;
 
 import com.melvenex.iFOX.AppHarness;
 import com.melvenex.iFOX.R;
+import com.melvenex.iFOX.ui.main.AddFriendActivity;
 import com.melvenex.iFOX.ui.main.GroupInfoActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.photoselector.ui.PhotoSelectorActivity;
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
@@ -57,15 +61,21 @@ public class ScanQrJobTest extends JobTestBase {
         AppHarness.waitForToast("不可识别的二维码");
         assertFalse(unknown.isFinishing());
 
-        // a picture from the gallery, decoded through the QR stand-in
+        // a picture from the gallery, decoded through the QR stand-in; the scanner opened from the add-friend screen
         AppHarness.galleryHolds(QRCodeEncoder.syncEncodeQRCode("user:10003", 300, Color.BLACK, Color.WHITE, null));
-        main.findViewById(R.id.scan).performClick();
+        AppHarness.clickTab(main, R.id.main_tab_friend);
+        AppHarness.click(main, R.id.item_add_user);
+        AppHarness.clickText(AppHarness.next(AddFriendActivity.class), "扫一扫");
         ScanBarcodeActivity scanner = AppHarness.next(ScanBarcodeActivity.class);
         AppHarness.clickHeaderRight(scanner);
         PhotoSelectorActivity picker = AppHarness.next(PhotoSelectorActivity.class);
         final GridView grid = (GridView) picker.findViewById(R.id.gv_photos_ar);
-        AppHarness.waitFor(() -> grid.getAdapter().getCount() == 2);
-        grid.getAdapter().getView(1, null, grid).findViewById(R.id.cb_photo_lpsi).performClick();
+        // the grid lays out its rows on the next frames
+        AppHarness.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            return grid.getChildCount() == 2;
+        });
+        AppHarness.tap(grid.getChildAt(1).findViewById(R.id.cb_photo_lpsi));
         AppHarness.click(picker, R.id.btn_right_lh);
         AppHarness.returnResult(scanner, picker);
         final UserInfoActivity carol = AppHarness.next(UserInfoActivity.class);
@@ -73,7 +83,7 @@ public class ScanQrJobTest extends JobTestBase {
     }
 
     private ScanBarcodeActivity scan(MainActivity main, String decoded) throws Exception {
-        main.findViewById(R.id.scan).performClick();
+        AppHarness.click(main, R.id.scan);
         ScanBarcodeActivity scanner = AppHarness.next(ScanBarcodeActivity.class);
         scanner.onScanQRCodeSuccess(decoded);
         return scanner;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.melvenex.iFOX.AppHarness;
 import com.melvenex.iFOX.R;
-import com.melvenex.iFOX.ui.main.AddFriendActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.SearchFriendActivity;
 
@@ -21,28 +20,27 @@ public class SearchUsersJobTest extends JobTestBase {
     @Test
     public void findsUsersByNicknameAndPhoneAndGroupsByName() throws Exception {
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
-        AppHarness.clickTab(main, R.id.main_tab_friend);
-        main.findViewById(R.id.item_add_user).performClick();
-        AddFriendActivity add = AppHarness.next(AddFriendActivity.class);
-        AppHarness.click(add, R.id.search_friend);
-        final SearchFriendActivity search = AppHarness.next(SearchFriendActivity.class);
+        final SearchFriendActivity search = AppHarness.openSearch(main);
 
-        AppHarness.type(search, R.id.search_friend_content, "bob");
-        AppHarness.click(search, R.id.search_user_content_layout);
+        search(search, "bob", "搜索用户");
         AppHarness.waitFor(() -> texts(search.findViewById(R.id.tt_recycler_view)).contains("Bob"));
 
-        AppHarness.type(search, R.id.search_friend_content, "13800000003");
-        AppHarness.click(search, R.id.search_user_content_layout);
+        search(search, "13800000003", "搜索用户");
         AppHarness.waitFor(() -> texts(search.findViewById(R.id.tt_recycler_view)).contains("Carol"));
         assertFalse(texts(search.findViewById(R.id.tt_recycler_view)).contains("Bob"));
 
-        AppHarness.type(search, R.id.search_friend_content, "爬山");
-        AppHarness.click(search, R.id.search_group_content_layout);
+        search(search, "爬山", "搜索群");
         AppHarness.waitFor(() -> texts(search.findViewById(R.id.tt_recycler_view)).contains("周末爬山群"));
 
-        AppHarness.type(search, R.id.search_friend_content, "nobody");
-        AppHarness.click(search, R.id.search_user_content_layout);
+        search(search, "nobody", "搜索用户");
         AppHarness.waitForToast("未找到该用户");
         assertTrue(texts(search.findViewById(R.id.tt_recycler_view)).contains("周末爬山群"));
+    }
+
+    /** Types the keyword and taps the search row with the word, once the next frame has laid it out. */
+    private static void search(SearchFriendActivity search, String keyword, String row) throws Exception {
+        AppHarness.type(search, R.id.search_friend_content, keyword);
+        AppHarness.later(20);
+        AppHarness.clickText(search, row);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.melvenex.iFOX.AppHarness;
 import com.melvenex.iFOX.R;
-import com.melvenex.iFOX.ui.main.AddFriendActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
 import com.melvenex.iFOX.ui.main.SearchFriendActivity;
 import com.melvenex.iFOX.ui.main.UserInfoActivity;
@@ -40,12 +39,10 @@ public class ViewProfileJobTest extends JobTestBase {
                 && shown.contains("删除好友") && shown.contains("加入黑名单"));
         assertTrue(bob.findViewById(R.id.user_sex).isShown());
 
-        main.findViewById(R.id.item_add_user).performClick();
-        AddFriendActivity add = AppHarness.next(AddFriendActivity.class);
-        AppHarness.click(add, R.id.search_friend);
-        final SearchFriendActivity search = AppHarness.next(SearchFriendActivity.class);
+        final SearchFriendActivity search = AppHarness.openSearch(main);
         AppHarness.type(search, R.id.search_friend_content, "10003");
-        AppHarness.click(search, R.id.search_user_content_layout);
+        AppHarness.later(20); // the search rows lay out on the next frame
+        AppHarness.clickText(search, "搜索用户");
         AppHarness.waitFor(() -> texts(search.findViewById(R.id.tt_recycler_view)).contains("Carol"));
         AppHarness.clickText(search, "Carol");
         final UserInfoActivity carol = AppHarness.next(UserInfoActivity.class);
