@@ -220,7 +220,10 @@ public final class AppHarness {
 
     /** A tap as the user makes it: only on a view that shows on the screen with a size. */
     public static void tap(View view) {
-        idle();
+        if (view != null && view.isLayoutRequested()) {
+            // the screen draws its next frame before a finger can reach what it just added
+            later(20);
+        }
         if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             fail("nothing shown to tap: " + view);
         }

@@ -17,13 +17,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import imserver.ContactCommands;
 
 /** Job 16: the pending-request badge, then accept one request, refuse one, and an expired one (a tall screen shows all three). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
 public class AnswerRequestsJobTest extends JobTestBase {
 
     @Before

@@ -16,13 +16,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 /** Job 20: block two friends from their profiles, unblock one in the blacklist and one on her profile (a tall screen shows the whole friend list). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
 public class BlacklistJobTest extends JobTestBase {
 
     @Before

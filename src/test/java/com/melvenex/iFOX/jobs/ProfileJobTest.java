@@ -24,7 +24,6 @@ import com.melvenex.iFOX.ui.photoselector.ui.PhotoSelectorActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -36,7 +35,6 @@ import imserver.Account;
  * picked from the gallery, cropped and uploaded to the file store (a tall screen shows the province list down to 浙江省).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
 public class ProfileJobTest extends JobTestBase {
 
     @Test

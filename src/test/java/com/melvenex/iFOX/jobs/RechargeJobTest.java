@@ -23,11 +23,9 @@ import com.melvenex.iFOX.ui.main.WalletInfoActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 54: recharge the wallet with Alipay (paid) and WeChat Pay (left unpaid), then the recharge history. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
 public class RechargeJobTest extends JobTestBase {
 
     @Test

@@ -14,11 +14,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 19: remark names for two friends; an emptied remark shows the nickname again (a tall screen shows the whole friend list). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
 public class RemarkNameJobTest extends JobTestBase {
 
     @Before

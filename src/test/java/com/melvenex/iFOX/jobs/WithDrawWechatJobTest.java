@@ -23,11 +23,9 @@ import com.melvenex.iFOX.ui.main.WithDrawWechatActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 56: withdraw to WeChat after the WeChat authorization, with one wrong pay password first. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
 public class WithDrawWechatJobTest extends JobTestBase {
 
     @Test
