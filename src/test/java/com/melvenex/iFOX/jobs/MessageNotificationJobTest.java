@@ -37,6 +37,8 @@ public class MessageNotificationJobTest extends JobTestBase {
         ShadowNotificationManager notifications = shadowOf(
                 (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE));
         AppHarness.waitFor(() -> AppHarness.findText(AppHarness.recentTab(main), "Carol") != null);
+        // the friend list has come (the notification names a friend by it)
+        AppHarness.waitFor(() -> AppHarness.findText(AppHarness.contacts(main), "Bob") != null);
         AppHarness.home();
 
         send(10003, "静音的消息");
