@@ -224,11 +224,15 @@ public final class AppHarness {
             // the screen draws its next frame before a finger can reach what it just added
             later(20);
         }
-        if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+        if (!shownWithSize(view)) {
             fail("nothing shown to tap: " + view);
         }
         view.performClick();
         idle();
+    }
+
+    private static boolean shownWithSize(View view) {
+        return view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
     }
 
     /** From the launcher: LoginActivity, phone and password typed, login clicked, MainActivity shown. */
@@ -242,7 +246,6 @@ public final class AppHarness {
         return next(MainActivity.class);
     }
 
-    private static final List<ActivityController<?>> running = new ArrayList<ActivityController<?>>();
 
     /** A tap on a tab button of MainActivity (its inner container takes the click). */
     public static void tab(Activity main, int tabId) {
@@ -386,11 +389,6 @@ public final class AppHarness {
         tap(view);
     }
 
-    /** Taps the MainActivity tab button with the given id (main_tab_recent, main_tab_friend, main_tab_my). */
-    public static void clickTab(MainActivity main, int tabId) {
-        tap(main.findViewById(tabId).findViewById(R.id.tab_btn_container));
-    }
-
     /** The user pressed Home: the launcher's task is in front of the app's. */
     public static void home() {
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
@@ -463,7 +461,7 @@ public final class AppHarness {
         while (!view.isLongClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+        if (!shownWithSize(view)) {
             fail("nothing shown to hold: " + text);
         }
         view.performLongClick();
@@ -623,13 +621,36 @@ public final class AppHarness {
         Environment.getExternalStorageDirectory().mkdirs();
     }
 
-    public static class Gallery extends ContentProvider {
-        static File picture;
-
+    /** A device content provider that the test fills: it answers queries and changes nothing. */
+    public abstract static class ReadOnlyProvider extends ContentProvider {
         @Override
         public boolean onCreate() {
             return true;
         }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    public static class Gallery extends ReadOnlyProvider {
+        static File picture;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
@@ -648,21 +669,6 @@ public final class AppHarness {
         @Override
         public String getType(Uri uri) {
             return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

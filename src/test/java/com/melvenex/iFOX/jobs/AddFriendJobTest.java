@@ -29,7 +29,6 @@ public class AddFriendJobTest extends JobTestBase {
 
         for (String name : new String[]{"Bob", "Carol"}) {
             AppHarness.type(search, R.id.search_friend_content, name);
-            AppHarness.later(20); // the search rows lay out on the next frame
             AppHarness.clickText(search, "搜索用户");
             AppHarness.waitFor(() -> texts(search.findViewById(R.id.tt_recycler_view)).contains(name));
             AppHarness.clickText(search, name);
@@ -53,7 +52,6 @@ public class AddFriendJobTest extends JobTestBase {
 
         // Her own number: the result opens her own profile, not a request.
         AppHarness.type(search, R.id.search_friend_content, AppHarness.ALICE_PHONE);
-        AppHarness.later(20); // the search rows lay out on the next frame
         AppHarness.clickText(search, "搜索用户");
         AppHarness.waitFor(() -> texts(search.findViewById(R.id.tt_recycler_view)).contains("Alice"));
         AppHarness.clickText(search, "Alice");

@@ -39,7 +39,7 @@ public class AnswerRequestsJobTest extends JobTestBase {
         final View badge = main.findViewById(R.id.main_tab_friend).findViewById(R.id.tab_unread_notify);
         AppHarness.waitFor(() -> texts(badge).equals("2\n"));
 
-        AppHarness.clickTab(main, R.id.main_tab_friend);
+        AppHarness.tab(main, R.id.main_tab_friend);
         AppHarness.click(main, R.id.item_add_user);
         final AddFriendActivity add = AppHarness.next(AddFriendActivity.class);
         AppHarness.waitFor(() -> texts(add.findViewById(R.id.tt_recycler_view)).contains("我是Dave"));

@@ -32,7 +32,7 @@ public class BlacklistJobTest extends JobTestBase {
     @Test
     public void blocksAndUnblocks() throws Exception {
         final MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
-        AppHarness.clickTab(main, R.id.main_tab_friend);
+        AppHarness.tab(main, R.id.main_tab_friend);
         AppHarness.waitFor(() -> texts(main.getWindow().getDecorView()).contains("Carol"));
         UserInfoActivity carol = null;
         for (String name : new String[]{"Bob", "Carol"}) {
@@ -46,7 +46,7 @@ public class BlacklistJobTest extends JobTestBase {
         }
         assertEquals(Arrays.asList(10002, 10003), Arrays.asList(server.account(10001).blacklist.toArray()));
 
-        AppHarness.clickTab(main, R.id.main_tab_my);
+        AppHarness.tab(main, R.id.main_tab_my);
         AppHarness.click(main, R.id.setting);
         SettingActivity settings = AppHarness.next(SettingActivity.class);
         AppHarness.click(settings, R.id.setting_blacklist);

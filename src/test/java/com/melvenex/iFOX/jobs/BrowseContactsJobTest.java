@@ -35,7 +35,7 @@ public class BrowseContactsJobTest extends JobTestBase {
     @Test
     public void friendsGroupsAndLocalFilter() throws Exception {
         final MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
-        AppHarness.clickTab(main, R.id.main_tab_friend);
+        AppHarness.tab(main, R.id.main_tab_friend);
         AppHarness.waitFor(() -> texts(main.getWindow().getDecorView()).contains("Carol"));
         assertTrue(texts(main.getWindow().getDecorView()).contains("Bob"));
 
@@ -47,12 +47,10 @@ public class BrowseContactsJobTest extends JobTestBase {
         AppHarness.click(main, R.id.search_friend);
         SearchContactActivity search = AppHarness.next(SearchContactActivity.class);
         AppHarness.type(search, R.id.search_friend_content, "car");
-        AppHarness.idle();
         String shown = texts(search.findViewById(R.id.tt_recycler_view));
         assertTrue(shown, shown.contains("Carol"));
         assertFalse(shown, shown.contains("Bob"));
         AppHarness.type(search, R.id.search_friend_content, "nobody");
-        AppHarness.idle();
         shown = texts(search.findViewById(R.id.tt_recycler_view));
         assertFalse(shown, shown.contains("Carol") || shown.contains("Bob"));
     }

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -113,12 +111,7 @@ public class ChatSettingsJobTest extends JobTestBase {
     }
 
     /** The device's media store holding a new screenshot. */
-    private static class ScreenshotStore extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    private static class ScreenshotStore extends AppHarness.ReadOnlyProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(projection);
@@ -129,21 +122,6 @@ public class ChatSettingsJobTest extends JobTestBase {
         @Override
         public String getType(Uri uri) {
             return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }

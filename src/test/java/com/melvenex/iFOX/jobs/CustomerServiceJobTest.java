@@ -42,14 +42,11 @@ public class CustomerServiceJobTest extends JobTestBase {
         click(main, R.id.customer);
         CustomerMessageActivity chat = AppHarness.next(CustomerMessageActivity.class);
         type(chat, R.id.message_text, "   "); // the send button shows once there is input
-        AppHarness.idle();
         click(chat, R.id.send_message_btn);
         AppHarness.waitForToast("不能发送空消息");
         type(chat, R.id.message_text, "怎么提现");
-        AppHarness.idle();
         click(chat, R.id.send_message_btn);
         type(chat, R.id.message_text, "多久到账");
-        AppHarness.idle();
         click(chat, R.id.send_message_btn);
         AppHarness.waitFor(() -> server.messages.history(0, 10001, service).size() == 2);
         List<MsgInfo> asked = server.messages.history(0, 10001, service);

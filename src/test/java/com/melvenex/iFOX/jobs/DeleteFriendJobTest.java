@@ -28,7 +28,7 @@ public class DeleteFriendJobTest extends JobTestBase {
     @Test
     public void deletesBobAndCarol() throws Exception {
         final MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
-        AppHarness.clickTab(main, R.id.main_tab_friend);
+        AppHarness.tab(main, R.id.main_tab_friend);
         AppHarness.waitFor(() -> texts(main.getWindow().getDecorView()).contains("Carol"));
         boolean cancelled = false;
         for (final String name : new String[]{"Bob", "Carol"}) {

@@ -46,7 +46,7 @@ public class NearbyJobTest extends JobTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
-        AppHarness.clickTab(main, R.id.main_tab_my);
+        AppHarness.tab(main, R.id.main_tab_my);
         // MyFragment.tryLoad hides it (nearbyUserView.setVisibility(View.GONE)); its click is followed
         main.findViewById(R.id.nearby_user).performClick();
         final NearByUserActivity people = AppHarness.next(NearByUserActivity.class);

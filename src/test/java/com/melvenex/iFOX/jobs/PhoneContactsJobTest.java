@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -32,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 public class PhoneContactsJobTest extends JobTestBase {
 
     /** The device's contacts, as the system's contacts provider answers the phone-number query. */
-    public static class DeviceContacts extends ContentProvider {
+    public static class DeviceContacts extends AppHarness.ReadOnlyProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
@@ -40,31 +38,6 @@ public class PhoneContactsJobTest extends JobTestBase {
             cursor.addRow(new Object[]{"13800000003", "Carol Wang"});
             cursor.addRow(new Object[]{"13900000009", "Dan Zhao"});
             return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
@@ -78,7 +51,7 @@ public class PhoneContactsJobTest extends JobTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
-        AppHarness.clickTab(main, R.id.main_tab_friend);
+        AppHarness.tab(main, R.id.main_tab_friend);
         AppHarness.click(main, R.id.item_phone_contact);
         final PhoneContactActivity contacts = AppHarness.next(PhoneContactActivity.class);
         AppHarness.waitFor(() -> texts(contacts.getWindow().getDecorView()).contains("Dan Zhao"));

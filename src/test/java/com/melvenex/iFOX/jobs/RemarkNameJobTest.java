@@ -28,7 +28,7 @@ public class RemarkNameJobTest extends JobTestBase {
     @Test
     public void remarksBobAndCarol() throws Exception {
         final MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
-        AppHarness.clickTab(main, R.id.main_tab_friend);
+        AppHarness.tab(main, R.id.main_tab_friend);
         AppHarness.waitFor(() -> texts(main.getWindow().getDecorView()).contains("Carol"));
         remark(main, "Bob", "老同学");
         remark(main, "Carol", "吉他老师");

@@ -47,7 +47,6 @@ public class ResendJobTest extends JobTestBase {
 
         server.stop();
         AppHarness.type(chat, R.id.message_text, "马上到");
-        AppHarness.idle();
         AppHarness.click(chat, R.id.send_message_btn);
         AppHarness.waitFor(() -> failed(screen).size() == 1);
         assertEquals(1, server.messages.history(0, 10001, 10002).size());

@@ -42,10 +42,8 @@ public class RevokeMessageJobTest extends JobTestBase {
         MessageActivity chat = AppHarness.openRecentChat(AppHarness.login(AppHarness.ALICE_PHONE, "123456"), "Bob");
         View screen = screen(chat);
         type(chat, R.id.message_text, "发错了");
-        AppHarness.idle();
         click(chat, R.id.send_message_btn);
         type(chat, R.id.message_text, "这条也撤回");
-        AppHarness.idle();
         click(chat, R.id.send_message_btn);
         AppHarness.waitFor(() -> server.messages.history(0, 10001, 10002).size() == 3);
         List<MsgInfo> sent = server.messages.history(0, 10001, 10002);

@@ -43,7 +43,7 @@ public class ScanQrJobTest extends JobTestBase {
     public void scansUserGroupWebAndUnknownCodes() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
-        AppHarness.clickTab(main, R.id.main_tab_my);
+        AppHarness.tab(main, R.id.main_tab_my);
 
         scan(main, "user:10002");
         final UserInfoActivity bob = AppHarness.next(UserInfoActivity.class);
@@ -63,7 +63,7 @@ public class ScanQrJobTest extends JobTestBase {
 
         // a picture from the gallery, decoded through the QR stand-in; the scanner opened from the add-friend screen
         AppHarness.galleryHolds(QRCodeEncoder.syncEncodeQRCode("user:10003", 300, Color.BLACK, Color.WHITE, null));
-        AppHarness.clickTab(main, R.id.main_tab_friend);
+        AppHarness.tab(main, R.id.main_tab_friend);
         AppHarness.click(main, R.id.item_add_user);
         AppHarness.clickText(AppHarness.next(AddFriendActivity.class), "扫一扫");
         ScanBarcodeActivity scanner = AppHarness.next(ScanBarcodeActivity.class);

@@ -40,7 +40,6 @@ public class SearchUsersJobTest extends JobTestBase {
     /** Types the keyword and taps the search row with the word, once the next frame has laid it out. */
     private static void search(SearchFriendActivity search, String keyword, String row) throws Exception {
         AppHarness.type(search, R.id.search_friend_content, keyword);
-        AppHarness.later(20);
         AppHarness.clickText(search, row);
     }
 }

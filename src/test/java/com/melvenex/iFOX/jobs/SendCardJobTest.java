@@ -48,7 +48,6 @@ public class SendCardJobTest extends JobTestBase {
         View list = chooser.findViewById(R.id.recycler_view);
         AppHarness.waitFor(() -> findText(list, "Bob") != null && findText(list, "Carol") != null);
         AppHarness.type(chooser, R.id.search_contact, "Car");
-        AppHarness.idle();
         assertEquals(null, findText(list, "Bob"));
         clickText(list, "Carol");
         // cancelled once: nothing goes out

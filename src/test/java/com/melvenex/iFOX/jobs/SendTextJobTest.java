@@ -43,7 +43,6 @@ public class SendTextJobTest extends JobTestBase {
         EditText input = (EditText) chat.findViewById(R.id.message_text);
 
         AppHarness.type(chat, R.id.message_text, "   ");
-        AppHarness.idle();
         AppHarness.click(chat, R.id.send_message_btn);
         AppHarness.waitForToast("不能发送空消息");
 

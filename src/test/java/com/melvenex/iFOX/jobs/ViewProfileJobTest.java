@@ -29,7 +29,7 @@ public class ViewProfileJobTest extends JobTestBase {
     @Test
     public void friendAndStrangerProfiles() throws Exception {
         final MainActivity main = AppHarness.login(AppHarness.ALICE_PHONE, "123456");
-        AppHarness.clickTab(main, R.id.main_tab_friend);
+        AppHarness.tab(main, R.id.main_tab_friend);
         AppHarness.waitFor(() -> texts(main.getWindow().getDecorView()).contains("Bob"));
         AppHarness.clickText(main, "Bob");
         final UserInfoActivity bob = AppHarness.next(UserInfoActivity.class);
@@ -41,7 +41,6 @@ public class ViewProfileJobTest extends JobTestBase {
 
         final SearchFriendActivity search = AppHarness.openSearch(main);
         AppHarness.type(search, R.id.search_friend_content, "10003");
-        AppHarness.later(20); // the search rows lay out on the next frame
         AppHarness.clickText(search, "搜索用户");
         AppHarness.waitFor(() -> texts(search.findViewById(R.id.tt_recycler_view)).contains("Carol"));
         AppHarness.clickText(search, "Carol");
