@@ -1,5 +1,6 @@
 package com.melvenex.iFOX;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,7 +70,10 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.Socket;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -452,6 +456,25 @@ public final class AppHarness {
             frame.body = request.encode();
             socket.getOutputStream().write(frame.encode());
             return Frame.read(in).body;
+        }
+    }
+
+    /** What a second client does with the upload URL command 1051 gives it: the file's URL in the file store. */
+    public static String upload(ImServer server, byte[] bytes) throws IOException {
+        String url = server.files.url(Md5Helper.encode(bytes));
+        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+        http.setRequestMethod("PUT");
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(bytes);
+        }
+        assertEquals(200, http.getResponseCode());
+        return url;
+    }
+
+    public static byte[] download(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
         }
     }
 

@@ -21,7 +21,6 @@ import com.melvenex.iFOX.protobuf.MsgContentInfo;
 import com.melvenex.iFOX.protobuf.MsgInfo;
 import com.melvenex.iFOX.ui.main.FileInfoActivity;
 import com.melvenex.iFOX.ui.main.MessageActivity;
-import com.melvenex.swapshop.library.utils.Md5Helper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,9 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -49,7 +45,7 @@ public class FileMessageJobTest extends JobTestBase {
     public void sendsAFileAndOpensAReceivedOne() throws Exception {
         View recent = AppHarness.recentTab(AppHarness.login(AppHarness.ALICE_PHONE, "123456"));
         byte[] quote = "报价：每人 120 元".getBytes(StandardCharsets.UTF_8);
-        String quoteUrl = put(quote);
+        String quoteUrl = AppHarness.upload(server, quote);
         server.deliverMessage(new MsgInfo.Builder().is_group_msg(0).from_id(10002).to_id(10001).msg_show_type(1)
                 .msg_content(new MsgContentInfo.Builder().msg_content_type(19).file_info(new FileInfo.Builder()
                         .file_url(quoteUrl).file_name("报价单.txt").file_size((long) quote.length).build()).build()));
@@ -68,7 +64,7 @@ public class FileMessageJobTest extends JobTestBase {
         AppHarness.waitFor(() -> server.messages.history(0, 10001, 10002).size() == 2);
         FileInfo sent = server.messages.history(0, 10001, 10002).get(1).msg_content.file_info;
         assertEquals("行程.txt", sent.file_name);
-        assertArrayEquals(Files.readAllBytes(plan.toPath()), get(sent.file_url));
+        assertArrayEquals(Files.readAllBytes(plan.toPath()), AppHarness.download(sent.file_url));
         assertTrue(server.account(10002).offline.contains(server.messages.history(0, 10001, 10002).get(1)));
 
         // the user scrolls back up to Bob's file
@@ -98,22 +94,5 @@ public class FileMessageJobTest extends JobTestBase {
         });
         shadowOf(chat).receiveResult(chooser[0], Activity.RESULT_OK, new Intent().setData(picked));
         AppHarness.idle();
-    }
-
-    /** What a second client does with the upload URL command 1051 gives it. */
-    private String put(byte[] bytes) throws Exception {
-        String url = server.files.url(Md5Helper.encode(bytes));
-        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
-        http.setRequestMethod("PUT");
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(bytes);
-        }
-        assertEquals(200, http.getResponseCode());
-        return url;
-    }
-
-    private static byte[] get(String url) throws Exception {
-        return new URL(url).openStream().readAllBytes();
     }
 }

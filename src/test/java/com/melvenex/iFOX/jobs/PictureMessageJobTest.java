@@ -25,7 +25,6 @@ import com.melvenex.iFOX.protobuf.ImageMsgInfo;
 import com.melvenex.iFOX.protobuf.MsgContentInfo;
 import com.melvenex.iFOX.protobuf.MsgInfo;
 import com.melvenex.iFOX.ui.main.MessageActivity;
-import com.melvenex.swapshop.library.utils.Md5Helper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,9 +34,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 
 /** Job 26: send a camera shot (compressed, uploaded, content type 2); a received picture loads from the file store. */
@@ -52,7 +48,7 @@ public class PictureMessageJobTest extends JobTestBase {
     @Test
     public void sendsACameraShotAndShowsAReceivedPicture() throws Exception {
         View recent = AppHarness.recentTab(AppHarness.login(AppHarness.ALICE_PHONE, "123456"));
-        String peakUrl = put(jpeg(Color.BLUE, 120, 80));
+        String peakUrl = AppHarness.upload(server, jpeg(Color.BLUE, 120, 80));
         server.deliverMessage(new MsgInfo.Builder().is_group_msg(0).from_id(10002).to_id(10001).msg_show_type(1)
                 .msg_content(new MsgContentInfo.Builder().msg_content_type(2).image_msg(new ImageMsgInfo.Builder()
                         .image_url(peakUrl).image_width(120).image_height(80).build()).build()));
@@ -82,7 +78,7 @@ public class PictureMessageJobTest extends JobTestBase {
         AppHarness.waitFor(() -> server.messages.history(0, 10001, 10002).size() == 2);
         MsgInfo sent = server.messages.history(0, 10001, 10002).get(1);
         assertEquals(Integer.valueOf(2), sent.msg_content.msg_content_type);
-        byte[] stored = get(sent.msg_content.image_msg.image_url);
+        byte[] stored = AppHarness.download(sent.msg_content.image_msg.image_url);
         Bitmap shot = BitmapFactory.decodeByteArray(stored, 0, stored.length);
         assertNotNull(shot);
         assertTrue(shot.getWidth() < 1600 && shot.getWidth() == sent.msg_content.image_msg.image_width);
@@ -104,22 +100,5 @@ public class PictureMessageJobTest extends JobTestBase {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         return out.toByteArray();
-    }
-
-    /** What a second client does with the upload URL command 1051 gives it. */
-    private String put(byte[] bytes) throws Exception {
-        String url = server.files.url(Md5Helper.encode(bytes));
-        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
-        http.setRequestMethod("PUT");
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(bytes);
-        }
-        assertEquals(200, http.getResponseCode());
-        return url;
-    }
-
-    private static byte[] get(String url) throws Exception {
-        return new URL(url).openStream().readAllBytes();
     }
 }

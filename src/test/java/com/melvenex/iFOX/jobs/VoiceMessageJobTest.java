@@ -22,7 +22,6 @@ import com.melvenex.iFOX.protobuf.MsgInfo;
 import com.melvenex.iFOX.protobuf.VoiceMsgInfo;
 import com.melvenex.iFOX.ui.main.MessageActivity;
 import com.melvenex.iFOX.ui.utils.IMUIHelper;
-import com.melvenex.swapshop.library.utils.Md5Helper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,9 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 
 /** Job 27: hold to talk records and sends a voice message (content type 3); a received one is fetched and played. */
@@ -50,7 +46,7 @@ public class VoiceMessageJobTest extends JobTestBase {
     public void recordsAndSendsAVoiceAndPlaysAReceivedOne() throws Exception {
         View recent = AppHarness.recentTab(AppHarness.login(AppHarness.ALICE_PHONE, "123456"));
         byte[] heard = "#!AMR\n bob says hi".getBytes();
-        String heardUrl = put(heard);
+        String heardUrl = AppHarness.upload(server, heard);
         server.deliverMessage(new MsgInfo.Builder().is_group_msg(0).from_id(10002).to_id(10001).msg_show_type(1)
                 .msg_content(new MsgContentInfo.Builder().msg_content_type(3).voice_msg(new VoiceMsgInfo.Builder()
                         .voice_url(heardUrl).voice_time(3).build()).build()));
@@ -77,7 +73,7 @@ public class VoiceMessageJobTest extends JobTestBase {
         AppHarness.waitFor(() -> server.messages.history(0, 10001, 10002).size() == 2);
         VoiceMsgInfo sent = server.messages.history(0, 10001, 10002).get(1).msg_content.voice_msg;
         assertTrue(sent.voice_time >= 1 && sent.voice_time <= 3);
-        assertArrayEquals(AMR, new URL(sent.voice_url).openStream().readAllBytes());
+        assertArrayEquals(AMR, AppHarness.download(sent.voice_url));
         assertTrue(server.account(10002).offline.contains(server.messages.history(0, 10001, 10002).get(1)));
         // a 0.3 s press only shows the too-short tip: no file is kept and nothing is sent
         Thread.sleep(200);
@@ -107,18 +103,5 @@ public class VoiceMessageJobTest extends JobTestBase {
     /** The device's recorder fills the file the app gave it (MediaRecorder.setOutputFile). */
     private static File microphone() throws Exception {
         return Files.write(new File(AudioRecordManager.getInstance(null).getCurrentFilePath()).toPath(), AMR).toFile();
-    }
-
-    /** What a second client does with the upload URL command 1051 gives it. */
-    private String put(byte[] bytes) throws Exception {
-        String url = server.files.url(Md5Helper.encode(bytes));
-        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
-        http.setRequestMethod("PUT");
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(bytes);
-        }
-        assertEquals(200, http.getResponseCode());
-        return url;
     }
 }
