@@ -3,6 +3,7 @@ package com.melvenex.iFOX.jobs;
 import static com.melvenex.iFOX.AppHarness.clickText;
 import static com.melvenex.iFOX.AppHarness.findText;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.location.Location;
 import android.view.View;
@@ -51,6 +52,10 @@ public class LocationMessageJobTest extends JobTestBase {
         clickText(chat.getWindow().getDecorView(), "天安门");
         PreviewLocationActivity preview = AppHarness.next(PreviewLocationActivity.class);
         assertNotNull(findText(preview.getWindow().getDecorView(), "北京市东城区"));
+        // the screen hides its toolbar, so its own back entry on the map is the way back to the chat
+        AppHarness.click(preview, R.id.back);
+        assertTrue(preview.isFinishing());
+        AppHarness.backTo(chat);
 
         AppHarness.click(chat, R.id.show_add_photo_btn);
         AppHarness.later(300);
