@@ -66,8 +66,6 @@ public class ChatSettingsJobTest extends JobTestBase {
 
         // burn after reading on: what Bob sends burns
         AppHarness.type(chat, R.id.message_text, "看完就删");
-        // the send button shows once the typed text is laid out
-        AppHarness.waitFor(() -> chat.findViewById(R.id.send_message_btn).getHeight() > 0);
         click(chat, R.id.send_message_btn);
         AppHarness.waitFor(() -> server.messages.history(0, 10001, 10002).size() == 2);
         assertEquals(Integer.valueOf(3), server.messages.history(0, 10001, 10002).get(1).msg_show_type);

@@ -53,7 +53,6 @@ public class CreateGroupJobTest extends JobTestBase {
         TextView confirm = (TextView) ((ViewGroup) create.findViewById(R.id.tab_right)).getChildAt(0);
         assertEquals("确定", confirm.getText().toString());
         AppHarness.tap(waitForRow(users, "Carol"));
-        AppHarness.idle();
         assertEquals("确定(2)", confirm.getText().toString());
         clickHeaderRight(create);
         next(MessageActivity.class);

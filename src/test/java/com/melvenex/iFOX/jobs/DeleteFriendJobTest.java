@@ -38,7 +38,6 @@ public class DeleteFriendJobTest extends JobTestBase {
             if (!cancelled) {
                 AppHarness.click(user, R.id.delete_friend);
                 AppHarness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tt_alert_cancel));
-                AppHarness.idle();
                 assertFalse(user.isFinishing());
                 cancelled = true;
             }

@@ -62,11 +62,9 @@ public class GroupMembersJobTest extends JobTestBase {
         TextView confirm = (TextView) ((ViewGroup) add.findViewById(R.id.tab_right)).getChildAt(0);
         // Bob is in the group already and cannot be picked
         AppHarness.tap(waitForRow(friends, "Bob"));
-        AppHarness.idle();
         assertEquals("确定", confirm.getText().toString());
         AppHarness.tap(waitForRow(friends, "Carol"));
         AppHarness.tap(waitForRow(friends, "Dave"));
-        AppHarness.idle();
         assertEquals("确定(2)", confirm.getText().toString());
         AppHarness.clickHeaderRight(add);
         waitFor(() -> server.groupMemberUids(20002).size() == 21);
@@ -76,7 +74,6 @@ public class GroupMembersJobTest extends JobTestBase {
         AppHarness.tap(rowAt(grid, 19));
         CreateGroupActivity remove = next(CreateGroupActivity.class);
         AppHarness.tap(waitForRow((RecyclerView) remove.findViewById(R.id.activity_create_group_user_info), "Bob"));
-        AppHarness.idle();
         AppHarness.clickHeaderRight(remove);
         waitFor(() -> row(grid, "Bob") == null);
         List<Integer> uids = server.groupMemberUids(20002);

@@ -61,8 +61,6 @@ public class JoinGroupJobTest extends JobTestBase {
 
         SearchFriendActivity search = AppHarness.openSearch(main);
         AppHarness.type(search, R.id.search_friend_content, "爬山");
-        // the search-group row shows once the typed text is laid out
-        waitFor(() -> search.findViewById(R.id.search_group_content_layout).getHeight() > 0);
         click(search, R.id.search_group_content_layout);
         RecyclerView found = ((WithEmptyViewRefreshRecyclerView) search.findViewById(R.id.tt_recycler_view))
                 .getRecyclerView();

@@ -57,9 +57,7 @@ public class LocationMessageJobTest extends JobTestBase {
         assertTrue(preview.isFinishing());
         AppHarness.backTo(chat);
 
-        AppHarness.click(chat, R.id.show_add_photo_btn);
-        AppHarness.later(300);
-        clickText(chat.findViewById(R.id.message_operation), "发送位置");
+        AppHarness.chatOperation(chat, "发送位置");
         LocationActivity locate = AppHarness.next(LocationActivity.class);
         clickText(locate.getWindow().getDecorView(), "发送");
         AppHarness.waitForToast("暂时无法定位");

@@ -114,7 +114,6 @@ public class ManageGroupJobTest extends JobTestBase {
         clickText(screen(admins), "添加管理员");
         SelectGroupMemberActivity select = next(SelectGroupMemberActivity.class);
         AppHarness.tap(waitForRow((RecyclerView) select.findViewById(R.id.activity_create_group_user_info), "Bob"));
-        AppHarness.idle();
         clickHeaderRight(select);
         AppHarness.returnResult(admins, select);
         waitForRow((RecyclerView) admins.findViewById(R.id.group_admin_content), "Bob");
