@@ -58,6 +58,11 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         ServiceHelper.OnServiceConnectListener {
     private AgoraAPIOnlySignal agoraSignal;
 
+    private static final NativeAgoraAPI.CallBack EMPTY_AGORA_CALLBACK = new NativeAgoraAPI.CallBack() {
+    };
+
+    private static BaseActivity agoraCallbackOwner;
+
     public ServiceHelper mServiceHelper = new ServiceHelper();
 
     public static final int ACTIVITY_NORMAL = 1;
@@ -302,7 +307,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
                     switch (which) {
                         case DialogInterface.BUTTON_POSITIVE:
                             try {
-                                Intent intent = new Intent(activity, BindPhoneActivity.class);
+                                Intent intent = new Intent(BaseActivity.this, BindPhoneActivity.class);
                                 startActivity(intent);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -420,6 +425,14 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         // Drops pending posts so none run after destruction. This needs handler to be non-null, so
         // an initHandler override must still assign it.
         handler.removeCallbacksAndMessages(null);
+        clearAgoraCallback();
+    }
+
+    private void clearAgoraCallback() {
+        if (agoraSignal != null && agoraCallbackOwner == this) {
+            agoraSignal.callbackSet(EMPTY_AGORA_CALLBACK);
+            agoraCallbackOwner = null;
+        }
     }
 
     protected void initHandler() {
@@ -628,6 +641,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
                 Log.i("onQueryUserStatusResult" + "  name = " + s + "  status = " + s1);
             }
         });
+        agoraCallbackOwner = this;
     }
 
 }
