@@ -73,27 +73,32 @@ public class AudioPlayer {
 	public void startPlayer(String path, TaskCallback callback) {
 		this.callback = callback;
 		try {
+			releasePlayer();
 			mediaPlayer = new MediaPlayer();
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			mediaPlayer.setDataSource(path);
 			mediaPlayer.prepare();
 			CommonUtil.controlBackgroudVoice(context, true);
 			Runnable r = new PlaybackThread();
-			if (playbackThread == null) {
+			if (playbackThread == null || playbackThread.getState() != Thread.State.NEW) {
 				playbackThread = new Thread(r);
 			}
 			playbackThread.start();
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
+			releasePlayer();
 			callback.callback(null);
 		} catch (SecurityException e) {
 			e.printStackTrace();
+			releasePlayer();
 			callback.callback(null);
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			releasePlayer();
 			callback.callback(null);
 		} catch (IOException e) {
 			e.printStackTrace();
+			releasePlayer();
 			callback.callback(null);
 		}
 	}
@@ -116,6 +121,13 @@ public class AudioPlayer {
 			mediaPlayer = null;
 		}
 		return false;
+	}
+
+	private void releasePlayer() {
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 	}
 
 	/**
