@@ -87,8 +87,8 @@ public class Recorder implements Runnable {
 					endTime = System.currentTimeMillis();
 					recordTime = (endTime - startTime) / 1000.0f;
 					int bufferReadResult = record.read(buffer, 0, bufSize);
-					if (AudioRecord.ERROR_INVALID_OPERATION != bufferReadResult) {
-						dos.write(buffer);
+					if (bufferReadResult > 0) {
+						dos.write(buffer, 0, bufferReadResult);
 					}
 					readDataTime = System.currentTimeMillis();
 					// A negative read result skips the volume update.
@@ -140,7 +140,28 @@ public class Recorder implements Runnable {
 			handler.sendMessage(msg);
 		} catch (Exception ex) {
 			Log.e("Failed to recording pcm File:" + ex.getMessage());
+		} finally {
+			releaseResources();
 		}
+	}
+
+	private void releaseResources() {
+		if (record != null) {
+			record.release();
+			record = null;
+		}
+		try {
+			if (dos != null) {
+				dos.close();
+			} else if (os != null) {
+				os.close();
+			}
+		} catch (IOException e) {
+			Log.e("Recorder#release#" + e.getMessage());
+		}
+		dos = null;
+		bos = null;
+		os = null;
 	}
 
 	/**
@@ -181,10 +202,10 @@ public class Recorder implements Runnable {
 	}
 
 	/**
-	 * Writes the AMR magic "#!AMR\n" followed by the encoded frames from the WAV file.
+	 * Writes the AMR magic "#!AMR\n" followed by the encoded frames from the raw PCM file.
 	 */
 	public void wav2amr() throws IOException {
-		InputStream input = new FileInputStream(wavPath);
+		InputStream input = new FileInputStream(pcmPath);
 		AmrInputStream in = new AmrInputStream(input);
 
 		File f = new File(amrPath);
