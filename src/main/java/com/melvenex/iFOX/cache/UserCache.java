@@ -134,6 +134,8 @@ public class UserCache {
 			if (context != null) {
 				tokenStr = SharePreferenceUtil.getSharedPreferenceString(
 						false, "sp_data_file", "sp_user_token", context, "");
+			} else {
+				return new byte[0];
 			}
 			userToken = Base64.decode(tokenStr.getBytes(), Base64.NO_WRAP);
 			if (userToken == null) {
@@ -265,7 +267,7 @@ public class UserCache {
 		// until then.
 		UserInfo userInfo = null;
 
-		if (userId == getLoginUserId()) {
+		if (userId != USERID_ERROR && userId == getLoginUserId()) {
 			// 从自己的信息中获取用户信息
 			userInfo = loginUserInfo.user_info;
 		} else if (userDetailInfoCache.containsKey(userId)) {
