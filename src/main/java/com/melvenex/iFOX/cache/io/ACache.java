@@ -39,8 +39,10 @@ public class ACache {
 			cacheDir.mkdirs();
 		}
 		ObjectOutputStream oos = null;
+		FileOutputStream fos = null;
 		try {
-			oos = new ObjectOutputStream(new FileOutputStream(newFile(key)));
+			fos = new FileOutputStream(newFile(key));
+			oos = new ObjectOutputStream(fos);
 			oos.writeObject(value);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -48,6 +50,8 @@ public class ACache {
 			try {
 				if (oos != null)
 					oos.close();
+				else if (fos != null)
+					fos.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -63,8 +67,10 @@ public class ACache {
 			return null;
 		}
 		ObjectInputStream ois = null;
+		FileInputStream fis = null;
 		try {
-			ois = new ObjectInputStream(new FileInputStream(file));
+			fis = new FileInputStream(file);
+			ois = new ObjectInputStream(fis);
 			return ois.readObject();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -73,6 +79,8 @@ public class ACache {
 			try {
 				if (ois != null)
 					ois.close();
+				else if (fis != null)
+					fis.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
