@@ -115,7 +115,7 @@ public class UserDbHelper extends SQLiteOpenHelper {
 	 * narrow within it.
 	 */
 	public void createMsgIndex(SQLiteDatabase db){
-		String sql = "CREATE INDEX " + "message_search_index"
+		String sql = "CREATE INDEX IF NOT EXISTS " + "message_search_index"
 				+ " ON messageNewtab"
 				+ "(sessionid,isgroup,seqno,uuid);";
 		db.execSQL(sql);
