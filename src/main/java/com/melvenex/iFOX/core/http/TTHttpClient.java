@@ -54,13 +54,17 @@ public class TTHttpClient {
 		// Joins to "---------acebdf13572468"; the same value must appear in the Content-Type
 		// header and in every delimiter.
 		String boundary = "---------" + "acebdf13" + "572468";
+		HttpURLConnection con = null;
+		BufferedReader bf = null;
 		List<String> file = new ArrayList<String>();
 		file.add(name);
 		UploadResult pathArr = null;
 		
 		try {
 			URL url = new URL(strUrl);
-			HttpURLConnection con = (HttpURLConnection) url.openConnection();
+			con = (HttpURLConnection) url.openConnection();
+			con.setConnectTimeout(timeout);
+			con.setReadTimeout(timeout);
 			con.setDoOutput(true);
 			con.setDoInput(true);
 			con.setUseCaches(false);
@@ -98,7 +102,7 @@ public class TTHttpClient {
 			// The body must be complete before getInputStream reads the response.
 			ds.close();
 			InputStreamReader isr = new InputStreamReader(con.getInputStream());
-			BufferedReader bf = new BufferedReader(isr);
+			bf = new BufferedReader(isr);
 
 			// Only the first line is parsed, as JSON holding "path" and "url"; a missing key
 			// throws and the method returns null.
@@ -123,9 +127,23 @@ public class TTHttpClient {
 		} catch (Exception e) {
 			Log.e("TTHttpClient#uploadImage#post File fail");
 			e.printStackTrace();
+		} finally {
+			closeQuietly(bf);
+			if (con != null) {
+				con.disconnect();
+			}
 		}
 
 		return null;
+	}
+
+	private static void closeQuietly(BufferedReader reader) {
+		if (reader != null) {
+			try {
+				reader.close();
+			} catch (IOException ignored) {
+			}
+		}
 	}
 
 	
@@ -138,13 +156,15 @@ public class TTHttpClient {
 		Log.d("pic#uploadImage3" + " strUlr:" + strUrl);
 		String end = "\r\n";
 		String boundary = "---------" + "acebdf13" + "572468";
+		HttpsURLConnection con = null;
+		BufferedReader bf = null;
 		List<String> file = new ArrayList<String>();
 		file.add(name);
 		UploadResult pathArr = null;
 		
 		try {
 			URL url = new URL(strUrl);
-			HttpsURLConnection con = (HttpsURLConnection) url.openConnection();
+			con = (HttpsURLConnection) url.openConnection();
 			con.setDoOutput(true);
 			con.setDoInput(true);
 			con.setUseCaches(false);
@@ -175,7 +195,7 @@ public class TTHttpClient {
 			ds.flush();
 			ds.close();
 			InputStreamReader isr = new InputStreamReader(con.getInputStream());
-			BufferedReader bf = new BufferedReader(isr);
+			bf = new BufferedReader(isr);
 
 			String strRef = bf.readLine();
 			if (strRef != null) {
@@ -198,6 +218,11 @@ public class TTHttpClient {
 		} catch (Exception e) {
 			Log.e("TTHttpClient#uploadImage#post File fail");
 			e.printStackTrace();
+		} finally {
+			closeQuietly(bf);
+			if (con != null) {
+				con.disconnect();
+			}
 		}
 
 		return null;
