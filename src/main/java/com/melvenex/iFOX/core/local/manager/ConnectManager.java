@@ -68,6 +68,9 @@ public class ConnectManager extends BaseManager {
 		if (socketThread != null && socketThread.isConnected()) {
 			Log.e("ConnectManager#connectServer#server ,server is connected");
 		} else {
+			if (socketThread != null) {
+				socketThread.close();
+			}
 			setConnectStatus(STATE_CONNECTING);
 			socketThread = new SocketThread(ProtocolConstant.LOGIN_IP1, 8180,
 					SOCKET_TYPE_MSG, serverConnectCallback);
