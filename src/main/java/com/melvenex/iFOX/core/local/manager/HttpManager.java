@@ -56,8 +56,8 @@ public class HttpManager extends BaseManager {
 
 			@Override
 			public void onNext(String str) {
-				// Only JSON syntax errors are caught, and they are only logged. In that case no
-				// intent is posted for the request.
+				// Only JSON syntax errors are caught. They are logged and passed to onError, so the
+				// request still gets a result intent through handleError.
 				try {
 					NearbyUserAns ans = gson.fromJson(str, NearbyUserAns.class);
 					Intent intent = createResultIntent("com.aoetech.swapshop.action.get.nearby.user", ans.getResult_code(), ans.getResult_string());
@@ -67,6 +67,7 @@ public class HttpManager extends BaseManager {
 					postIntentEvent(intent);
 				} catch (JsonSyntaxException e) {
 					Log.e("getNearbyUser error :" + e.toString());
+					onError(e);
 				}
 			}
 		});
@@ -95,6 +96,7 @@ public class HttpManager extends BaseManager {
 					postIntentEvent(intent);
 				} catch (JsonSyntaxException e) {
 					Log.e("getNearbyGroup error :" + e.toString());
+					onError(e);
 				}
 			}
 		});
