@@ -54,14 +54,15 @@ public class LocationManager {
     }
 
     /**
-     * Any exception from configuring or starting is swallowed, so callers get no sign that
-     * locating did not start.
+     * Any exception from configuring or starting is logged but not rethrown, so callers get no
+     * sign that locating did not start.
      */
     public void startLocation() {
         try {
             configureClient();
             locationClient.startLocation();
         } catch (Exception e) {
+            Log.i("startLocation error : " + e);
         }
     }
 
