@@ -332,6 +332,7 @@ public class MessageInfoManager extends BaseManager {
 	 */
 	public void getGroupInfo(final int groupId,boolean bfull) {
 		
+		synchronized (groupInfoRequestTimes) {
 		// without a forced refresh, skip requests for the same group within 5 seconds
 		if(!bfull){
 			Long time = groupInfoRequestTimes.get(groupId, null);
@@ -347,6 +348,7 @@ public class MessageInfoManager extends BaseManager {
 		// The time is recorded for forced requests too, and before the send. A request that then
 		// fails still blocks non-forced calls for 5 seconds.
 		groupInfoRequestTimes.put(groupId,System.currentTimeMillis());
+		}
 		
 		ClientGetGroupInfoReq inner = new ClientGetGroupInfoReq.Builder().group_id(groupId).build();
 		sendBytes(new ProtoBufPacket(1029, UserCache.getInstance().getLoginUserId(),
@@ -1022,9 +1024,10 @@ public class MessageInfoManager extends BaseManager {
 				continue;
 			}
 
-			// Messages already in the database are skipped here and also left out of the ack list.
+			// Messages already in the database are skipped here but still acknowledged.
 			if (UserDbManager.getInstant().isMessageExist(msgInfo)) {
 				Log.e("receive msg has receive msgId:" + msgInfo.msg_id);
+				msgIds.add(msgInfo.msg_id);
 				continue;
 			}
 
@@ -1283,7 +1286,7 @@ public class MessageInfoManager extends BaseManager {
     					if(contact == null){
     						contact = new RecentContact();
     						contact.setContactId(seesionId);
-    						contact.setRecentContactType(type);
+    						contact.setRecentContactType(5);
     						contact.setLastMessageTime(messagesInfo.getCreateTime());
     						String content = IMUIHelper.getLastContactContent(messagesInfo,context);
     						contact.setLastMessageContent(content);
