@@ -42,6 +42,7 @@ public class PacketManager extends BaseManager {
     public boolean isLogin = false;
     private Object sendLock = new Object();
     private Object timeoutLock = new Object();
+    private boolean timeoutWakePending = false;
     private ExecutorService executor;
 
     /**
@@ -100,6 +101,7 @@ public class PacketManager extends BaseManager {
         }
 
         synchronized (timeoutLock) {
+            timeoutWakePending = true;
             timeoutLock.notifyAll();
         }
     }
@@ -415,14 +417,21 @@ public class PacketManager extends BaseManager {
                 if (sendQueue.isEmpty()) {
                     synchronized (sendLock) {
                         try {
-                            sendLock.wait();
+                            if (sendQueue.isEmpty()) {
+                                sendLock.wait();
+                            }
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
                     }
                 } else if (ConnectManager.getInstant().isServerConnected()) {
                     if (!sendQueue.isEmpty()) {
-                        PacketEntity packet = sendQueue.remove(0);
+                        PacketEntity packet = null;
+                        try {
+                            packet = sendQueue.remove(0);
+                        } catch (IndexOutOfBoundsException e) {
+                            Log.e("PacketSendThread queue emptied " + e.toString());
+                        }
                         // Packets whose callback has already timed out are dropped unsent.
                         if (packet != null && packet.callbackEntity != null && !packet.callbackEntity.isTimeOut()) {
                             sendPacketToServer(packet.binary, packet.callbackEntity.callback, packet.key, true, packet.callbackEntity);
@@ -450,6 +459,9 @@ public class PacketManager extends BaseManager {
             while (true) {
                 // Scans about once per second; when only type 3 entries or none remain, the thread
                 // waits until the next sendMsg.
+                synchronized (timeoutLock) {
+                    timeoutWakePending = false;
+                }
                 Iterator<String> itor = callbackMap.keySet().iterator();
                 boolean isEmpty = true;
                 while (itor.hasNext()) {
@@ -464,7 +476,9 @@ public class PacketManager extends BaseManager {
                 if (isEmpty) {
                     synchronized (timeoutLock) {
                         try {
-                            timeoutLock.wait();
+                            if (!timeoutWakePending) {
+                                timeoutLock.wait();
+                            }
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
