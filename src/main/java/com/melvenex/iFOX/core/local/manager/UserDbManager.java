@@ -16,6 +16,7 @@ import com.melvenex.iFOX.protobuf.NewFriendsApplyNotice;
 import com.melvenex.swapshop.library.log.Log;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -104,7 +105,9 @@ public class UserDbManager extends BaseManager{
         dbName="";
         refCount.set(0);
         releaseDatabase();
-        dbHelper.close();
+        if(dbHelper!=null){
+            dbHelper.close();
+        }
         dbHelper=null;
     }
 
@@ -199,10 +202,11 @@ public class UserDbManager extends BaseManager{
                 try {
                     String sql = "update messageNewtab set status=? where sessionid=? and uuid=?";
                     database.execSQL(sql, new Object[]{messageStatus, messagesInfo.getSessionId(), messagesInfo.getMsgId()});
-                    releaseDatabase();
                     result = true;
                 } catch (Exception e) {
                     Log.e("updateMessageStatus " + e.toString());
+                } finally {
+                    releaseDatabase();
                 }
             }
         }
@@ -225,13 +229,14 @@ public class UserDbManager extends BaseManager{
                     // seqNo as both seqno and preseqno, and gets status 101.
                     String sql="update messageNewtab set seqno=?,preseqno=?,createtime=?,status=?,content=? where sessionId=? and isgroup=? and uuid=?";
                     database.execSQL(sql,new Object[]{messagesInfo.getSeqNo(),messagesInfo.getSeqNo(),messagesInfo.getCreateTime(),101,messagesInfo.getMsgInfo().encode(),messagesInfo.getSessionId(),messagesInfo.getIsGroup(),uuid});
-                    releaseDatabase();
                     // Recording the server id means a later copy of this message arriving through
                     // addMessageInfos is treated as already received.
                     msgIds.add(messagesInfo.getMsgInfo().msg_id);
                     result=true;
                 } catch (Exception e) {
                     Log.e("updateMessageSeq " + e.toString());
+                } finally {
+                    releaseDatabase();
                 }
             }
         }
@@ -254,10 +259,11 @@ public class UserDbManager extends BaseManager{
                     // updated.
                     String sql="update messageNewtab set content=? where sessionId=? and isgroup=? and uuid=? and seqno=?";
                     database.execSQL(sql,new Object[]{messagesInfo.getMsgInfo().encode(),messagesInfo.getSessionId(),messagesInfo.getIsGroup(),messagesInfo.getMsgId(),messagesInfo.getSeqNo()});
-                    releaseDatabase();
                     result=true;
                 } catch (Exception e) {
                     Log.e("updateMessageSeq " + e.toString());
+                } finally {
+                    releaseDatabase();
                 }
             }
         }
@@ -280,10 +286,11 @@ public class UserDbManager extends BaseManager{
                     // Matches on uuid alone, across every session.
                     String sql = "delete from messageNewtab where uuid=? ";
                     database.execSQL(sql, new Object[]{messagesInfo.getMsgId()});
-                    releaseDatabase();
                     result = true;
                 } catch (Exception e) {
                     Log.e("deleteMessage " + e.toString());
+                } finally {
+                    releaseDatabase();
                 }
             }
         }
@@ -307,10 +314,11 @@ public class UserDbManager extends BaseManager{
                 try {
                     String sql = "delete from messageNewtab where sessionId=? and isgroup=? and seqno=?";
                     database.execSQL(sql, new Object[]{sessionId,sessionType,messageId});
-                    releaseDatabase();
                     result = true;
                 } catch (Exception e) {
                     Log.e("deleteMessage " + e.toString());
+                } finally {
+                    releaseDatabase();
                 }
             }
         }
@@ -335,10 +343,11 @@ public class UserDbManager extends BaseManager{
                     // msgIds keeps the ids of removed rows, so addMessageInfos still treats those
                     // messages as received.
                     database.execSQL(sql, new Object[]{sessionId,sessionType});
-                    releaseDatabase();
                     result = true;
                 } catch (Exception e) {
                     Log.e("deleteMessage " + e.toString());
+                } finally {
+                    releaseDatabase();
                 }
             }
         }
@@ -439,8 +448,8 @@ public class UserDbManager extends BaseManager{
             if (database == null) {
                 Log.e("addMessage#can not get database");
             } else {
+                ArrayList<MessagesInfo> verifyInfo=new ArrayList<>();
                 try {
-                    ArrayList<MessagesInfo> verifyInfo=new ArrayList<>();
                     for(MessagesInfo info:messagesInfoList){
                         // msgIds.add returns false for an id already seen, including a second copy
                         // inside this same batch. Such messages skip the insert but their ids are
@@ -479,6 +488,11 @@ public class UserDbManager extends BaseManager{
                     database.setTransactionSuccessful();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    for(MessagesInfo info:verifyInfo){
+                        msgIds.remove(info.getMsgInfo().msg_id);
+                        mags.removeAll(Collections.singleton(info.getMsgInfo().msg_id));
+                    }
+                    tempMessageInfo.clear();
                 } finally {
                     database.endTransaction();
                     releaseDatabase();
@@ -649,6 +663,7 @@ public class UserDbManager extends BaseManager{
                 flag=false;
             } else {
                 cursor.close();
+                releaseDatabase();
             }
         }
         return flag;
@@ -674,6 +689,7 @@ public class UserDbManager extends BaseManager{
                 flag=false;
             } else {
                 cursor.close();
+                releaseDatabase();
             }
         }
         return flag;
@@ -789,10 +805,11 @@ public class UserDbManager extends BaseManager{
                 // failing.
                 String sql = "replace into recentcontact(contactid,contacttype,lastcontacttime,lastcontactcontent,lastcontactcnt)values(?,?,?,?,?)";
                 database.execSQL(sql, new Object[]{recentContact.getContactId(),recentContact.getRecentContactType(),recentContact.getLastMessageTime(),recentContact.getLastMessageContent(),recentContact.getUnreadCnt()});
-                releaseDatabase();
                 flag = true;
             } catch (Exception e) {
                 Log.e("updateRecentContact" + e.toString());
+            } finally {
+                releaseDatabase();
             }
         }
         return flag;
@@ -814,10 +831,11 @@ public class UserDbManager extends BaseManager{
                     String sql = "delete from recentcontact where contactid=? and contacttype=?";
                     database.execSQL(sql, new Object[]{recentContact.getContactId(),recentContact.getRecentContactType()});
                     Log.i("delete recentContact :"+recentContact.getContactId()+";contact type:"+recentContact.getRecentContactType());
-                    releaseDatabase();
                     flag = true;
                 } catch (Exception e) {
                     Log.e("deleteRecentContactContent " + e.toString());
+                } finally {
+                    releaseDatabase();
                 }
             }
         }
@@ -839,10 +857,11 @@ public class UserDbManager extends BaseManager{
                     // This works on the table message, not messageNewtab.
                     String sql = "delete from message where sessionId=? and isgroup=? and seqno=?";
                     database.execSQL(sql, new Object[]{messagesInfo.getSessionId(),messagesInfo.getIsGroup(),messagesInfo.getSeqNo()});
-                    releaseDatabase();
                     result = true;
                 } catch (Exception e) {
                     Log.e("deleteMessage " + e.toString());
+                } finally {
+                    releaseDatabase();
                 }
             }
         }
@@ -893,6 +912,8 @@ public class UserDbManager extends BaseManager{
                     flag=true;
                 } catch (Exception e) {
                     Log.e("addMessage " + e.toString());
+                } finally {
+                    releaseDatabase();
                 }
             }
         }
@@ -922,11 +943,12 @@ public class UserDbManager extends BaseManager{
                         cursor.close();
                     } else {
                         applyNoticeInfo=readApplyNotice(cursor);
+                        cursor.close();
                     }
                 }catch (Exception e){
                     com.melvenex.swapshop.library.log.Log.e(e.toString());
                 }
-
+                releaseDatabase();
             }
         }
         return applyNoticeInfo;
@@ -960,6 +982,7 @@ public class UserDbManager extends BaseManager{
                 }catch (Exception e){
                     com.melvenex.swapshop.library.log.Log.e(e.toString());
                 }
+                releaseDatabase();
             }
         }
         return applyNoticeInfo;
