@@ -10,7 +10,7 @@ import org.reactivestreams.Publisher;
 import retrofit2.Retrofit;
 
 public class Api {
-	private static MessageService msgService;
+	private static volatile MessageService msgService;
 
 	public static String API_BASE_URL = "http://192.168.1.32:8087/";
 

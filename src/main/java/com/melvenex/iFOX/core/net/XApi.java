@@ -23,7 +23,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class XApi {
 	private Map<String, Retrofit> retrofitMap = new HashMap<>();
 	private Map<String, OkHttpClient> clientMap = new HashMap<>();
-	private static XApi instance;
+	private static volatile XApi instance;
 
 	private XApi() {
 
