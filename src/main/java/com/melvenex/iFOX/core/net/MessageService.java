@@ -15,5 +15,5 @@ public interface MessageService {
 	//服务器基链接不需要加在这里声明定义
 	//post 方式请求
 	@POST("{url}")
-	Flowable<String> postMessage(@Path(value = "url") String url, @Body RequestBody message);
+	Flowable<String> postMessage(@Path(value = "url", encoded = true) String url, @Body RequestBody message);
 }
