@@ -84,7 +84,7 @@ public class XApi {
 							.header("deviceType", "3")
 							.header("clientVersion", (int) BaseApplication.PROTOL_VERSION + "")
 							.header("uid", UserCache.getInstance().getLoginUserId() + "")
-							.url(Uri.decode(request.url().toString()))
+							.url(request.url())
 							.header("token", token).build();
 				}
 
