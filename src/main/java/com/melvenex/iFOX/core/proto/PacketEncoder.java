@@ -27,9 +27,10 @@ public class PacketEncoder extends SimpleChannelDownstreamHandler
 		catch (Exception e)
 		{
 			Log.e("packet#got exception:%s", e.getMessage() == null ? "" : e.getMessage());
+			evt.getFuture().setFailure(e);
 		}
 
-		// If encoding threw, the error is only logged and nothing is written downstream.
+		// If encoding threw, the error is logged, the write future fails and nothing is written downstream.
 		if (buf != null)
 		{
 			Channels.write(ctx, evt.getFuture(), buf.getOrignalBuffer());
