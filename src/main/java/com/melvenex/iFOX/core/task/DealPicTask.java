@@ -51,6 +51,8 @@ public class DealPicTask extends AsyncTask<Object, Integer, List<String>> {
     protected List<String> doInBackground(Object... params) {
 
         List<String> picList = null;
+        List<ImageInfo> picInfoList = new ArrayList();
+        Handler sendPicHandler = null;
         try {
 
             // A wrong param type throws here. The catch below then sends no message and the task
@@ -59,12 +61,11 @@ public class DealPicTask extends AsyncTask<Object, Integer, List<String>> {
 
             Context context = (Context) params[1];
 
-            Handler sendPicHandler = (Handler) params[2];
+            sendPicHandler = (Handler) params[2];
 
 
 
             picList = new ArrayList();
-            List<ImageInfo> picInfoList = new ArrayList();
             for (PhotoModel photoModel : tmpSelectList) {
                 PicUtil picUtil = new PicUtil();
                 byte[] picByte = null;
@@ -160,6 +161,13 @@ public class DealPicTask extends AsyncTask<Object, Integer, List<String>> {
             sendPicHandler.sendMessage(message);
         }catch (Exception e ){
             e.printStackTrace();
+            if (sendPicHandler != null) {
+                Message message = sendPicHandler.obtainMessage();
+                message.what = 2004;
+                message.obj = picInfoList;
+                sendPicHandler.sendMessage(message);
+            }
+            return null;
         }
 
         return picList;
