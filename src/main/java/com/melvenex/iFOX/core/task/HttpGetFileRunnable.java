@@ -58,7 +58,7 @@ public class HttpGetFileRunnable implements Runnable {
             // When Glide fails, status stays 1 and the broadcast is still sent.
             MessageInfoManager.getInstant().changeDownloadCompleteMessageState(messagesInfo);
             Intent intent = new Intent("com.aoetech.swapshop.action.msg.download.complete");
-            intent.putExtra("session_id", messagesInfo.getFromId());
+            intent.putExtra("session_id", messagesInfo.getSessionId());
             intent.putExtra("msg_seq_num", messagesInfo.getSeqNo());
             IMUIHelper.sendEvent(intent, context);
         } else if (CommonUtil.equal(msgContentInfo.msg_content_type, 3)) {
@@ -111,8 +111,9 @@ public class HttpGetFileRunnable implements Runnable {
                         Log.e("HttpGetFile " + e.toString());
                     }
                 }
+                OutputStream output = null;
                 try {
-                    OutputStream output = new FileOutputStream(outputfile);
+                    output = new FileOutputStream(outputfile);
 
                     byte[] buff = new byte[1024];
                     int count = -1;
@@ -129,9 +130,22 @@ public class HttpGetFileRunnable implements Runnable {
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                     Log.e("HttpGetFile " + e.toString());
+                    throw e;
                 } catch (IOException e) {
                     e.printStackTrace();
                     Log.e("HttpGetFile " + e.toString());
+                    throw e;
+                } finally {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                    if (output != null) {
+                        try {
+                            output.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
 
                 messagesInfo.setStatus(100);
