@@ -285,10 +285,10 @@ public class MessagesInfo implements Parcelable {
 	}
 
 	/**
-	 * Tests the raw content type against 102.
+	 * Tests the raw content type against the picture type.
 	 */
 	public boolean isImage() {
-		return msgInfo != null && msgInfo.msg_content != null && msgInfo.msg_content.msg_content_type == 102;
+		return msgInfo != null && msgInfo.msg_content != null && msgInfo.msg_content.msg_content_type == DISPLAYTYPE_PIC;
 	}
 
 
