@@ -203,7 +203,7 @@ public final class AliEnvelopeDetailInfo extends Message<AliEnvelopeDetailInfo, 
         if (envelope_receiver != null) builder.append(", envelope_receiver=").append(envelope_receiver);
         if (group_envelope_receiver_list != null) builder.append(", group_envelope_receiver_list=").append(group_envelope_receiver_list);
         if (envelope_state != null) builder.append(", envelope_state=").append(envelope_state);
-        if (envelope_user_get_infos != null) builder.append(", envelope_user_get_infos=").append(envelope_user_get_infos);
+        if (!envelope_user_get_infos.isEmpty()) builder.append(", envelope_user_get_infos=").append(envelope_user_get_infos);
         if (envelope_create_time != null) builder.append(", envelope_create_time=").append(envelope_create_time);
         // Every field appends with a leading ", ", so the first two characters are swapped for the
         // class name and brace. With only envelope_type=3 set, ", envelope_type=3" becomes
