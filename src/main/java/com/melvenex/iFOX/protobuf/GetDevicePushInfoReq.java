@@ -37,7 +37,7 @@ public final class GetDevicePushInfoReq extends Message<GetDevicePushInfoReq, Ge
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof GetDevicePushInfoReq)) return false;
-        return true;
+        return unknownFields().equals(((GetDevicePushInfoReq) other).unknownFields());
     }
 
     @Override
