@@ -48,6 +48,8 @@ public class AddFriendActivity extends BaseActivity
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private int pageOffset = 0;
+    private int loadGeneration = 0;
+    private boolean loadingPage = false;
     private View headerView2;
     private HeaderViews headerViews;
 
@@ -234,7 +236,7 @@ public class AddFriendActivity extends BaseActivity
      */
     private String[] readContactPhone(Uri uri) {
         // Returns {name, phone} for the picked contact. It returns null when the contact query
-        // gives no cursor or any step throws.
+        // gives no cursor, the contact has no phone number or any step throws.
         try {
             String phoneNumber;
             String contactName;
@@ -258,16 +260,17 @@ public class AddFriendActivity extends BaseActivity
                         null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID
                                 + "=?", new String[]{contactID}, null);
                 if (phoneCursor != null) {
-                    phoneCursor.moveToFirst();
-                    phoneNumber = phoneCursor
-                            .getString(phoneCursor
-                                    .getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                    contactInfo[1] = phoneNumber;
+                    if (phoneCursor.moveToFirst()) {
+                        phoneNumber = phoneCursor
+                                .getString(phoneCursor
+                                        .getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                        contactInfo[1] = phoneNumber;
+                    }
+                    phoneCursor.close();
                 }
-                phoneCursor.close();
                 cursor.close();
 
-                return contactInfo;
+                return contactInfo[1] != null ? contactInfo : null;
             } else {
                 return null;
             }
@@ -280,6 +283,10 @@ public class AddFriendActivity extends BaseActivity
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
+        if (loadingPage) {
+            refreshLayout.finishLoadmore();
+            return;
+        }
         loadApplyPage(false);
     }
 
@@ -315,13 +322,20 @@ public class AddFriendActivity extends BaseActivity
     private void loadApplyPage(boolean isFirst) {
         // The database read runs on a pool thread. List and refresh-layout updates are posted back
         // through the handler.
+        loadingPage = true;
+        final int generation = ++loadGeneration;
+        final int offset = pageOffset;
         ThreadPoolManager.getInstance().executeThread(new Runnable() {
             public void run() {
                 final List<NewFriendsApplyNotice> notices = UserDbManager
-                        .getInstant().getApplyInfos(1, pageOffset);
+                        .getInstant().getApplyInfos(1, offset);
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
+                        loadingPage = false;
                         if (notices != null) {
                             showApplyList(notices, isFirst);
                             // A null result leaves the offset unchanged, so the next load-more
