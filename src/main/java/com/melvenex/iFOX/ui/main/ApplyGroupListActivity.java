@@ -40,6 +40,9 @@ public class ApplyGroupListActivity extends BaseActivity   implements OnLoadmore
      */
     private int pageIndex = 0;
 
+    /** Incremented by onRefresh so that results of loads started before it are dropped. */
+    private int loadGeneration = 0;
+
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.tt_layout_receyclerview, contentLayout);
@@ -123,21 +126,26 @@ public class ApplyGroupListActivity extends BaseActivity   implements OnLoadmore
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         pageIndex = 0;
+        loadGeneration++;
         loadApplyInfos(true);
     }
 
     private void loadApplyInfos(final boolean isFirstLoad) {
+        final int page = pageIndex;
+        final int generation = loadGeneration;
         // Reads the database off the main thread; adapter and refresh layout changes are posted
         // back through handler.
         ThreadPoolManager.getInstance().executeThread(new Runnable() {
             @Override
             public void run() {
-                final List<NewFriendsApplyNotice> users = UserDbManager.getInstant().getApplyInfos(2, pageIndex);
+                final List<NewFriendsApplyNotice> users = UserDbManager.getInstant().getApplyInfos(2, page);
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        addItems(users, isFirstLoad);
-                        pageIndex++;
+                        if (generation == loadGeneration && (isFirstLoad || page == pageIndex)) {
+                            addItems(users, isFirstLoad);
+                            pageIndex = page + 1;
+                        }
                         // Both are finished whichever gesture started the load, so neither spinner
                         // is left running.
                         refreshLayout.finishRefresh();
