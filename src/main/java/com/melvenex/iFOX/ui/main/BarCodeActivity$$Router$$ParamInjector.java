@@ -9,8 +9,10 @@ public class BarCodeActivity$$Router$$ParamInjector implements ParamInjector {
     public void inject(Object target) {
         BarCodeActivity activity = (BarCodeActivity) target;
         Bundle extras = activity.getIntent().getExtras();
-        // Absent keys keep the field's current value. If there are no extras at all, extras is
-        // null.
+        if (extras == null) {
+            return;
+        }
+        // Absent keys keep the field's current value; with no extras at all, every field keeps it.
         activity.barCodeType = extras.getString("barCodeType", activity.barCodeType);
         activity.barCodeId = extras.getString("barCodeId", activity.barCodeId);
     }
