@@ -83,13 +83,19 @@ public class BarCodeActivity extends BaseActivity {
     // With no extras, the session defaults to the logged-in user, so the screen shows the user's
     // own code.
     sessionId = getIntent().getIntExtra("session_id",UserCache.getInstance().getLoginUserId());
-    // Route parameters override the plain extras. A non-numeric string makes parseInt throw
-    // NumberFormatException.
+    // Route parameters override the plain extras. A non-numeric string is ignored and the extra
+    // value is kept.
     if (!TextUtils.isEmpty(barCodeId)){
-      sessionId = Integer.parseInt(barCodeId);
+      try {
+        sessionId = Integer.parseInt(barCodeId);
+      } catch (NumberFormatException ignored) {
+      }
     }
     if (!TextUtils.isEmpty(barCodeType)){
-      contactType = Integer.parseInt(barCodeType);
+      try {
+        contactType = Integer.parseInt(barCodeType);
+      } catch (NumberFormatException ignored) {
+      }
     }
   }
 
