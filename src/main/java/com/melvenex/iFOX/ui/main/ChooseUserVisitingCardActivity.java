@@ -104,9 +104,9 @@ public class ChooseUserVisitingCardActivity extends BaseActivity {
                 for (int index = 0; index < pinyinInfos.size(); index++) {
                     PinyinInfo<UserInfo> pinyinInfo = pinyinInfos.get(index);
                     // The match is a case-sensitive string compare, so index letters must use the
-                    // same case as the stored pinyin. An item with empty pinyin would fail at
-                    // charAt(0).
-                    if (letter.equals("" + pinyinInfo.getPinYin().charAt(0))) {
+                    // same case as the stored pinyin. An item with empty pinyin is skipped.
+                    if (!TextUtils.isEmpty(pinyinInfo.getPinYin())
+                            && letter.equals("" + pinyinInfo.getPinYin().charAt(0))) {
                         layoutManager.scrollToPositionWithOffset(index, 0);
                         break;
                     }
