@@ -304,6 +304,10 @@ public class ChooseUserforwardMsgActivity extends BaseActivity implements View.O
             // open, so the user can try again.
             int resultCode = intent.getIntExtra("result_code", -1);
             if(resultCode == 0){
+                if (confirmDialog != null) {
+                    confirmDialog.dismiss();
+                    confirmDialog = null;
+                }
                 finish();
             } else if(resultCode<0){
                 IMUIHelper.showToast(this, "转发聊天记录"+getString(R.string.time_out));
