@@ -75,10 +75,11 @@ public class CreateGroupActivity extends BaseActivity {
                     GroupMemberUserInfo memberUserInfo = new GroupMemberUserInfo.Builder().member_uid(UserCache.getInstance().getLoginUserId()).build();
                     // The login user is put at index 0, so the creator comes first in the member
                     // list sent to the server.
-                    selectedMembers.add(0, memberUserInfo);
+                    ArrayList<GroupMemberUserInfo> members = new ArrayList<GroupMemberUserInfo>(selectedMembers);
+                    members.add(0, memberUserInfo);
                     // These messages are rebuilt through builders, so groupInfo is replaced by a
                     // new instance carrying the selected list.
-                    GroupMemberListInfo groupMembers = groupInfo.group_member_lists.newBuilder().member_user_infos(selectedMembers).build();
+                    GroupMemberListInfo groupMembers = groupInfo.group_member_lists.newBuilder().member_user_infos(members).build();
                     groupInfo = groupInfo.newBuilder().group_member_lists(groupMembers).build();
                 } else if (operationType == 4) {
                     // For add and remove, the sent member list holds only the selected users, not
