@@ -1796,6 +1796,7 @@ public class CustomerMessageActivity extends BaseActivity implements SensorEvent
         }
         AudioPlayer.getInstant(this).stop();
         UserCache.getInstance().setSessionId(0);
+        this.unregisterSensors();
         this.clearFieldReferences();
 
         this.getContentResolver().unregisterContentObserver(internalMediaObserver);
@@ -2256,7 +2257,11 @@ public class CustomerMessageActivity extends BaseActivity implements SensorEvent
 
                     if (audioRecordManager.isPrepared()) {
                         Log.i("MessageActivity#stop record");
-                        audioRecordManager.release();
+                        if (recordVolume < 0.5) {
+                            audioRecordManager.cancel();
+                        } else {
+                            audioRecordManager.release();
+                        }
                     }
                 }
             }
