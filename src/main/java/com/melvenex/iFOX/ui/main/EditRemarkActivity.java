@@ -55,6 +55,9 @@ public class EditRemarkActivity extends BaseActivity {
 			public void onClick(View v) {
 				if (remarkType == 1) {
 					UserInfo userInfo = UserCache.getInstance().getUserInfo(remarkId);
+					if (userInfo == null) {
+						return;
+					}
 					UserAttachInfo userAttachInfo = userInfo.user_attach_info;
 					// A user with no attach info gets an empty one, so a builder exists to set the
 					// remark name on.
