@@ -60,9 +60,13 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
 		// closes.
 		groupId = getIntent().getIntExtra("group_id", 0);
         fromType = getIntent().getIntExtra("from_type", 0);
-        // A non-numeric groupId string makes Integer.parseInt throw NumberFormatException.
+        // A non-numeric groupId string is ignored and the int extra is kept.
         if (!TextUtils.isEmpty(groupIdString)) {
-            groupId =  Integer.parseInt(groupIdString);
+            try {
+                groupId =  Integer.parseInt(groupIdString);
+            } catch (NumberFormatException e) {
+                // keep the value read from the "group_id" extra
+            }
         }
         if(groupId==0){
         	headerHidden = true;
