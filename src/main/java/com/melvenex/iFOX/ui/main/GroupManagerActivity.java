@@ -226,8 +226,9 @@ public class GroupManagerActivity extends BaseActivity {
      * uploads it on a pool thread. The outcome is posted to handler.
      */
     private void uploadAvatar(Uri uri, boolean isOutputUri) {
+        InputStream input = null;
         try {
-            InputStream input = getContentResolver().openInputStream(uri);
+            input = getContentResolver().openInputStream(uri);
             avatarBitmap = null;
             BitmapFactory.Options options = new BitmapFactory.Options();
             try {
@@ -247,6 +248,8 @@ public class GroupManagerActivity extends BaseActivity {
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
+                input.close();
+                input = getContentResolver().openInputStream(uri);
                 avatarBitmap = BitmapFactory.decodeStream(input, null, options);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -264,6 +267,16 @@ public class GroupManagerActivity extends BaseActivity {
             ThreadPoolManager.getInstance().executeThread(uploadAvatarThread);
         } catch (Exception e) {
             e.printStackTrace();
+            dismissDialog();
+            IMUIHelper.showToast(GroupManagerActivity.this, "上传失败", 0);
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
