@@ -88,7 +88,8 @@ public class GroupNoticeActivity extends BaseActivity {
 		if (noticeGroupInfo != null) {
 			// root_uid is the fallback author when the notice is empty or has no editor, and it
 			// also grants edit rights.
-			int userId = noticeGroupInfo.group_member_lists.root_uid;
+			int userId = (noticeGroupInfo.group_member_lists != null && noticeGroupInfo.group_member_lists.root_uid != null)
+					? noticeGroupInfo.group_member_lists.root_uid : 0;
 			if (noticeGroupInfo.group_notice_info != null && !TextUtils.isEmpty(noticeGroupInfo.group_notice_info.group_notice_content)) {
 				contentView.setText(noticeGroupInfo.group_notice_info.group_notice_content);
 				// editor_uid 0 means no recorded editor, so name and avatar come from the root
@@ -145,7 +146,7 @@ public class GroupNoticeActivity extends BaseActivity {
 			
 			// Both branches set both views on every call, so a refresh that removes admin rights
 			// hides the edit button again.
-			if (userId == UserCache.getInstance().getLoginUserId() || IMUIHelper.isInReceive(noticeGroupInfo.group_member_lists.admin_uid_list, UserCache.getInstance().getLoginUserId())) {
+			if (userId == UserCache.getInstance().getLoginUserId() || (noticeGroupInfo.group_member_lists != null && IMUIHelper.isInReceive(noticeGroupInfo.group_member_lists.admin_uid_list, UserCache.getInstance().getLoginUserId()))) {
 				editButton.setVisibility(View.VISIBLE);
 				tipsView.setVisibility(View.GONE);
 			}else {
