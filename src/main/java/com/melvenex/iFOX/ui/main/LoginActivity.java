@@ -387,7 +387,11 @@ public class LoginActivity extends BaseActivity {
                                 }
                             }
                             if (data.get("sex") != null) {
-                                gender = Integer.parseInt(data.get("sex"));
+                                try {
+                                    gender = Integer.parseInt(data.get("sex"));
+                                } catch (NumberFormatException e) {
+                                    // 性别格式错误时忽略
+                                }
                             }
                             if (data.get("screen_name") != null) {
                                 nickname = data.get("screen_name");
