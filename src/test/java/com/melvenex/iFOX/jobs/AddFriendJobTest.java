@@ -7,6 +7,7 @@ import com.melvenex.iFOX.AppHarness;
 import com.melvenex.iFOX.R;
 import com.melvenex.iFOX.ui.main.EditUesrApplyInfoActivity;
 import com.melvenex.iFOX.ui.main.MainActivity;
+import com.melvenex.iFOX.ui.main.MessageActivity;
 import com.melvenex.iFOX.ui.main.PersonInfoActivity;
 import com.melvenex.iFOX.ui.main.SearchFriendActivity;
 import com.melvenex.iFOX.ui.main.UserInfoActivity;
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import imserver.ContactCommands;
 
-/** Job 15: send friend requests from the search results. */
+/** Job 15: send friend requests from the search results and from a stranger's chat. */
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendJobTest extends JobTestBase {
 
@@ -57,5 +58,16 @@ public class AddFriendJobTest extends JobTestBase {
         AppHarness.clickText(search, "Alice");
         AppHarness.next(PersonInfoActivity.class);
         assertEquals(2, server.contacts.applies().size());
+
+        // Carol, whose answer is still pending, writes first: her chat offers the request again
+        AppHarness.textFrom(server, 10003, 10001, "你好");
+        AppHarness.backTo(main);
+        MessageActivity chat = AppHarness.openRecentChat(main, "Carol");
+        AppHarness.click(chat, R.id.message_add_friend);
+        final EditUesrApplyInfoActivity apply = AppHarness.next(EditUesrApplyInfoActivity.class);
+        AppHarness.clickText(apply, "完成");
+        AppHarness.waitFor(apply::isFinishing);
+        assertEquals(2, server.contacts.applies().size());
+        assertEquals(4, server.contacts.applies().get(1).queryType);
     }
 }

@@ -266,13 +266,16 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
 		} else if (sessionType == 1) {
 			UserCache.getInstance().setGroupAtNotify(sessionId, 0);
 		}
-		// clearUnreadCnt returns the count it clears. unreadCount keeps it for the tip and for
-		// sizing the first history page.
-		unreadCount = MessageCache.getInstant().clearUnreadCnt(sessionId);
+		// clearUnreadCnt returns the count it clears. unreadCount keeps the last non-zero count for
+		// the tip and for sizing the first history page.
+		int clearedCount = MessageCache.getInstant().clearUnreadCnt(sessionId);
+		if (clearedCount > 0) {
+			unreadCount = clearedCount;
+		}
 		unreadTipView.setText(unreadCount + "条消息");
-		// The tip is shown only for more than 15 unread messages. Its label is set even when it
-		// stays hidden.
-		if (unreadCount > 15) {
+		// The tip is shown only when more than 15 unread messages were just cleared. Its label is
+		// set even when it stays hidden.
+		if (clearedCount > 15) {
 			unreadTipView.setVisibility(View.VISIBLE);
 			mMessageRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
 				@Override
@@ -633,7 +636,6 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
 		} else {
 			addFriendLayout.setVisibility(View.GONE);
 		}
-		addFriendLayout.setVisibility(View.GONE);
 	}
 
 	private void onMsgStatus(Intent intent) {
@@ -1942,11 +1944,10 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
 		inputMethodManager4 = null;
 		alertDialog = null;
 		operationRecycler = null;
-		// sensorManager and proximitySensor are static, so clearing them affects every instance of
-		// this activity. handler is not cleared here, so runnables already posted to it can still
-		// run.
-		proximitySensor = null;
-		sensorManager = null;
+		// sensorManager and proximitySensor are static and shared by every instance of this
+		// activity, so they are kept; only this instance's listeners and wake lock are released.
+		// handler is not cleared here, so runnables already posted to it can still run.
+		unregisterSensors();
 		cameraImagePath = null;
 	}
 
