@@ -172,7 +172,7 @@ public class NearByGroupActivity extends BaseActivity implements IMyLocationChan
         // is now held.
         if(requestCode == 2014) {
             if (AndPermission.hasPermissions(this, Permission.Group.LOCATION)) {
-                LocationManager.getInstance(this).setMyLocationChangedListener(this);
+                LocationManager.getInstance(this).setNearByMyLocationChangedListener(this);
             }
         }
     }

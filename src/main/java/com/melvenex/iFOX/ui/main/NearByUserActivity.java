@@ -173,7 +173,7 @@ public class NearByUserActivity extends BaseActivity implements IMyLocationChang
             showBindPhoneDialog();
         } else if(requestCode == 2014){
             if (AndPermission.hasPermissions(this, Permission.Group.LOCATION)) {
-                LocationManager.getInstance(this).setMyLocationChangedListener(this);
+                LocationManager.getInstance(this).setNearByMyLocationChangedListener(this);
             }
         }
     }
