@@ -142,6 +142,7 @@ public class PersonDetailInfoActivity extends BaseActivity {
             }
         } else if (action.equals("com.aoetech.swapshop.action.change.user.info")) {
             int resultCode = intent.getIntExtra("result_code", -1);
+            dismissDialog();
             if (resultCode == 0) {
                 setTitleGradient();
                 // Tells the my-page screen to refresh so it shows the new profile.
