@@ -256,8 +256,9 @@ public class PersonInfoActivity extends BaseActivity {
     // Decodes the cropped image, scales it and uploads it as the avatar
     private void uploadAvatar(Uri uri, boolean state) {
 
+        InputStream in = null;
         try {
-            InputStream in = getContentResolver().openInputStream(uri);
+            in = getContentResolver().openInputStream(uri);
             avatarBitmap = null;
             avatarPath = null;
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -270,6 +271,8 @@ public class PersonInfoActivity extends BaseActivity {
                 avatarBitmap = BitmapFactory.decodeStream(in, null, options);
             } catch (OutOfMemoryError e) {
                 try {
+                    in.close();
+                    in = getContentResolver().openInputStream(uri);
                     if ((in.available() > 1024 * 1024)) {
                         options.inSampleSize = 4;
                     } else {
@@ -295,6 +298,18 @@ public class PersonInfoActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (progressDialog != null && progressDialog.isShowing()) {
+                dismissDialog();
+                IMUIHelper.showToast(PersonInfoActivity.this, "上传失败", Toast.LENGTH_SHORT);
+            }
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
