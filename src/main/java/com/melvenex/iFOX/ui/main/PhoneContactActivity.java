@@ -195,6 +195,9 @@ public class PhoneContactActivity extends BaseActivity {
             // sends 37.
             contactList = CommonUtil.getContacts(cursor);
             if (contactList.isEmpty()){
+                if (cursor != null) {
+                    cursor.close();
+                }
                 handler.sendEmptyMessage(40);
             }else {
                 cursor.close();
