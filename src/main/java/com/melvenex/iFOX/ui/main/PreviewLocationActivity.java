@@ -98,7 +98,9 @@ public class PreviewLocationActivity extends BaseActivity implements LocationSou
 
     @Override
     protected void onDestroy() {
-        mapView.onDestroy();
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         // Unregister so LocationManager stops calling back into this finished activity.
         LocationManager.getInstance(activity).setMyLocationChangedListener(null);
         super.onDestroy();
@@ -240,6 +242,10 @@ public class PreviewLocationActivity extends BaseActivity implements LocationSou
     private void showBindPhoneDialog() {
         // Fits the camera to a box holding both the marker and the device position, with 30 px
         // padding on each side.
+        if (myLatLng == null) {
+            aMap.moveCamera(CameraUpdateFactory.newLatLng(locationMarker.getPosition()));
+            return;
+        }
         LatLngBounds.Builder b = new LatLngBounds.Builder();
         b.include(locationMarker.getPosition());
         b.include(myLatLng);
@@ -253,6 +259,10 @@ public class PreviewLocationActivity extends BaseActivity implements LocationSou
      * Amap app not being installed.
      */
     void setTitleGradient() {
+        if (myLocation == null) {
+            IMUIHelper.showToast(activity, getString(R.string.rc_location_fail));
+            return;
+        }
         try {
             Intent intent = Intent.getIntent("androidamap://route?sourceApplication=softname&slat="+ myLocation.getLatitude() +
                     "&slon="+ myLocation.getLongitude() +
