@@ -46,15 +46,19 @@ public class RecentMessageInfoActivity extends BaseActivity {
         super.initViews();
         Intent intent = getIntent();
         recentContact = (RecentContact) intent.getSerializableExtra("recent_contact");
-        // A missing extra shows a toast and sets headerHidden.
+        // A missing extra shows a toast, sets headerHidden and closes the screen.
         if (recentContact == null) {
             IMUIHelper.showToast(this, "错误的聊天详情");
             headerHidden = true;
+            finish();
         }
     }
 
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
+        if (recentContact == null) {
+            return;
+        }
         LayoutInflater.from(this).inflate(R.layout.activity_user_message_info, contentLayout);
         userInfoRecycler = (RecyclerView) findViewById(R.id.message_info_user_info);
         moreMemberView = findViewById(R.id.message_info_more_member);
@@ -217,6 +221,9 @@ public class RecentMessageInfoActivity extends BaseActivity {
     public void onIMServiceConnected() {
         // Asks for fresh data once the IM service is up. Replies arrive in onAction and redraw the
         // screen.
+        if (recentContact == null) {
+            return;
+        }
         if (recentContact.getRecentContactType() == 0) {
             MessageInfoManager.getInstant().getUserDetailByProto(recentContact.getContactId());
         } else if (recentContact.getRecentContactType() == 1) {
