@@ -45,6 +45,9 @@ public class SearchLocationActivity extends BaseActivity {
      */
     private final int pageSize = 20;
     private int pageNum = 1;
+    private int searchGeneration;
+    private boolean loadingPage;
+    private boolean noMorePages;
 
     private String cityCode = "";
     @Override
@@ -144,11 +147,17 @@ public class SearchLocationActivity extends BaseActivity {
         //第三个参数表示poi搜索区域，空字符串代表全国
         query.setPageSize(pageSize);// 设置每页最多返回多少条poiitem
         pageNum = 1;
+        final int generation = ++searchGeneration;
+        loadingPage = true;
+        noMorePages = false;
         query.setPageNum(pageNum);// 设置查第一页
         PoiSearch poiSearch = new PoiSearch(this, query);
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int rCode) {
+                if (generation != searchGeneration)
+                    return;
+                loadingPage = false;
                 if (result != null&&result.getPois().size()>0) {
                     List<PoiItem> items = result.getPois();
                     List<SearchLocationInfo> locationInfos = new ArrayList<>();
@@ -221,11 +230,18 @@ public class SearchLocationActivity extends BaseActivity {
         //第二个参数表示poi搜索类型，可以多个类型同时搜索。如填写"餐饮服务|商务住宅"
         //第三个参数表示poi搜索区域，空字符串代表全国
         query.setPageSize(pageSize);// 设置每页最多返回多少条poiitem
+        final int generation = searchGeneration;
+        loadingPage = true;
         query.setPageNum(++pageNum);// 设置查下一页
         PoiSearch poiSearch = new PoiSearch(this, query);
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int rCode) {
+                if (generation != searchGeneration)
+                    return;
+                loadingPage = false;
+                if (result != null && result.getPois().isEmpty())
+                    noMorePages = true;
                 if (result != null&&result.getPois().size()>0) {
                     List<PoiItem> items = result.getPois();
                     List locationInfos = new ArrayList<>();
@@ -259,7 +275,8 @@ public class SearchLocationActivity extends BaseActivity {
         @Override
         public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
                              int totalItemCount) {
-            // Loads the next page only when three things hold. The list must be scrolled past the
+            // Loads the next page only when no page request is pending, more pages remain, and
+            // three things hold. The list must be scrolled past the
             // first row, the last item must be in view, and the last child's bottom must be flush
             // with the list. For example, with 20 items, firstVisibleItem 14 and 6 visible rows,
             // 14 + 6 = 20 passes the middle test. The first test also means there are items, so an
@@ -267,7 +284,8 @@ public class SearchLocationActivity extends BaseActivity {
             if (firstVisibleItem != 0) {
                 if (visibleItemCount + firstVisibleItem == totalItemCount) {
                     View lastVisibleItemView = locationList.getChildAt(locationList.getChildCount() - 1);
-                    if (lastVisibleItemView != null && lastVisibleItemView.getBottom() == locationList.getHeight()) {
+                    if (lastVisibleItemView != null && lastVisibleItemView.getBottom() == locationList.getHeight()
+                            && !loadingPage && !noMorePages) {
                         loadNextPage(searchKeyword);
                     }
                 }
