@@ -119,6 +119,9 @@ public class SelectGroupMemberActivity extends BaseActivity{
     private void setTitleGradient() {
         userInfoAdapter.clearItem();
         userInfoAdapter.setSelectUser(selectedMembers);
+        if(groupInfo == null){
+            return;
+        }
         if(operationType == 1) {
             userInfoAdapter.addItems(groupInfo.group_member_lists.member_user_infos);
         } else if(operationType == 2){
