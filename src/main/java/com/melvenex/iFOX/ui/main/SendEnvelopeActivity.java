@@ -216,9 +216,9 @@ public class SendEnvelopeActivity extends BaseActivity implements TextWatcher, V
             canCommit = false;
             moneyCountNotice.setText("");
         } else {
-            float moneyCount = 0;
+            double moneyCount = 0;
             try {
-                moneyCount = Float.valueOf(moneyText);
+                moneyCount = Double.valueOf(moneyText);
             } catch (Exception e) {
 
             }
@@ -227,7 +227,7 @@ public class SendEnvelopeActivity extends BaseActivity implements TextWatcher, V
                 IMUIHelper.showToast(this, "红包不能超过1百万元！");
                 moneyCountInput.setText("");
             } else {
-                int cents = Math.round(moneyCount * 100);
+                int cents = (int) Math.round(moneyCount * 100);
                 if (cents == 0) {
                     commitButton.setBackgroundResource(R.drawable.ali_red_packet_commit_cannot_do);
                     totalMoneyText.setText("¥0.00");
@@ -269,11 +269,19 @@ public class SendEnvelopeActivity extends BaseActivity implements TextWatcher, V
                                         moneyCountNotice.setText("");
                                     }
                                 } else {
-                                    totalAmount = count * cents;
-                                    commitButton.setBackgroundResource(R.drawable.ali_red_packet_commit_can_do);
-                                    totalMoneyText.setText(com.melvenex.swapshop.library.utils.TextUtils.getPrice(cents * count));
-                                    canCommit = true;
-                                    moneyCountNotice.setText("");
+                                    long total = (long) count * cents;
+                                    if (total >= 100000000L) {
+                                        commitButton.setBackgroundResource(R.drawable.ali_red_packet_commit_cannot_do);
+                                        totalMoneyText.setText(com.melvenex.swapshop.library.utils.TextUtils.getPrice(cents));
+                                        canCommit = false;
+                                        moneyCountNotice.setText("红包不能超过1百万元！");
+                                    } else {
+                                        totalAmount = (int) total;
+                                        commitButton.setBackgroundResource(R.drawable.ali_red_packet_commit_can_do);
+                                        totalMoneyText.setText(com.melvenex.swapshop.library.utils.TextUtils.getPrice(totalAmount));
+                                        canCommit = true;
+                                        moneyCountNotice.setText("");
+                                    }
                                 }
                             }
                         }
