@@ -144,7 +144,7 @@ public class SetGroupAdminActivity extends BaseActivity implements View.OnClickL
             for (GroupMemberUserInfo info : selectedUserInfos){
                 adminUids.add(info.member_uid);
             }
-            groupInfo = groupInfo.newBuilder().group_member_lists(new GroupMemberListInfo.Builder().admin_uid_list(adminUids).build()).build();
+            groupInfo = groupInfo.newBuilder().group_member_lists(groupInfo.group_member_lists.newBuilder().admin_uid_list(adminUids).build()).build();
             MessageInfoManager.getInstant().operationGroup(6, 0, groupInfo);
         }
     }
