@@ -69,10 +69,14 @@ public class ShareMessageDetailActivity extends BaseActivity implements View.OnC
         if (R.id.share_message_operation == (v.getId())){
             if (shareInfo.share_app_info != null) {
                 if (CommonUtil.isInstall(this, shareInfo.share_app_info.app_package_name)){
-                    Uri uri = Uri.parse(shareInfo.share_app_and_scheme_url);
-                    Intent intent = new Intent(Intent.ACTION_VIEW,uri);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                    startActivity(intent);
+                    try {
+                        Uri uri = Uri.parse(shareInfo.share_app_and_scheme_url);
+                        Intent intent = new Intent(Intent.ACTION_VIEW,uri);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                        startActivity(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 } else {
                     try {
                         Uri uri = Uri.parse(shareInfo.share_app_info.app_and_download_url); // 这里实现下载的操作。url就是下载连接。
