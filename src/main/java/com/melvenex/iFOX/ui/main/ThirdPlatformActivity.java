@@ -380,11 +380,13 @@ public class ThirdPlatformActivity extends BaseActivity{
 
             @Override
             public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+                dismissDialog();
                 Toast.makeText(getApplicationContext(), "授权错误", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onCancel(SHARE_MEDIA platform, int action) {
+                dismissDialog();
                 Toast.makeText(getApplicationContext(), "授权取消", Toast.LENGTH_SHORT).show();
             }
         });
