@@ -590,6 +590,7 @@ public class VideoCallActivity extends BaseActivity
 			SurfaceView surface = RtcEngine
 					.CreateRendererView(getBaseContext());
 			remoteVideoContainer.addView(surface);
+			surface.setTag(uid);
 			rtcEngine.setupRemoteVideo(new VideoCanvas(surface,
 					1, uid));
 			remoteVideoContainer.setVisibility(View.VISIBLE);
@@ -697,9 +698,15 @@ public class VideoCallActivity extends BaseActivity
 			if (grantResults.length > 0
 					&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-				// Granting audio always moves on to the camera request, whatever callType is.
-				checkSelfPermission(Manifest.permission.CAMERA,
-						20002);
+				// Granting audio moves on to the camera request for video, or to storage for voice.
+				if (callType == 1) {
+					checkSelfPermission(
+							Manifest.permission.WRITE_EXTERNAL_STORAGE,
+							20003);
+				} else {
+					checkSelfPermission(Manifest.permission.CAMERA,
+							20002);
+				}
 			} else {
 				// Permission Denied
 
@@ -759,21 +766,28 @@ public class VideoCallActivity extends BaseActivity
 		super.onResume();
 		registerSignalCallback();
 		
+		if (wakeLock == null) {
 		powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
 		// Keeps the screen lit during the call; ON_AFTER_RELEASE lets it stay on briefly after
 		// release.
 		wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE,
 				"==CallKeepScreenOn==");
 		wakeLock.acquire();
+		}
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		Log.i("onDestroy");
+		BaseApplication.the().setOnAgoraEngineInterface(null);
 		// Stops the ring when the screen closes before the call was answered.
 		if (ringPlayer != null && ringPlayer.isPlaying()) {
 			ringPlayer.stop();
+		}
+		if (ringPlayer != null) {
+			ringPlayer.release();
+			ringPlayer = null;
 		}
 		timerRunning = false;
 		
@@ -795,6 +809,10 @@ public class VideoCallActivity extends BaseActivity
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		Log.i("onNewIntent");
+		if (ringPlayer != null) {
+			ringPlayer.release();
+			ringPlayer = null;
+		}
 		// A new intent re-reads the extras and reruns the ring or invite step. It does not ask for
 		// permissions or fetch the engine again.
 		initViews();
