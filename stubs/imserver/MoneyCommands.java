@@ -691,8 +691,7 @@ class MoneyCommands {
         WithDrawInfo record = w.newBuilder().flow_id(flowId).with_draw_trade_no(tradeNo).state(1)
                 .create_time(date(time)).last_create_time(time).state_desc("提现处理中").result_desc("").build();
         caller.wallet.withdraws.add(record);
-        // WithDrawWechatActivity asks for its saved account (3215) with type 3
-        int accountType = intOf(w.account_type) == 2 ? 3 : intOf(w.account_type);
+        int accountType = intOf(w.account_type);
         caller.wallet.accounts.put(accountType, new WithDrawAccountInfo.Builder().id(flowId).type(accountType)
                 .account_id(w.account_id).account_name(w.account_name).build());
         return record;

@@ -1,5 +1,6 @@
 package com.melvenex.iFOX.jobs;
 
+import static com.melvenex.iFOX.AppHarness.backTo;
 import static com.melvenex.iFOX.AppHarness.click;
 import static com.melvenex.iFOX.AppHarness.clickText;
 import static com.melvenex.iFOX.AppHarness.dialog;
@@ -57,5 +58,14 @@ public class WithDrawWechatJobTest extends JobTestBase {
         assertEquals(2, (int) record.account_type);
         assertEquals("weixin-openid-1", record.account_id);
         assertEquals(10000 - 1200, server.account(10001).wallet.balance);
+
+        // the next withdrawal to WeChat finds the account this one saved, with no new authorization
+        backTo(withDraw);
+        clickText(screen(withDraw), "微信支付");
+        type(withDraw, R.id.with_draw_amount, "5");
+        click(withDraw, R.id.with_draw_confirm);
+        final WithDrawWechatActivity again = next(WithDrawWechatActivity.class);
+        waitFor(() -> "授权成功".equals(text(screen(again), R.id.wechat_auth)));
+        assertEquals("李四", text(screen(again), R.id.with_draw_wechat_name));
     }
 }

@@ -236,7 +236,7 @@ public class WithDrawWechatActivity extends BaseActivity implements View.OnClick
     public void onIMServiceConnected() {
         // The reply comes back through onAction with operation_type 0.
         WithDrawAccountInfo withDrawAccountInfo = new WithDrawAccountInfo.Builder()
-                .type(3)
+                .type(2)
                 .build();
         MessageInfoManager.getInstant().operationWithDrawAccountListInfo(withDrawAccountInfo,0);
     }
