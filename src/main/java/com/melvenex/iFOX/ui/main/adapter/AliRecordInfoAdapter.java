@@ -97,6 +97,8 @@ public class AliRecordInfoAdapter extends ScrollNotDownloadImageRecycleViewAdapt
                 UserInfo userInfo = UserCache.getInstance().getUserInfo(record.envelope_owner_uid);
                 if (userInfo != null) {
                     recordHolder.mAliRedPacketName.setText(IMUIHelper.getUserShowName(userInfo, "" + record.envelope_owner_uid));
+                } else {
+                    recordHolder.mAliRedPacketName.setText("");
                 }
                 if(CommonUtil.equal(record.envelope_is_specify, 1)) {
                     recordHolder.mAliRedPacketType.setVisibility(View.VISIBLE);
