@@ -41,11 +41,14 @@ public class AliRedPacketGetInfoAdapter extends WithHeaderViewRecyclerViewAdapte
             GetRedPacketUserHolder userHolder = (GetRedPacketUserHolder) holder;
             UserInfo userInfo = UserCache.getInstance().getUserInfo(getInfo.user_id);
             if(userInfo != null) {
-                // Avatar and name are set only when the user is cached. Otherwise the holder keeps
-                // whatever its last bind left. isScrolling() is passed through to the image
+                // Avatar and name are set only when the user is cached. Otherwise they are cleared
+                // until updateUser rebinds the row. isScrolling() is passed through to the image
                 // loader.
                 ImageLoadManager.getInstant().displayHeadImageView(mContext, userHolder.mGetUserIcon, userInfo.icon, 0, isScrolling());
                 userHolder.mGetUserName.setText(IMUIHelper.getUserShowName(userInfo, ""));
+            } else {
+                userHolder.mGetUserIcon.setImageDrawable(null);
+                userHolder.mGetUserName.setText("");
             }
 
             userHolder.mGetUserTime.setText(DateUtil.getTime4Evaluation(getInfo.time));
