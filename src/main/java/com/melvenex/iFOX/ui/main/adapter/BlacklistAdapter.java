@@ -40,12 +40,15 @@ public class BlacklistAdapter extends ScrollNotDownloadImageRecycleViewAdapter<I
         final int userId = adapterItems.get(position);
         UserInfo userInfo = UserCache.getInstance().getUserInfo(userId);
         if (userInfo != null) {
-            // The avatar is drawn with 5dp rounded corners and no margin. Avatar and name are set
-            // only when the user is cached.
+            // The avatar is drawn with 5dp rounded corners and no margin. Avatar and name are
+            // cleared when the user is not cached.
             ImageLoadManager.getInstant().displayHeadImageView(mContext, userHolder.mIcon,
                     userInfo.icon, 0,
                     new RoundedCornersTransformation(CommonUtil.dip2px(5.0F, mContext), 0));
             userHolder.mNickname.setText(IMUIHelper.getUserShowName(userInfo, ""));
+        } else {
+            userHolder.mIcon.setImageDrawable(null);
+            userHolder.mNickname.setText("");
         }
 
         // The listeners capture this row's userId and are re-set on each bind so recycled holders
