@@ -54,6 +54,8 @@ public class ChooseGroupOwnerAdapter extends ScrollNotDownloadImageRecycleViewAd
                 // The icon is loaded only when the member is cached. The name comes from the
                 // member record itself.
                 ImageLoadManager.getInstant().displayHeadImageView(mContext, userHolder.mIcon, userInfo.icon, 0, isScrolling());
+            } else {
+                userHolder.mIcon.setImageDrawable(null);
             }
             userHolder.mNickname.setText(IMUIHelper.getGroupMemberShowName(member));
         }
