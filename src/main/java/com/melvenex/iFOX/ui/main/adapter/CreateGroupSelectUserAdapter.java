@@ -31,8 +31,8 @@ public class CreateGroupSelectUserAdapter extends ScrollNotDownloadImageRecycleV
 
 
     /**
-     * The icon is loaded only when UserCache already holds this member. Otherwise nothing is
-     * written to the holder.
+     * The icon is loaded only when UserCache already holds this member. Otherwise the icon is
+     * cleared.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
@@ -42,6 +42,8 @@ public class CreateGroupSelectUserAdapter extends ScrollNotDownloadImageRecycleV
 
         if (userInfo != null) {
             ImageLoadManager.getInstant().displayHeadImageView(mContext, userHolder.mIvIcon, userInfo.icon, 0, isScrolling());
+        } else {
+            userHolder.mIvIcon.setImageDrawable(null);
         }
     }
 
