@@ -97,8 +97,10 @@ public class CreateGroupUserAdapter extends ScrollNotDownloadImageRecycleViewAda
         if (userInfo != null) {
             ImageLoadManager.getInstant().displayHeadImageView(mContext, userHolder.mCreateGroupUserIcon,
                     userInfo.icon, 0, new RoundedCornersTransformation(CommonUtil.dip2px(5.0F, mContext), 0));
-            userHolder.mCreateGroupUserName.setText(IMUIHelper.getGroupMemberShowName(memberTempInfo));
+        } else {
+            userHolder.mCreateGroupUserIcon.setImageDrawable(null);
         }
+        userHolder.mCreateGroupUserName.setText(IMUIHelper.getGroupMemberShowName(memberTempInfo));
 
         // inUserInfo and selected are captured at bind time. notifyItemChanged rebinds the row, so
         // the next click sees the new state.
