@@ -98,8 +98,10 @@ public class EnvelopeRecordInfoAdapter extends ScrollNotDownloadImageRecycleView
                 UserInfo userInfo = UserCache.getInstance().getUserInfo(record.envelope_owner_uid);
                 if (userInfo != null) {
                     // The uid is passed as text for IMUIHelper.getUserShowName. When the owner is
-                    // not cached, the name view is not written.
+                    // not cached, the uid text is shown.
                     recordHolder.mAliRedPacketName.setText(IMUIHelper.getUserShowName(userInfo, record.envelope_owner_uid + ""));
+                } else {
+                    recordHolder.mAliRedPacketName.setText(record.envelope_owner_uid + "");
                 }
 
 
