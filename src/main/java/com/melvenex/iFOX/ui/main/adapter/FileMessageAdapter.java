@@ -69,11 +69,13 @@ public class FileMessageAdapter extends WithHeaderViewRecyclerViewAdapter<MsgInf
         holder.mFileSize.setText(FileUtil.FormetFileSize(fileInfo.file_size.longValue()));
         holder.mFileTime.setText(DateUtil.getDay4Evaluation(msgInfo.msg_time));
 
-        // The source label is set only when the sender is in the user cache. updateUser can rebind
-        // these rows later.
+        // The source label is left empty when the sender is not in the user cache. updateUser can
+        // rebind these rows later.
         UserInfo userInfo = UserCache.getInstance().getUserInfo(msgInfo.from_id);
         if (userInfo != null) {
             holder.mFileFrom.setText("来源:" + IMUIHelper.getUserShowName(userInfo, ""));
+        } else {
+            holder.mFileFrom.setText("");
         }
         holder.convertView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,12 +92,14 @@ public class FileMessageAdapter extends WithHeaderViewRecyclerViewAdapter<MsgInf
         holder.convertView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // The position passed here is the one captured when this row was bound.
+                // The position passed here is looked up when the long press happens.
                 if (mRecyclerViewLongClickListener != null) {
-                    mRecyclerViewLongClickListener.onLongClickListener(msgInfo, position);
+                    mRecyclerViewLongClickListener.onLongClickListener(msgInfo,
+                            adapterItems.indexOf(msgInfo));
+                    return true;
                 }
-                // Returning false leaves the long press unconsumed, so the view may still deliver
-                // its click on release.
+                // Without a listener the long press is left unconsumed, so the view may still
+                // deliver its click on release.
                 return false;
             }
         });
