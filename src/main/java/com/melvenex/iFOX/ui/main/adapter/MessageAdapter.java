@@ -410,10 +410,10 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (messageInfoList.get(j) == null) {
                 }
             }
-            // Walks positions count-1 down to 0 of messageList. Going backwards means inserting a
-            // title at j shifts only entries at j and after, so the lower indices still to be
-            // visited keep their place.
-            for (int j = count - 1; j >= 0; j--) {
+            // Walks the inserted positions index+count-1 down to index of messageList. Going
+            // backwards means inserting a title at j shifts only entries at j and after, so the
+            // lower indices still to be visited keep their place.
+            for (int j = index + count - 1; j >= index; j--) {
                 if (messageList.get(j) instanceof MessagesInfo) {
                     MessagesInfo lastMsg = null;
                     // The time title is decided by the nearest earlier MessagesInfo, skipping any
@@ -449,7 +449,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         try {
             int index = head ? 0 : messageList.size();//旧消息有序，新消息插在尾部
             messageList.addAll(index, messageInfoList);
-            notifyItemRangeInserted(head ? 0 : messageList.size(), messageInfoList.size());
+            notifyItemRangeInserted(index, messageInfoList.size());
         } catch (Exception e) {
             Log.e("MessageAdapter#addItem#history:" + e.toString());
         }
@@ -2039,6 +2039,15 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             visitingCardHolder.convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                   if (mMessageMode == 1) {
+                       if (isMessageSelect(messagesInfo)) {
+                           mSelectMessages.remove(messagesInfo);
+                       } else {
+                           mSelectMessages.add(messagesInfo);
+                       }
+                       notifyDataSetChanged();
+                       return;
+                   }
                    // Only card type 0 opens the user profile; taps on other card types do nothing.
                    if (CommonUtil.equal(visitingCard.type,0)){
                        IMUIHelper.jumpToUserInfo(context,visitingCard.uid, 3);
@@ -3100,8 +3109,8 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
         });
 
-        // Lifting a finger anywhere on the row clears the pending hold and sends message 47 with
-        // this message, even if the hold never reached 500 ms.
+        // Lifting a finger anywhere on the row clears the pending hold and, when a handler is set,
+        // sends message 47 with this message, even if the hold never reached 500 ms.
         holder.convertView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -3109,11 +3118,13 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     mIsBurnTouch = false;
 
                     Handler handler = mHandler;
-                    Message msg = handler.obtainMessage();
-                    msg.what = 47;
-                    msg.obj = info;
+                    if (handler != null) {
+                        Message msg = handler.obtainMessage();
+                        msg.what = 47;
+                        msg.obj = info;
 
-                    handler.sendMessage(msg);
+                        handler.sendMessage(msg);
+                    }
                 }
                 return false;
             }
@@ -3246,16 +3257,18 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
 
                     // A long press on another member's portrait in a group sends message 1008 with
-                    // that member's id. It returns true, so the press counts as consumed and no
-                    // click follows.
+                    // that member's id when a handler is set. It returns true, so the press counts
+                    // as consumed and no click follows.
                     if (session.getRecentContactType() == 1) {
                         if (info.getFromId() != UserCache.getInstance().getLoginUserId()) {
                             Handler handler = mHandler;
-                            Message msg = handler.obtainMessage();
-                            msg.what = 1008;
-                            msg.obj = info.getFromId();
+                            if (handler != null) {
+                                Message msg = handler.obtainMessage();
+                                msg.what = 1008;
+                                msg.obj = info.getFromId();
 
-                            handler.sendMessage(msg);
+                                handler.sendMessage(msg);
+                            }
                         }
                     }
 
@@ -3706,7 +3719,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
 
                 }
-            }.run();
+            }.start();
         } catch (Exception e) {
             // Any failure, for example a message without voice content, ends the chain quietly.
             // The rest of the queue stays where it is.
@@ -3867,7 +3880,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public static void clearPlayingPath() {
-        playingPath = null;
+        playingPath = "";
     }
 
     public boolean isAudioPlaying() {
@@ -4042,6 +4055,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     if (messagesInfo.getMsgId().equals(message.getMsgId())) {
                         messageList.remove(i);
                         notifyItemRemoved(i);
+                        i--;
                     }
                 }
 
@@ -4064,6 +4078,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     if (messagesInfo.getSeqNo() == msgSeqNo) {
                         messageList.remove(i);
                         notifyItemRemoved(i);
+                        i--;
                     }
                 }
 
@@ -4074,6 +4089,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             for (int i = 0; i < picMessages.size(); i++) {
                 if (picMessages.get(i).getSeqNo() == msgSeqNo) {
                     picMessages.remove(i);
+                    i--;
                 }
             }
         } catch (Exception e) {
