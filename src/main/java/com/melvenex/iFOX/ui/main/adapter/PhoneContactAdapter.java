@@ -78,7 +78,7 @@ public class PhoneContactAdapter extends ScrollNotDownloadImageRecycleViewAdapte
         // The letter header shows on the first row and wherever the first character differs from
         // the previous row's, so adapterItems must already be sorted by pinyin.
         if (i > 0) {
-            String prevPinYin = "" + adapterItems.get(i - 1).getPinYin().charAt(0);
+            String prevPinYin = "" + adapterItems.get(i - 1).getPinYin().toUpperCase().charAt(0);
             if (pinYin.equals(prevPinYin)) {
                 holder.mFirstWord.setVisibility(View.GONE);
             } else {
