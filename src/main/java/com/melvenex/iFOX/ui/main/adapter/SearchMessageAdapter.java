@@ -75,11 +75,14 @@ public class SearchMessageAdapter extends
 		myHolder.mRecentContactAt.setVisibility(View.GONE);
 		
 		UserInfo chatUser  = UserCache.getInstance().getUserInfo(message.getFromId());
-		// Name and icon are set only when the sender is found in UserCache.
+		// Name and icon are set when the sender is found in UserCache, and cleared otherwise.
 		if(chatUser!=null){
 			ImageLoadManager.getInstant().displayHeadImageView(mContext, myHolder.mRecentContactIcon, 
 					chatUser.icon, 0, isScrolling());
 			myHolder.mRecentContactName.setText(IMUIHelper.getUserShowName(chatUser, ""));
+		} else {
+			myHolder.mRecentContactIcon.setImageDrawable(null);
+			myHolder.mRecentContactName.setText("");
 		}
 		
 	    myHolder.convertView.setBackgroundColor(IMUIHelper.getColor(mContext, R.color.white));
