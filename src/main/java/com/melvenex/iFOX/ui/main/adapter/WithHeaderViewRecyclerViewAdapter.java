@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.melvenex.iFOX.ui.main.view.BaseRecyclerViewHolder;
 
@@ -97,8 +98,16 @@ public abstract class WithHeaderViewRecyclerViewAdapter<T> extends ScrollNotDown
 		int holderType = getItemViewType(position);
 
 		if (holderType == VIEW_TYPE_HEADER) {
-			// header content is the header view itself, nothing to bind
-			new BaseRecyclerViewHolder(mHeaderViews.get(position));
+			// place the header view for this position into the holder's container
+			ViewGroup container = (ViewGroup) holder.itemView;
+			View header = mHeaderViews.get(position);
+			if (header.getParent() != container) {
+				container.removeAllViews();
+				if (header.getParent() instanceof ViewGroup) {
+					((ViewGroup) header.getParent()).removeView(header);
+				}
+				container.addView(header);
+			}
 		} else {
 			bindItemViewHolder(holder, realPosition, holderType);
 		}
@@ -106,8 +115,14 @@ public abstract class WithHeaderViewRecyclerViewAdapter<T> extends ScrollNotDown
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return viewType == VIEW_TYPE_HEADER? new BaseRecyclerViewHolder(mHeaderViews.get(0)) :
-                initItemViewHolder(parent, viewType);
+        if (viewType == VIEW_TYPE_HEADER) {
+            FrameLayout container = new FrameLayout(parent.getContext());
+            container.setLayoutParams(new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new BaseRecyclerViewHolder(container);
+        }
+        return initItemViewHolder(parent, viewType);
     }
 
     public boolean isHeader(int position) {
