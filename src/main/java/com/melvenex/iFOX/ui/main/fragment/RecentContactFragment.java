@@ -128,7 +128,7 @@ public class RecentContactFragment extends ScrollNotLoadFragment {
                                         // Removal happens only after the user confirms. Cancel
                                         // leaves the contact and the list untouched.
                                         MessageCache.getInstant().removeRecentContact(contact);
-                                        recentContactAdapter.notifyItemRemoved(position);
+                                        tryLoad();
                                     }
                                 });
                     }
