@@ -25,6 +25,7 @@ public abstract class ScrollNotLoadFragment extends BaseFragment {
             tryLoad();
         } else {
             isDataLoaded = false;
+            tryLoad();
         }
     }
 
@@ -34,7 +35,7 @@ public abstract class ScrollNotLoadFragment extends BaseFragment {
      */
     private void tryLoad() {
         // lazy load mode
-        if (isViewCreated && !isPendingLoad) {
+        if (isViewCreated && (!isPendingLoad || !getUserVisibleHint())) {
             if (getUserVisibleHint()) {
                 loadData();
                 isPendingLoad = true;
