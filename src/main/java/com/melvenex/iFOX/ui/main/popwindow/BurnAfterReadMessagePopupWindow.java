@@ -119,6 +119,7 @@ public class BurnAfterReadMessagePopupWindow extends PopupWindow implements
 													// 450.
 													layoutParams.height = (imageView.getWidth()*height)/width;//设置高  
 													layoutParams.width = imageView.getWidth();//设置宽 
+													imageView.setLayoutParams(layoutParams);
 													Log.e("BurnAfterReadMessagePopupWindow onDisplayComplete bitmap width :"+width+";height "+height);
 												}
 											});
@@ -186,7 +187,7 @@ public class BurnAfterReadMessagePopupWindow extends PopupWindow implements
 							Log.e("MessageAdapter#playAudio#" + e.toString());
 						}
 					}
-				}.run();
+				}.start();
 			}
 		}
 	}
