@@ -86,6 +86,8 @@ public class ForwardMessageView extends RelativeLayout {
         }
 
         messageTimeView.setText(DateUtil.getTime4Evaluation(msgInfo.msg_time));
+        messageContentLayout.setOnClickListener(null);
+        messageContentLayout.setClickable(false);
 
         // 18: 转发消息
         if (CommonUtil.equal(msgInfo.msg_content.msg_content_type, 18)) {
