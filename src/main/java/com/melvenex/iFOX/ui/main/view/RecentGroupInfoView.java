@@ -318,6 +318,8 @@ public class RecentGroupInfoView extends RelativeLayout implements View.OnClickL
 				}
 				if(this.groupInfo.group_attach_info != null && !TextUtils.isEmpty(this.groupInfo.group_attach_info.group_remark_name)){
 					remarkText.setText(this.groupInfo.group_attach_info.group_remark_name);
+				}else{
+					remarkText.setText("");
 				}
 			}
 		} catch (Exception e) {
