@@ -48,7 +48,7 @@ public class SwapshopWebView extends BridgeWebView {
 		this.context = context;
 		if (Build.VERSION.SDK_INT >= 21) {
 			getSettings().setMixedContentMode(
-					WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+					WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 		CommonUtil.clearCookiesAndCache(context);
 		this.setDownloadListener(new DownloadListener() {
