@@ -26,6 +26,7 @@ public class TabPageIndicatorEx extends LinearLayout {
     private int selectedIndex;
     private Paint indicatorPaint = new Paint();
     private int indicatorHeight;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public TabPageIndicatorEx(Context context) {
         this(context, null);
@@ -46,6 +47,9 @@ public class TabPageIndicatorEx extends LinearLayout {
     }
 
     public void setViewPager(ViewPager viewPager, int position) {
+        if (this.viewPager != null && pageChangeListener != null) {
+            this.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
         this.viewPager = viewPager;
         removeAllViews();
         PagerAdapter adapter = viewPager.getAdapter();
@@ -68,12 +72,13 @@ public class TabPageIndicatorEx extends LinearLayout {
             });
             addView(tabView, new LayoutParams(itemWidth, LayoutParams.MATCH_PARENT));
         }
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 setSelectedTab(position);
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         viewPager.setCurrentItem(position);
         setSelectedTab(position);
     }
