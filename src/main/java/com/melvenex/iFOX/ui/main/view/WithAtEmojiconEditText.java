@@ -122,7 +122,6 @@ public class WithAtEmojiconEditText extends EmojiconEditText{
         for (int i = 0; i < nameList.size(); i++) {
             firstIndex = getText().toString().indexOf(nameList.get(i).nickname.replace("\b", ""), lastIndex);
             if (firstIndex == -1) {
-                lastIndex = firstIndex + nameList.get(i).nickname.length();
                 continue;
             } else if (selectionIndex > firstIndex && selectionIndex <= firstIndex + nameList.get(i).nickname.length()) {
                 //删除nickname
@@ -152,7 +151,7 @@ public class WithAtEmojiconEditText extends EmojiconEditText{
             	for (int i = 0; i < nameList.size(); i++) {
             		UserInfo info = nameList.get(i);
             		if(info.nickname.replace("\b", "").equals(nickname.replace("\b", ""))) {
-            			if(findMentionRange(atIndex, lastIndex) != null) {
+            			if(atIndex != -1) {
                 			nameList.remove(info);
                 			break;
             			}
