@@ -89,6 +89,10 @@ public class EmojiconsViewPagerFragment extends Fragment implements
 
         // This order fixes the category indices 0 to 4, and tabs[0] to tabs[4] below rely on the
         // same order.
+        categoryEmojis.clear();
+        pageCategoryIndex.clear();
+        pagesPerCategory.clear();
+        currentCategory = 0;
         categoryEmojis.add(People.DATA);
         categoryEmojis.add(Nature.DATA);
         categoryEmojis.add(Objects.DATA);
@@ -159,7 +163,7 @@ public class EmojiconsViewPagerFragment extends Fragment implements
             onPageSelected(page);
         } else {
             // Moving to a different item fires onPageSelected, which updates the tab and dots.
-            viewPager.setCurrentItem(page, false);
+            viewPager.setCurrentItem(getPreCnt(page), false);
         }
         return layout;
     }
