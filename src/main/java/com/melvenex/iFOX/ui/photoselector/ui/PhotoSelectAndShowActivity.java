@@ -281,8 +281,8 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, requestCode, data);
-        if (requestCode == 1  && resultCode == RESULT_OK) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 3023  && resultCode == RESULT_OK) {
             // 扫描拍摄的图片
             MediaScannerConnection.scanFile(this, new String[]{cameraPath},
                     new String[]{"image/jpeg"},
