@@ -169,7 +169,7 @@ public class PhotoSelectorActivity extends Activity implements View.OnClickListe
             // field so the result handler can build its PhotoModel from it.
             cameraPath = FileUtil.getCachePath(getApplicationContext())
                     + String.valueOf(System.currentTimeMillis()) + ".jpg";
-            IMUIHelper.takeCamera(this, 3023, cameraPath);
+            IMUIHelper.takeCamera(this, REQUEST_CAMERA, cameraPath);
         } catch (Exception e) {
             // Any failure is only logged, and the user stays on the grid.
             Log.e("PhotoSelectorActivity catchPicture error " + e.toString());
