@@ -51,7 +51,7 @@ public class PhotoSelectorShowAdapter extends ScrollNotDownloadImageAdapter<Phot
         // tile.
         holder.photoIndex.setVisibility(View.GONE);
         if (position == 0 && CommonUtils.isNull(adapterItems.get(position).photoModel.getOriginalPath())) {
-            holder.photoItem.setImageResource(R.drawable.tt_photo_canmera);
+            Glide.with(context).load(R.drawable.tt_photo_canmera).into(holder.photoItem);
         } else {
             PhotoSelectModel selModel = adapterItems.get(position);
             // Uses the thumbnail only when its file exists; otherwise it loads the original.
