@@ -67,7 +67,8 @@ public class PicSelectShowFragment extends Fragment {
             } else {
                 options.inSampleSize = 6;
             }
-            Glide.with(this).asBitmap().load(photoModel.getOriginalPath()).into(new SimpleTarget<Bitmap>() {
+            Bitmap sampledBitmap = BitmapFactory.decodeFile(photoModel.getOriginalPath(), options);
+            Glide.with(this).asBitmap().load(sampledBitmap).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     int width = resource.getWidth();
