@@ -69,10 +69,11 @@ public class CreateNewContactActivity extends BaseActivity {
 						if (selectedUsers.size() > 1) {
 							GroupMemberUserInfo loginUser = new GroupMemberUserInfo.Builder()
 									.member_uid(UserCache.getInstance().getLoginUserId()).build();
-							// This appends to the same list the adapters hold.
-							selectedUsers.add(loginUser);
+							// This appends to a copy, not the list the adapters hold.
+							ArrayList<GroupMemberUserInfo> members = new ArrayList<>(selectedUsers);
+							members.add(loginUser);
 							GroupMemberListInfo memberList = groupInfo.group_member_lists.newBuilder()
-									.member_user_infos(selectedUsers).build();
+									.member_user_infos(members).build();
 							groupInfo = groupInfo.newBuilder()
 									.group_member_lists(memberList).build();
 						}
