@@ -446,6 +446,10 @@ public class RequestReceiveActivity extends BaseActivity implements View.OnClick
             showShareResult();
         }
         if (R.id.back == v.getId()) {
+            if (dialog != null) {
+                dialog.dismiss();
+                dialog = null;
+            }
             setResultData(setBundle(0, "分享成功"));
             finish();
         }
@@ -599,10 +603,8 @@ public class RequestReceiveActivity extends BaseActivity implements View.OnClick
                             .getInstance()
                             .getUserToken(RequestReceiveActivity.this).length == 0) {
                 Log.i("RequestReceiveActivity onIMServiceConnected token is null");
-                Intent intent = new Intent(RequestReceiveActivity.this,
-                        LoginActivity.class);
-                intent.putExtra("activity_open_from", 1);
-                startActivity(intent);
+                setResultData(setBundle(3, "user cancel"));
+                finish();
             } else {
                 MessageInfoManager.getInstant().getAppInfo(appId);
             }
