@@ -174,7 +174,7 @@ public final class Base64 {
                                 System.arraycopy(decoded, 0, result, 0, quad * 3);
                                 result[outIndex] = (byte) (v1 << 2 | v2 >> 4);
                             }
-                        } else if (!isPadChar(c3) && isPadChar(c4)) {
+                        } else if (isValidEncodedChar(c3) && isPadChar(c4)) {
                             byte v3 = DECODE_TABLE[c3];
                             // In "xxx=" the low 2 bits of v3 must be zero.
                             if ((v3 & 3) != 0) {
