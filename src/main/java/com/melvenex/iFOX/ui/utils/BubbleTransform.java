@@ -14,6 +14,7 @@ import android.support.annotation.NonNull;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -99,19 +100,20 @@ public class BubbleTransform extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        // Equality, hash and disk cache key ignore context and resourceId, so Glide treats every
-        // BubbleTransform as the same transformation.
-        return o instanceof BubbleTransform;
+        // Equality, hash and disk cache key ignore context but include resourceId, so Glide treats
+        // BubbleTransforms with the same mask as the same transformation.
+        return o instanceof BubbleTransform && ((BubbleTransform) o).resourceId == resourceId;
     }
 
     @Override
     public int hashCode() {
-        return TRANSFORM_ID.hashCode();
+        return TRANSFORM_ID.hashCode() * 31 + resourceId;
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(TRANSFORM_ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(resourceId).array());
     }
 
 }
