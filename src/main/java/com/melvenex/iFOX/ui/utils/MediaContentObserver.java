@@ -15,12 +15,12 @@ import android.util.Log;
 public class MediaContentObserver extends ContentObserver {
 
     /**
-     * The path is lower-cased before matching, so only lower-case entries can match. "pictures"
+     * The path is lower-cased before matching, so only lower-case entries can match. An entry
      * matches any path that contains it.
      */
     private static final String[] SCREENSHOT_KEYWORDS = { "screenshot", "screen_shot", "screen-shot", "screen shot",
             "screencapture", "screen_capture", "screen-capture", "screen capture", "screencap", "screen_cap",
-            "screen-cap", "screen cap", "Pictures", "screenshots", "pictures", "Screenshots", };
+            "screen-cap", "screen cap", "screenshots", "Screenshots", };
     private static final String[]  MEDIA_PROJECTION = { MediaStore.Images.Media.DATA, MediaStore.Images.Media.DATE_TAKEN };
 
     private Uri uri;
@@ -44,8 +44,8 @@ public class MediaContentObserver extends ContentObserver {
     private void queryLatestMedia(Uri uri) {
         Cursor cursor = null;
         try {
-            // The sort string adds a limit so only the newest row by date_added is returned.
-            cursor = context.getContentResolver().query(uri, MEDIA_PROJECTION, null, null, "date_added desc limit 1");
+            // The sort string orders by date_added so the first row is the newest.
+            cursor = context.getContentResolver().query(uri, MEDIA_PROJECTION, null, null, "date_added desc");
             if (cursor == null) {
                 return;
             }
