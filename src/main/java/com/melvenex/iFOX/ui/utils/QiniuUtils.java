@@ -80,6 +80,7 @@ public class QiniuUtils {
                         // A non-2xx token response reports the HTTP code and the request text, and
                         // nothing is uploaded.
                         callBack.uploadResult(response.code(), request.toString());
+                        response.close();
                         return;
                     }
                     JSONObject obj = new JSONObject(response.body().string());
@@ -113,6 +114,7 @@ public class QiniuUtils {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    callBack.uploadResult(info.statusCode, String.valueOf(response));
                                 }
                             } else {
                                 Log.i("qiniu", "Upload Fail");
