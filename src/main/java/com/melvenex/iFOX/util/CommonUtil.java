@@ -336,7 +336,7 @@ public class CommonUtil {
 			e.printStackTrace();
 		}
 		pContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-				Uri.parse("file://" + pPicName)));
+				Uri.parse("file://" + pPicPath)));
 	}
 
 	/**
@@ -481,7 +481,7 @@ public class CommonUtil {
 		MediaPlayer mediaPlayer = new MediaPlayer();
 		mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);// 设置播放的模式
 		// The second listener set below replaces this one, so on completion the player is stopped
-		// rather than rewound.
+		// and released rather than rewound.
 		mediaPlayer
 				.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					public void onCompletion(MediaPlayer mp) {
@@ -499,7 +499,9 @@ public class CommonUtil {
 			mediaPlayer.setVolume(0, 1);// 设置音量
 			mediaPlayer.prepare();// 准备
 		} catch (IOException e) {
+			mediaPlayer.release();
 			mediaPlayer = null;
+			return;
 		}
 
 		if (mediaPlayer != null) {
@@ -512,6 +514,7 @@ public class CommonUtil {
 					@Override
 					public void onCompletion(MediaPlayer mp) {
 						mp.stop();
+						mp.release();
 					}
 				});
 	}
@@ -842,7 +845,8 @@ public class CommonUtil {
 			public int compare(MessagesInfo lhs,
 					MessagesInfo rhs) {
 				// 按创建时间倒序
-				return (int) - (lhs.getCreateTime()-rhs.getCreateTime());
+				return lhs.getCreateTime() > rhs.getCreateTime() ? -1
+						: (lhs.getCreateTime() < rhs.getCreateTime() ? 1 : 0);
 			}
 		});
 		
@@ -1127,7 +1131,9 @@ public class CommonUtil {
 			e.printStackTrace();  
 		} finally{
 			try {
-				inStream.close();
+				if (inStream != null) {
+					inStream.close();
+				}
 				httpConnection.disconnect(); 
 			} catch (IOException e) {
 				e.printStackTrace();
