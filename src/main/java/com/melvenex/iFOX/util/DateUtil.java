@@ -290,7 +290,7 @@ public class DateUtil {
 					st = st + "0";
 				}
 				st = st + minute;
-				st = st + "分中";
+				st = st + "分钟";
 			}
 			if(second > 0){
 				if(second < 10){
