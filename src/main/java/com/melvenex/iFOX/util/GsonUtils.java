@@ -49,8 +49,7 @@ public class GsonUtils {
     public static <T> List<T> getObjList(JsonObject jsonObject, Class<T> t) {
         Gson gson = new Gson();
         List<T> entityList = new ArrayList<T>();
-        Type type = new TypeToken<List<T>>() {
-        }.getType();
+        Type type = TypeToken.getParameterized(List.class, t).getType();
         entityList = gson.fromJson(jsonObject, type);
         return entityList;
     }
@@ -60,8 +59,7 @@ public class GsonUtils {
     public static <T> List<T> getObjList(String jsonObject, Class<T> t) {
         Gson gson = new Gson();
         List<T> entityList = new ArrayList<T>();
-        Type type = new TypeToken<List<T>>() {
-        }.getType();
+        Type type = TypeToken.getParameterized(List.class, t).getType();
         entityList = gson.fromJson(jsonObject, type);
         return entityList;
     }
