@@ -129,12 +129,12 @@ public class PicUtil {
 					bitmap = BitmapFactory.decodeFileDescriptor(
 							is.getFD(), null, bitoption);
 
-				} catch (Exception e) {
+				} catch (Exception | OutOfMemoryError e) {
 					bitoption.inSampleSize = 2 * scale;
 					try {
 						bitmap = BitmapFactory.decodeFileDescriptor(
 								is.getFD(), null, bitoption);
-					} catch (Exception e2) {
+					} catch (Exception | OutOfMemoryError e2) {
 						Log.e("压缩图片失败");
 					}
 				} finally {
@@ -487,15 +487,24 @@ public class PicUtil {
 		if (targetPicFile.exists()) {
 			targetPicFile.delete();
 		}
+		DataOutputStream fo = null;
 		try {
 			targetPicFile.createNewFile();
-			DataOutputStream fo = new DataOutputStream(new FileOutputStream(
+			fo = new DataOutputStream(new FileOutputStream(
 					filename));
 			fo.write(data, 0, data.length);
 			fo.close();
 		} catch (IOException e) {
 			e.printStackTrace();
-
+			return false;
+		} finally {
+			if (null != fo) {
+				try {
+					fo.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return true;
 	}
@@ -591,7 +600,7 @@ public class PicUtil {
 					bitmap = BitmapFactory.decodeFileDescriptor(
 							is.getFD(), null, options);
 					return bitmap;
-				} catch (Exception e) {
+				} catch (Exception | OutOfMemoryError e) {
 					// Falls back to fixed sample sizes 4 and then 8 instead of doubling the
 					// computed one.
 					try {
@@ -599,13 +608,13 @@ public class PicUtil {
 						bitmap = BitmapFactory.decodeFileDescriptor(
 								is.getFD(), null, options);
 						return bitmap;
-					} catch (Exception e1) {
+					} catch (Exception | OutOfMemoryError e1) {
 						try {
 							options.inSampleSize = 8;
 							bitmap = BitmapFactory.decodeFileDescriptor(
 									is.getFD(), null, options);
 							return bitmap;
-						} catch (Exception e2) {
+						} catch (Exception | OutOfMemoryError e2) {
 							Log.e("getBitmapFromPath#" + e2.toString());
 						}
 					}
@@ -673,7 +682,7 @@ public class PicUtil {
 			options.inPreferredConfig = Bitmap.Config.RGB_565;
 			bitmap = BitmapFactory.decodeByteArray(temp, 0, temp.length,
 					options);
-		} catch (Exception e) {
+		} catch (Exception | OutOfMemoryError e) {
 			try {
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inJustDecodeBounds = false;
@@ -685,7 +694,7 @@ public class PicUtil {
 
 				bitmap = BitmapFactory.decodeByteArray(temp, 0, temp.length,
 						options);
-			} catch (Exception e1) {
+			} catch (Exception | OutOfMemoryError e1) {
 				try {
 					BitmapFactory.Options options = new BitmapFactory.Options();
 					options.inJustDecodeBounds = false;
@@ -697,7 +706,7 @@ public class PicUtil {
 
 					bitmap = BitmapFactory.decodeByteArray(temp, 0, temp.length,
 							options);
-				} catch (Exception e2) {
+				} catch (Exception | OutOfMemoryError e2) {
 					Log.e("getBitmapFromByte#" + e2.toString());
 				}
 			}
