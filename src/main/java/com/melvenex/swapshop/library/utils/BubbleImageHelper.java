@@ -55,7 +55,7 @@ public class BubbleImageHelper {
 		Bitmap.Config config = mask.getConfig();
 		// getConfig can return null, so a fixed config keeps createBitmap from failing.
 		if (config == null) {
-			config = Bitmap.Config.RGB_565;
+			config = Bitmap.Config.ARGB_8888;
 		}
 		Bitmap result = Bitmap.createBitmap((int) (mask.getWidth() / scale), (int) (mask.getHeight() / scale), config);
 		Canvas canvas = new Canvas(result);
