@@ -233,7 +233,7 @@ public class DialogUtil {
 				// empty check. Text that ends up empty keeps the dialog open.
 				inputStr = TextUtils.remove(inputStr);
 				if (android.text.TextUtils.isEmpty(inputStr)) {
-					Toast.makeText(context, inputStr, Toast.LENGTH_SHORT).show();
+					Toast.makeText(context, "内容不能为空", Toast.LENGTH_SHORT).show();
 				} else {
 					// The keyboard is hidden before dismissing, while et_input is still attached
 					// to the dialog window.
