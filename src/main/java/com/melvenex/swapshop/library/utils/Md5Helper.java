@@ -116,11 +116,12 @@ public class Md5Helper {
 		String md5Str = null;
 		try {
 			MessageDigest md = MessageDigest.getInstance("MD5");
-	        FileInputStream in = new FileInputStream(file);
-	        FileChannel ch = in.getChannel();
-	        MappedByteBuffer byteBuffer = ch.map(FileChannel.MapMode.READ_ONLY, 0, file.length());
-	        md.update(byteBuffer);
-	        md5Str = bytesToHex(md.digest());
+	        try (FileInputStream in = new FileInputStream(file)) {
+	            FileChannel ch = in.getChannel();
+	            MappedByteBuffer byteBuffer = ch.map(FileChannel.MapMode.READ_ONLY, 0, file.length());
+	            md.update(byteBuffer);
+	            md5Str = bytesToHex(md.digest());
+	        }
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
