@@ -45,13 +45,21 @@ public class TextUtils {
 
 	public static String getJsonFromFile(Context context, String fileName) {
 		String json = "";
+		FileInputStream fis = null;
 		try {
-			FileInputStream fis = context.openFileInput(fileName);
+			fis = context.openFileInput(fileName);
 			byte[] buffer = new byte[fis.available()];
 			fis.read(buffer);
 			json = new String(buffer);
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		return json;
 	}
@@ -67,13 +75,21 @@ public class TextUtils {
 
 	public static void writeJsonToFile(Context context, String fileName,
 			byte[] buffer) {
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = context.openFileOutput(fileName,
+			fos = context.openFileOutput(fileName,
 					Context.MODE_MULTI_PROCESS);
 			fos.write(buffer);
 			fos.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 	}
 
