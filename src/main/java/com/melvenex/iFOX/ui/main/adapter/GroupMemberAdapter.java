@@ -79,12 +79,15 @@ public class GroupMemberAdapter extends ScrollNotDownloadImageRecycleViewAdapter
                     itemHolder.mGroupOwnerStatus.setVisibility(View.GONE);
                 }
                 UserInfo userInfo = UserCache.getInstance().getUserInfo(member.member_uid);
-                // Name and icon are set only when the user is in UserCache. Otherwise the holder
-                // keeps whatever it last showed.
+                // Name and icon are set when the user is in UserCache. Otherwise the name comes
+                // from the member record and the icon is cleared.
                 if (userInfo != null) {
                     itemHolder.mGroupMemberName.setText(IMUIHelper.getGroupMemberShowName(member));
                     ImageLoadManager.getInstant().displayHeadImageView(mContext, itemHolder.mGroupMemberIcon, userInfo.icon, 0,
                             new RoundedCornersTransformation(CommonUtil.dip2px(4.0F, mContext),0));
+                } else {
+                    itemHolder.mGroupMemberName.setText(IMUIHelper.getGroupMemberShowName(member));
+                    itemHolder.mGroupMemberIcon.setImageDrawable(null);
                 }
 
                 itemHolder.convertView.setOnClickListener(new View.OnClickListener() {

@@ -722,9 +722,11 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             handlePortraitClick(mainHolder, messagesInfo);
             UserInfo userInfo = UserCache.getInstance().getUserInfo(messagesInfo.getFromId());
             if (userInfo != null) {
-                // The portrait is loaded only when the sender is in UserCache. Both corner values
-                // passed are 0.
+                // The portrait is loaded only when the sender is in UserCache, and cleared
+                // otherwise. Both corner values passed are 0.
                 ImageLoadManager.getInstant().displayHeadImageView(context, mainHolder.portrait, userInfo.icon, 0, new RoundedCornersTransformation(0, 0));
+            } else {
+                mainHolder.portrait.setImageDrawable(null);
             }
         }
     }
