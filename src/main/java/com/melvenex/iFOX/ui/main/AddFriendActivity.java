@@ -295,12 +295,12 @@ public class AddFriendActivity extends BaseActivity
         // The offset is reset before loading, so a refresh always restarts from the first record.
         pageOffset = 0;
         loadApplyPage(true);
-        setTitleGradient();
+        loadLatestGroupApply();
     }
 
     // Loads the newest type-2 apply and shows its nick name in the group apply row. An empty
     // result leaves the row unchanged.
-    private void setTitleGradient() {
+    private void loadLatestGroupApply() {
         ThreadPoolManager.getInstance().executeThread(new Runnable() {
 
             public void run() {
