@@ -58,7 +58,7 @@ public class ChangeGroupOwnerActivity extends BaseActivity {
     ownerAdapter = new ChooseGroupOwnerAdapter(recyclerView, this);
     ownerAdapter.setUiHandler(handler);
     recyclerView.setAdapter(ownerAdapter);
-    setTitleGradient();
+    showGroupMembers();
   }
 
   @Override
@@ -66,7 +66,7 @@ public class ChangeGroupOwnerActivity extends BaseActivity {
     return "";
   }
 
-  private void setTitleGradient() {
+  private void showGroupMembers() {
     ownerAdapter.clearItem();
     ArrayList<GroupMemberUserInfo> groupMemberUserInfoss = new ArrayList<>();
     if (operationType==OPERATION_TYPE_GROUP_OWNER){
