@@ -115,7 +115,7 @@ public class CreateGroupActivity extends BaseActivity {
         userAdapter.setUiHandler(handler);
         this.userInfoRecycler.setAdapter(userAdapter);
 
-        this.setTitleGradient();
+        this.showUserList();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class CreateGroupActivity extends BaseActivity {
     }
 
     // Fills the user list according to the operation type
-    private void setTitleGradient() {
+    private void showUserList() {
         // Creation lists cached friends with the current selection passed in. Adding lists friends
         // with the existing members passed in. Removal lists the group's members.
         if(this.operationType == 1) {//创建群
@@ -196,7 +196,7 @@ public class CreateGroupActivity extends BaseActivity {
         super.onAction(action, intent);
         // The friend list may arrive after the screen opens, so the list is rebuilt when it does.
         if (action.equals("com.aoetech.swapshop.action.get.friend.list")) {
-            this.setTitleGradient();
+            this.showUserList();
         } else if (action.equals("com.aoetech.swapshop.action.operation.group")) {
             dismissDialog();
             int resultCode = intent.getIntExtra("result_code", -1);
