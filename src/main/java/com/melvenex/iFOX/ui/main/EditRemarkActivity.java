@@ -117,7 +117,7 @@ public class EditRemarkActivity extends BaseActivity {
 		remarkEdit = (EmojiconEditText) findViewById(R.id.remark_content);
 		clearButton = (ImageView) findViewById(R.id.remark_clear);
 		clearButton.setOnClickListener(this);
-		setTitleGradient();
+		showCurrentRemark();
 	}
 
 	@Override
@@ -126,10 +126,10 @@ public class EditRemarkActivity extends BaseActivity {
 	}
 
 	/**
-	 * Despite the name, this sets the header title and prefills the field from the cache for the
+	 * Sets the header title and prefills the field from the cache for the
 	 * current remarkType. Any unsaved edit is overwritten.
 	 */
-	private void setTitleGradient() {
+	private void showCurrentRemark() {
 		if (remarkType == 1) {
 			headerView.setTitle("设置用户备注");
 			UserInfo userInfo = UserCache.getInstance().getUserInfo(remarkId);
@@ -228,7 +228,7 @@ public class EditRemarkActivity extends BaseActivity {
 			int resultCode = intent.getIntExtra("result_code", -1);
 			if (resultCode == 0) {
 				// A successful user-info fetch refills the field from the cache.
-				setTitleGradient();
+				showCurrentRemark();
 			}
 		}
 	}
