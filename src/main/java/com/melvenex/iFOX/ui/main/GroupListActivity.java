@@ -37,7 +37,7 @@ public class GroupListActivity extends BaseActivity{
         refreshLayout = groupListView.getSmartRefreshLayout();
         recyclerView = groupListView.getRecyclerView();
         // Pull-to-refresh and load-more are both off, so the list changes only through
-        // setTitleGradient.
+        // showGroups.
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadmore(false);
         // Inflated without attaching, then handed to groupListView to show when the adapter has no
@@ -47,7 +47,7 @@ public class GroupListActivity extends BaseActivity{
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         groupAdapter=new GroupInfoAdapter(recyclerView, this);
         groupListView.setAdapter(groupAdapter);
-        setTitleGradient();
+        showGroups();
 	}
 	
 	@Override
@@ -62,7 +62,7 @@ public class GroupListActivity extends BaseActivity{
 	}
     
 	// Clearing before adding replaces the list, so repeated calls do not duplicate groups.
-	private void setTitleGradient() {
+	private void showGroups() {
         List<GroupInfo> groupInfos=UserCache.getInstance().getGroups();
         groupAdapter.clearItem();
         groupAdapter.addItems(groupInfos);
@@ -80,7 +80,7 @@ public class GroupListActivity extends BaseActivity{
 		super.onAction(action, intent);
 		// The group list is reloaded from the cache whenever the friend-list result arrives.
 		if (action.equals("com.aoetech.swapshop.action.get.friend.list")) {
-			setTitleGradient();
+			showGroups();
 		}
 	}
 }
