@@ -80,7 +80,7 @@ public class InviteGroupInfoActivity extends BaseActivity implements View.OnClic
     }
 
 
-    private void setTitleGradient() {
+    private void showGroupInfo() {
         GroupInfo groupInfo = UserCache.getInstance().getGroupInfo(mInviteMsgInfo.invite_group_id);
         if (groupInfo != null) {
             currentGroupInfo = groupInfo;
@@ -118,7 +118,7 @@ public class InviteGroupInfoActivity extends BaseActivity implements View.OnClic
             if (result == 0) {
                 int groupId = intent.getIntExtra("operation_id", 0);
                 if (groupId == mInviteMsgInfo.invite_group_id) {
-                    setTitleGradient();
+                    showGroupInfo();
                 }
             }
         }else if (action.equals("com.aoetech.swapshop.action.operation.group")) {
