@@ -49,13 +49,13 @@ public class PersonDetailInfoActivity extends BaseActivity {
         signText = (TextView) findViewById(R.id.user_sign_content);
         signLayout = (RelativeLayout) findViewById(R.id.user_sign);
         signLayout.setOnClickListener(this);
-        setTitleGradient();
+        showUserInfo();
     }
 
     /**
      * Fills the fields from the cached profile. With no cached profile, nothing is changed.
      */
-    private void setTitleGradient() {
+    private void showUserInfo() {
         UserDetailInfo userDetailInfo = UserCache.getInstance().getUserDetailInfo(UserCache.getInstance().getLoginUserId());
         if (userDetailInfo != null) {
             // Sex codes: 1 male, 2 female. Any other value leaves the text as it was.
@@ -94,7 +94,7 @@ public class PersonDetailInfoActivity extends BaseActivity {
                         public void onClick(BasisDialog dialog, View view, int position) {
                             if (position == 0) {
                                 // Item 3 is the sex field. Sheet index 0 ("男") sends "1" and index
-                                // 1 sends "2", matching the codes read in setTitleGradient.
+                                // 1 sends "2", matching the codes read in showUserInfo.
                                 ItemSettingInfo itemSettingInfo = new ItemSettingInfo.Builder().item_no(3).item_value("1").build();
                                 MessageInfoManager.getInstant().uploadUserInfoChange(itemSettingInfo);
                                 showDialog();
@@ -130,7 +130,7 @@ public class PersonDetailInfoActivity extends BaseActivity {
             if (userId == UserCache.getInstance().getLoginUserId()) {
                 dismissDialog();
                 if (orgResultCode == 0) {
-                    setTitleGradient();
+                    showUserInfo();
                 } else if (orgResultCode == -2) {
                     IMUIHelper.jumpToLogin(this);
                     finish();
@@ -144,7 +144,7 @@ public class PersonDetailInfoActivity extends BaseActivity {
             int resultCode = intent.getIntExtra("result_code", -1);
             dismissDialog();
             if (resultCode == 0) {
-                setTitleGradient();
+                showUserInfo();
                 // Tells the my-page screen to refresh so it shows the new profile.
                 IMUIHelper.sendEvent(new Intent("com.aoetech.swapshop.action.refresh_my_frament"), this);
                 IMUIHelper.showToast(this, "修改成功");
