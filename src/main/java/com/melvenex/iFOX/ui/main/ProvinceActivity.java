@@ -68,7 +68,7 @@ public class ProvinceActivity extends BaseActivity implements IMyLocationChanged
                         .build();
                 MessageInfoManager.getInstant().uploadUserInfoChange(userInfo);
             } else {
-                setTitleGradient();
+                requestLocationPermission();
             }
         });
 
@@ -94,10 +94,10 @@ public class ProvinceActivity extends BaseActivity implements IMyLocationChanged
             }
         });
 
-        showBindPhoneDialog();
+        showCurrentCity();
     }
 
-    private void setTitleGradient() {
+    private void requestLocationPermission() {
         // Requests the location group. On grant, it registers for one location result. When the
         // user has permanently denied it, it points them to the settings dialog. The rationale
         // step continues the request without showing any explanation.
@@ -125,7 +125,7 @@ public class ProvinceActivity extends BaseActivity implements IMyLocationChanged
      * Marks the logged-in user's current city_code in the list; nothing is marked if the user is
      * unknown.
      */
-    private void showBindPhoneDialog() {
+    private void showCurrentCity() {
         UserDetailInfo loginUser = UserCache.getInstance().getUserDetailInfo(
                 UserCache.getInstance().getLoginUserId());
         if (loginUser != null) {
