@@ -34,7 +34,7 @@ public class SafeActivity extends BaseActivity {
 
         forgetPasswordItem.setOnClickListener(this);
         loginPasswordItem.setOnClickListener(this);
-        setTitleGradient();
+        showPasswordStatus();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class SafeActivity extends BaseActivity {
         return "安全";
     }
 
-    private void setTitleGradient() {
+    private void showPasswordStatus() {
         UserDetailInfo info = UserCache.getInstance().getLoginUserInfo();
 
         // With no cached user, the password counts as not set. Any non-zero is_set_password counts
@@ -91,7 +91,7 @@ public class SafeActivity extends BaseActivity {
     public void onAction(String action, Intent intent) {
         // Refreshes the status text when updated user info arrives.
         if (action.equals("com.aoetech.swapshop.action.get.user.info")) {
-            setTitleGradient();
+            showPasswordStatus();
         }
     }
 
