@@ -80,7 +80,7 @@ public class SelectGroupMemberActivity extends BaseActivity{
         userInfoAdapter.setUiHandler(handler);
         userInfoList.setAdapter(userInfoAdapter);
         // This must run after userInfoAdapter is created, because it fills that adapter.
-        setTitleGradient();
+        showGroupMembers();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class SelectGroupMemberActivity extends BaseActivity{
 
     }
 
-    private void setTitleGradient() {
+    private void showGroupMembers() {
         userInfoAdapter.clearItem();
         userInfoAdapter.setSelectUser(selectedMembers);
         if(groupInfo == null){
