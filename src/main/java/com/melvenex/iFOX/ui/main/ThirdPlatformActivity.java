@@ -65,7 +65,7 @@ public class ThirdPlatformActivity extends BaseActivity{
                     // Both the status "9000" and the code "200" must match. Any other pair is
                     // treated as failure and shows the auth code.
                     if (TextUtils.equals(authResult.getResultStatus(), "9000") && TextUtils.equals(authResult.getResultCode(), "200")) {
-                        // Login type 6 is the same Alipay id checked in setTitleGradient and
+                        // Login type 6 is the same Alipay id checked in refreshBindButtons and
                         // confirmUnbind.
                         UserPlatformInfo platformInfo = new UserPlatformInfo.Builder()
                                 .login_type(6)
@@ -100,7 +100,7 @@ public class ThirdPlatformActivity extends BaseActivity{
         qqButton.setOnClickListener(this);
         weixinButton.setOnClickListener(this);
         phoneButton.setOnClickListener(this);
-        setTitleGradient();
+        refreshBindButtons();
 
     }
 
@@ -121,7 +121,7 @@ public class ThirdPlatformActivity extends BaseActivity{
     /**
      * 设置各个绑定按钮的背景
      */
-    private void setTitleGradient(){
+    private void refreshBindButtons(){
         // Platform ids: 0 phone, 1 WeChat, 2 QQ, 6 Alipay. This runs again after every successful
         // bind or unbind, so the flags used by onClick track the cache.
         phoneBound = UserCache.getInstance().isThirdLoginPlatformExist(0);
@@ -439,7 +439,7 @@ public class ThirdPlatformActivity extends BaseActivity{
                     IMUIHelper.showToast(this, "解绑成功");
                 }
 
-                setTitleGradient();
+                refreshBindButtons();
             } else if (resultCode < 0) {
                 IMUIHelper.showToast(this, getString(R.string.time_out), Toast.LENGTH_SHORT);
             } else {
