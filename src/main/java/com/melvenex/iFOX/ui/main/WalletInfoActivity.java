@@ -37,7 +37,7 @@ public class WalletInfoActivity extends BaseActivity implements View.OnClickList
         withDrawButton = (Button) findViewById(R.id.with_draw);
         withDrawButton.setOnClickListener(this);
 
-        setTitleGradient();
+        showWalletInfo();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class WalletInfoActivity extends BaseActivity implements View.OnClickList
         if ("com.aoetech.swapshop.action.get.wallet.info".equals(action)) {
             int resultCode = intent.getIntExtra("result_code", -1);
             if (resultCode == 0) {
-                setTitleGradient();
+                showWalletInfo();
             }
         }
     }
@@ -74,7 +74,7 @@ public class WalletInfoActivity extends BaseActivity implements View.OnClickList
     }
 
 
-    private void setTitleGradient() {
+    private void showWalletInfo() {
         WalletBalanceInfo walletBalanceInfo = UserCache.getInstance().getWalletBalanceInfo();
 
         if (walletBalanceInfo != null) {
