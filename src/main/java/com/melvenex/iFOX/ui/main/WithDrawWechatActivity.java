@@ -100,7 +100,7 @@ public class WithDrawWechatActivity extends BaseActivity implements View.OnClick
         @Override
         public void afterTextChanged(Editable editable) {
 
-            setTitleGradient();
+            updateConfirmButton();
 
         }
     };
@@ -109,7 +109,7 @@ public class WithDrawWechatActivity extends BaseActivity implements View.OnClick
      * Confirm is enabled only when openId and all three texts are non-empty. openId is not a text
      * field, so any code that sets it must call this again.
      */
-    private void setTitleGradient() {
+    private void updateConfirmButton() {
         if(android.text.TextUtils.isEmpty(openId) || android.text.TextUtils.isEmpty(nameEdit.getText()) || android.text.TextUtils.isEmpty(accountText.getText()) || android.text.TextUtils.isEmpty(amountEdit.getText())){
             confirmButton.setEnabled(false);
         }else{
@@ -121,7 +121,7 @@ public class WithDrawWechatActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         int viewId = v.getId();
         if(R.id.wechat_auth == viewId){
-            showBindPhoneDialog();
+            authorizeWechat();
         }else if(R.id.with_draw_confirm == viewId){
             // The amount is re-read from the edit box, so user edits override the amount passed in
             // the intent.
@@ -143,7 +143,7 @@ public class WithDrawWechatActivity extends BaseActivity implements View.OnClick
     /**
      * 对第三方进行绑定
      */
-    private void showBindPhoneDialog() {
+    private void authorizeWechat() {
         shareApi = UMShareAPI.get(this);
         if (shareApi != null) {
             // Without WeChat installed, the request stops here with a toast.
@@ -219,7 +219,7 @@ public class WithDrawWechatActivity extends BaseActivity implements View.OnClick
                         wechatAuthButton.setBackgroundResource(R.drawable.wechat_authed_bg);
                         wechatAuthButton.setTextColor(IMUIHelper.getColor(WithDrawWechatActivity.this, R.color.white));
                         // This call is explicit because openId changed without any text edit.
-                        setTitleGradient();
+                        updateConfirmButton();
                     }
 
                 }
@@ -289,6 +289,6 @@ public class WithDrawWechatActivity extends BaseActivity implements View.OnClick
         }
         // The name is filled even when the account id is empty.
         nameEdit.setText(withDrawAccountInfo.account_name);
-        setTitleGradient();
+        updateConfirmButton();
     }
 }
