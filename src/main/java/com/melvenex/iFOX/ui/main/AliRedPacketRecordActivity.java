@@ -44,12 +44,12 @@ public class AliRedPacketRecordActivity extends BaseActivity {
 
 
 
-        // Each tab gets half the screen width, matching the two tabs built in setTitleGradient; a
+        // Each tab gets half the screen width, matching the two tabs built in addRecordTabs; a
         // 1080 px wide screen gives 540 px per tab.
         tabIndicator.setItemWidth( CommonUtil.getScreenWidth(AliRedPacketRecordActivity.this)/2);
         // Must run before setFragment below, because it fills the fragments list the adapter is
         // given.
-        setTitleGradient();
+        addRecordTabs();
 
         pagerAdapter.setFragment(fragments);
         viewPager.setAdapter(pagerAdapter);
@@ -68,7 +68,7 @@ public class AliRedPacketRecordActivity extends BaseActivity {
 
     // Builds the two tabs in order: index 0 is received records (type 1), index 1 is sent records
     // (type 2). Calling it again would append duplicate tabs.
-    private void setTitleGradient()
+    private void addRecordTabs()
     {
         ViewPagerFragmentAdapter.ViewpageFragment receiveRecordTab = new ViewPagerFragmentAdapter.ViewpageFragment();
         receiveRecordTab.fragment = new AliRedPacketRecordFragment().setRecordType(1);
