@@ -48,7 +48,7 @@ public class ChangeLoginPasswordActivity extends BaseActivity implements View.On
         confirmInput.addTextChangedListener(passwordWatcher);
     }
 
-    private void setTitleGradient() {
+    private void updateConfirmButton() {
         if (TextUtils.isEmpty(passwordInput.getText()) || TextUtils.isEmpty(confirmInput.getText())) {
             confirmButton.setEnabled(false);
         } else {
@@ -86,7 +86,7 @@ public class ChangeLoginPasswordActivity extends BaseActivity implements View.On
 
         @Override
         public void afterTextChanged(Editable s) {
-            setTitleGradient();
+            updateConfirmButton();
         }
     };
 
