@@ -129,7 +129,7 @@ public class CreateNewContactActivity extends BaseActivity {
     }
 
     // Fills the user list with the friend list
-    private void setTitleGradient() {
+    private void showFriends() {
         List<UserInfo> friends = UserCache.getInstance().getFriends();
         userAdapter.clearItem();
         ArrayList<GroupMemberUserInfo> groupMembers = new ArrayList<GroupMemberUserInfo>();
@@ -145,7 +145,7 @@ public class CreateNewContactActivity extends BaseActivity {
     public void onAction(String action, Intent intent) {
         super.onAction(action, intent);
         if (action.equals("com.aoetech.swapshop.action.get.friend.list")) {
-            this.setTitleGradient();
+            this.showFriends();
         } else if (action.equals("com.aoetech.swapshop.action.operation.group")) {
             dismissDialog();
             int resultCode = intent.getIntExtra("result_code", -1);
