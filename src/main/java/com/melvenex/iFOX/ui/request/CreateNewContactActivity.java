@@ -142,7 +142,7 @@ public class CreateNewContactActivity extends BaseActivity {
 	/**
 	 * Rebuilds the friend list. Each friend becomes a member entry with only its uid set.
 	 */
-	private void setTitleGradient() {
+	private void showFriends() {
 		List<UserInfo> allUsers = UserCache.getInstance().getFriends();
 		userInfoAdapter.clearItem();
 		ArrayList<GroupMemberUserInfo> sList = new ArrayList<>();
@@ -160,7 +160,7 @@ public class CreateNewContactActivity extends BaseActivity {
 		super.onAction(action, intent);
 		// This is the reply to the request sent in onIMServiceConnected.
 		if (action.equals("com.aoetech.swapshop.action.get.friend.list")) {
-			setTitleGradient();
+			showFriends();
 		} else if (action.equals("com.aoetech.swapshop.action.operation.group")) {
 			dismissDialog();
 			// A missing result reads as -1, so only an explicit 0 counts as success.
