@@ -26,7 +26,7 @@ public class EditSignActivity extends BaseActivity {
 
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
-        // Kept so setTitleGradient can recolour the confirm text as the field fills or empties.
+        // Kept so updateConfirmButton can recolour the confirm text as the field fills or empties.
         confirmButton = headerView.setRightText("完成");
         this.headerView.clearLeftView();
         this.headerView.setLeftText("取消");
@@ -59,17 +59,17 @@ public class EditSignActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Recolours the confirm text on every edit, including the programmatic setText in
-                // showBindPhoneDialog.
-                setTitleGradient();
+                // showUserSign.
+                updateConfirmButton();
             }
         });
-        showBindPhoneDialog();
-        // Still needed after showBindPhoneDialog, because setText is skipped when there is no
+        showUserSign();
+        // Still needed after showUserSign, because setText is skipped when there is no
         // cached login user and the colour would otherwise be left unset.
-        setTitleGradient();
+        updateConfirmButton();
     }
 
-    private void setTitleGradient() {
+    private void updateConfirmButton() {
         if (TextUtils.isEmpty(signEditText.getText())) {
             confirmButton.setTextColor(IMUIHelper.getColor(activity, R.color.gray_c7));
         } else {
@@ -90,7 +90,7 @@ public class EditSignActivity extends BaseActivity {
     /**
      * 设置标题并填入当前的个性签名
      */
-    private void showBindPhoneDialog() {
+    private void showUserSign() {
         this.headerView.setTitle("设置个性签名");
         if (UserCache.getInstance().getLoginUserInfo() != null) {
             signEditText.setText(UserCache.getInstance().getLoginUserInfo().user_sign);
