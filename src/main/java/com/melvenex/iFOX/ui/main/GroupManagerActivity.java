@@ -86,14 +86,14 @@ public class GroupManagerActivity extends BaseActivity {
 				MessageInfoManager.getInstant().userOperationSettingItem(2, groupId, 1002, 0);
 			}
 		});
-        setTitleGradient();
+        showGroupInfo();
 	}
     
     /**
      * Does nothing when the group is not cached. Three admins show "3人"; a null or empty admin
      * list shows a blank.
      */
-    private void setTitleGradient() {
+    private void showGroupInfo() {
 		groupInfo = UserCache.getInstance().getGroupInfo(groupId);
         if(groupInfo!=null){
         	ImageLoadManager.getInstant().displayHeadImageView(activity, groupIconView, groupInfo.group_icon, 0, new RoundedCornersTransformation(CommonUtil.dip2px(5, this), 0));
@@ -319,7 +319,7 @@ public class GroupManagerActivity extends BaseActivity {
 	            int operationId = intent.getIntExtra("operation_id", 0);
 	            // Only get.group.info results for this groupId refresh the screen.
 	            if (operationId == groupId) {
-	                setTitleGradient();
+	                showGroupInfo();
 	            }
 	        }
 		}
