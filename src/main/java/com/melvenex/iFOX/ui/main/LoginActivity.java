@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity {
                     // 点击右侧图标时弹出已保存账号列表
                     if (event.getX() >= usernameEdit.getWidth()
                             - usernameEdit.getCompoundDrawables()[2].getBounds().width()) {
-                        setTitleGradient();
+                        showSavedAccounts();
                         consumed = true;
                     }
                 }
@@ -161,7 +161,7 @@ public class LoginActivity extends BaseActivity {
         loginTypeView.setOnClickListener(this);
         forgottenPasswordView = (TextView) findViewById(R.id.tt_login_forgotten);
         forgottenPasswordView.setOnClickListener(this);
-        showBindPhoneDialog();
+        showLoginMode();
         // 监听内容变化
         passwordEdit.addTextChangedListener(new TextWatcher() {
 
@@ -175,7 +175,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                showUpdateDialog();
+                updateLoginButton();
             }
         });
         usernameEdit.addTextChangedListener(new TextWatcher() {
@@ -190,10 +190,10 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                showUpdateDialog();
+                updateLoginButton();
             }
         });
-        showUpdateDialog(); // 初始状态
+        updateLoginButton(); // 初始状态
         ArrayList<LoginPhoneInfo> phone = UserCache.getInstance().getPhone();
         if (!phone.isEmpty()) {
             usernameEdit.setText(phone.get(0).getPhone());
@@ -207,7 +207,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * 在账号输入框下方弹出已保存的账号列表
      */
-    private void setTitleGradient() {
+    private void showSavedAccounts() {
         final ListView listview = new ListView(this);
         final PhoneInfoAdapter adapter = new PhoneInfoAdapter(listview, this);
         final ArrayList<LoginPhoneInfo> phone = UserCache.getInstance().getPhone();
@@ -265,7 +265,7 @@ public class LoginActivity extends BaseActivity {
         return "";
     }
 
-    private void showBindPhoneDialog() {
+    private void showLoginMode() {
         passwordEdit.setText("");
         if (loginMode == 0) {
             authCodeView.setVisibility(View.INVISIBLE);
@@ -282,7 +282,7 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    private void showUpdateDialog() {
+    private void updateLoginButton() {
         if (!TextUtils.isEmpty(usernameEdit.getText().toString())
                 && !TextUtils.isEmpty(passwordEdit.getText().toString())) {
             loginButton.setBackgroundResource(R.drawable.login_can_used);
@@ -338,7 +338,7 @@ public class LoginActivity extends BaseActivity {
             } else if (loginMode == 5) {
                 loginMode = 0;
             }
-            showBindPhoneDialog();
+            showLoginMode();
         } else if (id == R.id.tt_login_forgotten) {
             startActivity(new Intent(this, ForgetPasswordActivity.class));
         } else if (R.id.third_platform_weixin == id) {
