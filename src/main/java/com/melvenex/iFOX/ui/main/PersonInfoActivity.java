@@ -108,7 +108,7 @@ public class PersonInfoActivity extends BaseActivity {
         mailLayout.setVisibility(View.GONE);
         // Fills the rows from the cache now. The fresh copy requested in onIMServiceConnected
         // arrives later as get.user.info.
-        setTitleGradient();
+        showUserInfo();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class PersonInfoActivity extends BaseActivity {
      * Fills the profile rows from the cached detail of the logged-in user. It does nothing when
      * the cache has no entry yet, leaving the layout text as it is.
      */
-    private void setTitleGradient() {
+    private void showUserInfo() {
         UserDetailInfo detailInfo = UserCache.getInstance().getUserDetailInfo(UserCache.getInstance().getLoginUserId());
         if (detailInfo != null) {
             UserInfo userInfo = detailInfo.user_info;
@@ -184,7 +184,7 @@ public class PersonInfoActivity extends BaseActivity {
             // A missing extra defaults to -1 and is reported as a timeout.
             int result = intent.getIntExtra("result_code", -1);
             if (result == 0) {
-                setTitleGradient();
+                showUserInfo();
                 IMUIHelper.sendEvent(new Intent("com.aoetech.swapshop.action.refresh_my_frament"), this);
             } else if (result == -2) {
                 IMUIHelper.jumpToLogin(this);
@@ -206,7 +206,7 @@ public class PersonInfoActivity extends BaseActivity {
             // here.
             if (userId == UserCache.getInstance().getLoginUserId()) {
                 if (result == 0) {
-                    setTitleGradient();
+                    showUserInfo();
                 } else if (result == -2) {
                     IMUIHelper.jumpToLogin(this);
                     finish();
