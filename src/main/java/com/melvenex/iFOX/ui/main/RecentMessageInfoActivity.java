@@ -87,7 +87,7 @@ public class RecentMessageInfoActivity extends BaseActivity {
             groupInfoView.setGroupId(recentContact.getContactId());
             contentLayout3.addView(groupInfoView);
         }
-        setTitleGradient();
+        showContactInfo();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class RecentMessageInfoActivity extends BaseActivity {
      * Rebuilds the member grid and the info view from UserCache. It runs when the view is ready
      * and again whenever a user-info or group-info reply succeeds.
      */
-    private void setTitleGradient() {
+    private void showContactInfo() {
         if (recentContact.getRecentContactType() == 0) {
             // A one-to-one chat has no owner. The grid holds only the other user, built from the
             // contact id.
@@ -241,7 +241,7 @@ public class RecentMessageInfoActivity extends BaseActivity {
             if (result_code != 0) {
                 IMUIHelper.showToast(this, intent.getStringExtra("result_string"));
             } else {
-                setTitleGradient();
+                showContactInfo();
             }
         } else if (action.equals("com.aoetech.swapshop.action.get.group.info")) {
             int result_code = intent.getIntExtra("result_code", -1);
@@ -251,7 +251,7 @@ public class RecentMessageInfoActivity extends BaseActivity {
                 if (result_code != 0) {
                     IMUIHelper.showToast(this, intent.getStringExtra("result_string"));
                 } else {
-                    setTitleGradient();
+                    showContactInfo();
                 }
             }
         } else if (action.equals("com.aoetech.swapshop.action.operation.group")) {
