@@ -46,7 +46,7 @@ public class SearchContactActivity extends BaseActivity {
     private List<SortUserInfo> sortedUsers;
     private String searchKeyword = "";
     private TextView contentText;
-    private View contentLayout4;
+    private View searchContentLayout;
     private View emptyView;
 
 
@@ -54,7 +54,7 @@ public class SearchContactActivity extends BaseActivity {
 
     // Hides the standard header and inflates the search bar into titleLayout. The findViewById
     // calls below only find the cancel, input and clear views after this inflate.
-    protected void setTitleGradient() {
+    protected void setupSearchBar() {
         headerView.setVisibility(View.GONE);
         titleLayout.setBackgroundColor(IMUIHelper.getColor(this, R.color.white_c11));
         LayoutInflater.from(this).inflate(R.layout.tt_header_search, titleLayout);
@@ -75,7 +75,7 @@ public class SearchContactActivity extends BaseActivity {
                     //强制隐藏输入法键盘的显示
                     ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(SearchContactActivity.this.getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
-                    showBindPhoneDialog();
+                    filterFriends();
                 }
                 return false;
             }
@@ -89,14 +89,14 @@ public class SearchContactActivity extends BaseActivity {
 
     // Filters the cached friends in memory, keeping their order. A user stays in the list when
     // isContain returns anything but -1. An empty field restores the full list.
-    private void showBindPhoneDialog() {
+    private void filterFriends() {
         String content = searchEdit.getText().toString();
         if (TextUtils.isEmpty(content)) {
             // Reset so showResults hands an empty keyword to the adapter.
             searchKeyword = "";
             showResults(sortedUsers);
         } else {
-            contentLayout4.setVisibility(View.GONE);
+            searchContentLayout.setVisibility(View.GONE);
             searchKeyword = content;
             List<SortUserInfo> users = new ArrayList<>();
             for (SortUserInfo user : sortedUsers) {
@@ -111,13 +111,13 @@ public class SearchContactActivity extends BaseActivity {
 
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
-        setTitleGradient();
+        setupSearchBar();
         LayoutInflater.from(this).inflate(R.layout.activity_search_content, contentLayout);
         recyclerView = (WithEmptyViewRefreshRecyclerView) findViewById(R.id.tt_recycler_view);
-        contentLayout4 = findViewById(R.id.search_content_layout);
+        searchContentLayout = findViewById(R.id.search_content_layout);
         contentText = (TextView) findViewById(R.id.search_content_text);
-        contentLayout4.setOnClickListener(this);
-        contentLayout4.setVisibility(View.GONE);
+        searchContentLayout.setOnClickListener(this);
+        searchContentLayout.setVisibility(View.GONE);
         refreshLayout = recyclerView.getSmartRefreshLayout();
         listView = recyclerView.getRecyclerView();
         refreshLayout.setEnableLoadmore(false);
@@ -142,7 +142,7 @@ public class SearchContactActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                showBindPhoneDialog();
+                filterFriends();
             }
         });
         searchEdit.setHint("搜索相关联系人");
@@ -167,7 +167,7 @@ public class SearchContactActivity extends BaseActivity {
         if (R.id.search_friend_clear == id) {
             searchEdit.setText("");
         } else if (R.id.search_content_layout == id) {
-            showBindPhoneDialog();
+            filterFriends();
         }
     }
 
