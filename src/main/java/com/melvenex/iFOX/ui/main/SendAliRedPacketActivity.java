@@ -108,8 +108,8 @@ public class SendAliRedPacketActivity extends BaseActivity implements TextWatche
         TextViewUtil.setPricePoint(moneyCountInput);
         // This sets the labels for the default random mode (packetMode 2) and also recomputes the
         // commit state.
-        setTitleGradient();
-        showUpdateDialog();
+        showPacketMode();
+        updateCommitButton();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class SendAliRedPacketActivity extends BaseActivity implements TextWatche
     public void onClick(View view) {
         int vId = view.getId();
         if (vId == R.id.ali_red_packet_commit) {
-            // canCommit is set only by showUpdateDialog, so totalAmount and packetCount hold the
+            // canCommit is set only by updateCommitButton, so totalAmount and packetCount hold the
             // values from the last successful validation.
             if (canCommit) {
                 String redPacketNotice = noticeInput.getText().toString();
@@ -245,11 +245,11 @@ public class SendAliRedPacketActivity extends BaseActivity implements TextWatche
             }
             // The amount field means the total in random mode but the per-packet amount in fixed
             // mode, so the labels and the total are recomputed.
-            setTitleGradient();
+            showPacketMode();
         }
     }
 
-    private void setTitleGradient() {
+    private void showPacketMode() {
         if (packetMode == 2) {
             typeNoticeView.setText("每个人抽到的金额随机,");
             typeChangeView.setText("改为普通红包");
@@ -262,7 +262,7 @@ public class SendAliRedPacketActivity extends BaseActivity implements TextWatche
             typeChangeView.setText("改为随机红包");
             moneyCountTitle.setText("单个金额");
         }
-        showUpdateDialog();
+        updateCommitButton();
     }
 
     private ArrayList<GroupMemberUserInfo> selectedMembers = new ArrayList<>();
@@ -271,7 +271,7 @@ public class SendAliRedPacketActivity extends BaseActivity implements TextWatche
      * Shows the chosen receivers as a comma-separated list, using member_uid when a member has no
      * display name. An empty selection means everyone in the group.
      */
-    private void showBindPhoneDialog() {
+    private void showSelectedMembers() {
         if (selectedMembers.isEmpty()) {
             selectUserView.setVisibility(View.GONE);
             canGetUserView.setText("群内所有人");
@@ -305,7 +305,7 @@ public class SendAliRedPacketActivity extends BaseActivity implements TextWatche
 
     @Override
     public void afterTextChanged(Editable editable) {
-        showUpdateDialog();
+        updateCommitButton();
     }
 
     private String payOrderNo;
@@ -317,7 +317,7 @@ public class SendAliRedPacketActivity extends BaseActivity implements TextWatche
      * Recomputes totalAmount, the shown total and canCommit from the inputs. Every branch that
      * can't be sent sets canCommit to false, so a stale totalAmount is never sent.
      */
-    private void showUpdateDialog() {
+    private void updateCommitButton() {
         String moneyCountString = moneyCountInput.getText().toString();
         if (TextUtils.isEmpty(moneyCountString)) {
             commitButton.setBackgroundResource(R.drawable.ali_red_packet_commit_cannot_do);
@@ -420,12 +420,12 @@ public class SendAliRedPacketActivity extends BaseActivity implements TextWatche
                 return;
             }
             selectedMembers = (ArrayList<GroupMemberUserInfo>) data.getSerializableExtra("select_group_member");
-            showBindPhoneDialog();
+            showSelectedMembers();
             if (selectedMembers.size() > 0) {
                 // The packet count is set to one per chosen member. The setText call already
                 // triggers a recompute through the text watcher.
                 redPacketCountInput.setText("" + selectedMembers.size());
-                showUpdateDialog();
+                updateCommitButton();
             }
         }
     }
