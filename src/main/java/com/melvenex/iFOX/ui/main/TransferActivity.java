@@ -76,13 +76,13 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
             }
         });
         TextViewUtil.setPricePoint(amountInput);
-        setTitleGradient();
+        showUserInfo();
     }
 
     /**
      * 显示收款人头像和昵称
      */
-    private void setTitleGradient() {
+    private void showUserInfo() {
         UserInfo userInfo = UserCache.getInstance().getUserInfo(userId);
         if (userInfo != null) {
             ImageLoadManager.getInstant().displayHeadImageView(this,avatarView, userInfo.icon, R.drawable.tt_default_user, false);
@@ -94,7 +94,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View v) {
         int id = v.getId();
         if (R.id.add_transfer_notice == id) {
-            showBindPhoneDialog();
+            showNoticeDialog();
         } else if (R.id.transfer_confirm == id) {
             if (!TextUtils.isEmpty(amountInput.getText())) {
                 TransferAccountsDetailInfo transferInfo = new TransferAccountsDetailInfo.Builder()
@@ -120,7 +120,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
             dismissDialog();
             if (resultCode == 0) {
                 prePayInfo = (PrePayInfo) intent.getSerializableExtra("prepay_info");
-                showUpdateDialog();
+                showPasswordDialog();
             }else if(resultCode==1217){
                 UIAlertDialog.DividerIOSBuilder builder = new UIAlertDialog.DividerIOSBuilder(this);
                 ((UIAlertDialog.DividerIOSBuilder) ((UIAlertDialog.DividerIOSBuilder) ((UIAlertDialog.DividerIOSBuilder)((UIAlertDialog.DividerIOSBuilder)builder.setMessage("您还没有设置支付密码").setMessageTextColorResource(R.color.gray_c5)
@@ -201,7 +201,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
     /**
      * 输入转账说明dialog
      */
-    private void showBindPhoneDialog() {
+    private void showNoticeDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_transfer_notice_input, contentLayout, false);
         final EditText noticeEdit = (EditText) view.findViewById(R.id.transfer_notice);
         noticeEdit.setText(noticeView.getText());
@@ -240,7 +240,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
     /**
      * 输入交易密码
      */
-    private void showUpdateDialog() {
+    private void showPasswordDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_transfer_password, contentLayout, false);
         PasswordInputEdt edt = (PasswordInputEdt) view.findViewById(R.id.transfer_password);
         edt.setOnInputOverListener(new PasswordInputEdt.onInputOverListener() {
