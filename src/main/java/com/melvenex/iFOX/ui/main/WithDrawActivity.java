@@ -122,8 +122,8 @@ public class WithDrawActivity extends BaseActivity implements
             }
         });
         TextViewUtil.setPricePoint(amountInput);
-        setTitleGradient();
-        showBindPhoneDialog();
+        showPayTypes();
+        showWalletInfo();
         amountInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -147,7 +147,7 @@ public class WithDrawActivity extends BaseActivity implements
         });
     }
 
-    private void setTitleGradient() {
+    private void showPayTypes() {
         payTypeAdapter.clearItem();
         ArrayList<PayTypeInfo> payTypeInfoList = new ArrayList<PayTypeInfo>();
         PayTypeInfo ali = new PayTypeInfo();
@@ -194,7 +194,7 @@ public class WithDrawActivity extends BaseActivity implements
         if ("com.aoetech.swapshop.action.get.wallet.info".equals(action)) {
             int result_code = intent.getIntExtra("result_code", -1);
             if (result_code == 0) {
-                showBindPhoneDialog();
+                showWalletInfo();
             }
         } else if ("com.aoetech.swapshop.action.user.with.draw".equals(action)) {
             int result_code = intent.getIntExtra("result_code", -1);
@@ -236,7 +236,7 @@ public class WithDrawActivity extends BaseActivity implements
         dialog.show();
     }
 
-    private void showBindPhoneDialog() {
+    private void showWalletInfo() {
         WalletBalanceInfo walletBalanceInfo = UserCache.getInstance().getWalletBalanceInfo();
         if (walletBalanceInfo != null) {
             walletInfoView.setWalletInfo(walletBalanceInfo.wallet_balance);
