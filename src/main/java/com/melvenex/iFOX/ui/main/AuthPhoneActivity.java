@@ -101,11 +101,11 @@ public class AuthPhoneActivity extends BaseActivity implements View.OnClickListe
 
         @Override
         public void afterTextChanged(Editable s) {
-            setTitleGradient();
+            updateConfirmButton();
         }
     };
 
-    private void setTitleGradient() {
+    private void updateConfirmButton() {
         // Confirm is enabled only when both fields are non-empty and a code has been sent.
         if(TextUtils.isEmpty(phoneInput.getText()) || TextUtils.isEmpty(authCodeInput.getText()) || !smsSent){
             confirmButton.setEnabled(false);
@@ -157,7 +157,7 @@ public class AuthPhoneActivity extends BaseActivity implements View.OnClickListe
             if (errCode == 0) {
                 timeCounter.start();
                 smsSent = true;
-                setTitleGradient();
+                updateConfirmButton();
             } else if (errCode < 0) {
                 IMUIHelper.showToast(AuthPhoneActivity.this, "获取验证码" + AuthPhoneActivity.this.getString(R.string.time_out), Toast.LENGTH_SHORT);
             } else if (errCode == 2) {
