@@ -112,7 +112,7 @@ public class ChooseUserSendMsgActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void afterTextChanged(Editable s) {
-                setTitleGradient();
+                filterContacts();
             }
         });
 
@@ -124,7 +124,7 @@ public class ChooseUserSendMsgActivity extends BaseActivity implements View.OnCl
             }
         });
 
-        setTitleGradient();
+        filterContacts();
     }
 
     public void showShareConfirmView() {
@@ -170,7 +170,7 @@ public class ChooseUserSendMsgActivity extends BaseActivity implements View.OnCl
         shareDialog.show();
     }
 
-    private void setTitleGradient() {
+    private void filterContacts() {
         List<RecentContact> recentContacts;
         String input = searchInput.getText().toString();
         if (TextUtils.isEmpty(input)) {
