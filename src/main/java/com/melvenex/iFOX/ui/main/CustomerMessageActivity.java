@@ -256,7 +256,7 @@ public class CustomerMessageActivity extends BaseActivity implements SensorEvent
             if (startSeqNum == 0) {
                 reloadMessages(contactId, true);
             } else {
-                showBindPhoneDialog();
+                reloadMessagesAroundStartSeq();
             }
         }
     }
@@ -265,7 +265,7 @@ public class CustomerMessageActivity extends BaseActivity implements SensorEvent
      * Loads messages around startSeqNum instead of the latest page and scrolls to that message. It
      * falls back to the bottom when the sequence number is not in the loaded list.
      */
-    private void showBindPhoneDialog() {
+    private void reloadMessagesAroundStartSeq() {
 
 
         if (this.messageAdapter == null) {
@@ -633,7 +633,7 @@ public class CustomerMessageActivity extends BaseActivity implements SensorEvent
             int result = intent.getIntExtra("result_code", -1);
             dismissDialog();
             if (result == 0) {
-                showUpdateDialog();
+                updateAddFriendLayout();
             } else if (result >= 0) {
                 IMUIHelper.showToast(this, intent.getStringExtra("result_string"));
             } else {
@@ -657,7 +657,7 @@ public class CustomerMessageActivity extends BaseActivity implements SensorEvent
         }
     }
 
-    private void showUpdateDialog() {
+    private void updateAddFriendLayout() {
 
         //判断是否是朋友
         if ((recentContact.getRecentContactType() == 0 && !IMUIHelper.isFriend(recentContact.getContactId()))) {
@@ -728,14 +728,14 @@ public class CustomerMessageActivity extends BaseActivity implements SensorEvent
 
         // Builds the whole view tree, the adapter and the handlers. It must run before
         // loadSessionMessages, which uses the adapter, the banner view and the handler.
-        this.setTitleGradient();
+        this.setupViews();
         this.initSensors();
 
         IMUIHelper.sendEvent(new Intent("com.aoetech.swapshop.action.ui.refresh"), this);
         this.onSessionLoaded();
 
         this.loadSessionMessages(true);
-        this.showUpdateDialog();
+        this.updateAddFriendLayout();
         cancelNotification();
 
         this.initAgoraSignal();
@@ -1221,7 +1221,7 @@ public class CustomerMessageActivity extends BaseActivity implements SensorEvent
     }
 
     @SuppressLint({"InflateParams", "ClickableViewAccessibility"})
-    protected void setTitleGradient() {
+    protected void setupViews() {
 
         atUserList = new ArrayList<>();
         LayoutInflater.from(this).inflate(R.layout.activity_message, contentLayout);
