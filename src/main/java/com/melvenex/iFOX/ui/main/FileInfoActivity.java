@@ -139,7 +139,7 @@ public class FileInfoActivity extends BaseActivity implements View.OnClickListen
             progressIcon.animate().rotation(36000).setDuration(100000);
         }
 
-        setTitleGradient();
+        showDownloadState();
 
 
     }
@@ -149,7 +149,7 @@ public class FileInfoActivity extends BaseActivity implements View.OnClickListen
      * With no record, or a cancelled or paused download, only the download row shows. Any other
      * status except "over" also shows the spinner. "over" leaves visibility unchanged.
      */
-    private void setTitleGradient() {
+    private void showDownloadState() {
 
         String filePath = FileUtil.getFileMessagePath(fileInfo, activity);
         if (new File(filePath).exists()) {
@@ -205,7 +205,7 @@ public class FileInfoActivity extends BaseActivity implements View.OnClickListen
             }
 
 
-            setTitleGradient();
+            showDownloadState();
 
         } else if (R.id.open_file == viewId) {
             String filePath = FileUtil.getFileMessagePath(fileInfo, activity);
@@ -226,6 +226,6 @@ public class FileInfoActivity extends BaseActivity implements View.OnClickListen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(DownloadInfo downloadInfo) {
-        setTitleGradient();
+        showDownloadState();
     }
 }
