@@ -44,7 +44,7 @@ public class GroupMemberActivity extends BaseActivity{
         // Five members per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this,5));
         recyclerView.setAdapter(memberAdapter);
-        setTitleGradient();
+        showGroupMembers();
 	}
 	
 	@Override
@@ -52,7 +52,7 @@ public class GroupMemberActivity extends BaseActivity{
 		return "群成员";
 	}
 
-	private void setTitleGradient() {
+	private void showGroupMembers() {
 		if(groupInfo!=null){
 			// Owner id 0 is used when the member list or root_uid is missing.
 			if(groupInfo.group_member_lists!=null&&groupInfo.group_member_lists.root_uid!=null)
@@ -88,7 +88,7 @@ public class GroupMemberActivity extends BaseActivity{
 	@Override
 	protected void initViews() {
 		super.initViews();
-		// Without a valid group_info extra, the screen closes with a toast, and setTitleGradient
+		// Without a valid group_info extra, the screen closes with a toast, and showGroupMembers
 		// skips its work because groupInfo is null.
 		groupInfo = (GroupInfo) getIntent().getSerializableExtra("group_info");
 		if(groupInfo==null){
