@@ -216,12 +216,12 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
 			if (startSeqNo == 0) {
 				reloadMessages(sessionId, true);
 			} else {
-				showBindPhoneDialog();
+				reloadMessagesAroundStartSeq();
 			}
 		}
 	}
 
-	private void showBindPhoneDialog() {
+	private void reloadMessagesAroundStartSeq() {
 		if (mMessageAdapter == null) {
 			Log.e("message adapter is null");
 			return;
@@ -593,7 +593,7 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
 			int result = intent.getIntExtra("result_code", -1);
 			dismissDialog();
 			if (result == 0) {
-				showUpdateDialog();
+				updateAddFriendLayout();
 			} else if (result < 0) {
 				IMUIHelper.showToast(this, "添加超时" + getString(R.string.time_out));
 			} else {
@@ -629,7 +629,7 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
 		}
 	}
 
-	private void showUpdateDialog() {
+	private void updateAddFriendLayout() {
 		if (recentContact.getRecentContactType() == 0
 				&& (!IMUIHelper.isFriend(recentContact.getContactId()))) {
 			addFriendLayout.setVisibility(View.VISIBLE);
@@ -696,13 +696,13 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
 		});
 		// Inflates the layout and builds the handlers and the adapter, so it must come before
 		// reloadSession and anything else that scrolls or posts to handler.
-		setTitleGradient();
+		setupViews();
 		initSensors();
 		// 通知界面刷新
 		IMUIHelper.sendEvent(new Intent("com.aoetech.swapshop.action.ui.refresh"), this);
 		updateTitle();
 		reloadSession(true);
-		showUpdateDialog();
+		updateAddFriendLayout();
 		cancelNotifications();
 		initAgoraSignal();
 		audioRecordManager = AudioRecordManager.getInstance(FileUtil.getPttFilePath(MessageActivity.this));
@@ -1284,7 +1284,7 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
 	}
 
 	@SuppressLint({"InflateParams", "ClickableViewAccessibility"})
-	protected void setTitleGradient() {
+	protected void setupViews() {
 		// initHandler must run first. MessageAdapter below receives messageHandler, and
 		// scrollToBottom and refreshAdapter do nothing while handler is null.
 		initHandler();
