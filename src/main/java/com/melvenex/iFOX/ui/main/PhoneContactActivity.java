@@ -102,7 +102,7 @@ public class PhoneContactActivity extends BaseActivity {
         // dialog; an ordinary denial leaves the list empty. The rationale proceeds at once,
         // without explanation.
         AndPermission.with(activity).runtime().permission("android.permission.READ_CONTACTS")
-                .onGranted(permissions -> setTitleGradient())
+                .onGranted(permissions -> loadPhoneContacts())
                 .onDenied(permissions -> {
                     if (AndPermission.hasAlwaysDeniedPermission(activity, permissions)) {
                         IMUIHelper.showSettingDialog(activity, permissions);
@@ -139,7 +139,7 @@ public class PhoneContactActivity extends BaseActivity {
     }
     // Runs the contacts query. Rows whose display name equals the number are excluded. The
     // DISPLAY_NAME ordering is later replaced by the pinyin sort.
-    private void setTitleGradient() {
+    private void loadPhoneContacts() {
 
         String [] projection = new String[]{ ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME};
         contactQueryHandler.startQuery(0, null, ContactsContract.CommonDataKinds.Phone.CONTENT_URI,projection,
