@@ -136,15 +136,15 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
             }
         });
         // Fills the pay-type list. It must run after payTypeAdapter is created above.
-        showBindPhoneDialog();
-        setTitleGradient();
+        showPayTypes();
+        showWalletInfo();
     }
 
     /**
      * Shows the cached balance and tips. With no cached wallet, the view is left unchanged. Empty
      * tips keep the current notice text.
      */
-    private void setTitleGradient() {
+    private void showWalletInfo() {
         WalletBalanceInfo walletBalanceInfo = UserCache.getInstance().getWalletBalanceInfo();
         if (walletBalanceInfo != null) {
             walletInfoView.setWalletInfo(walletBalanceInfo.wallet_balance);
@@ -154,7 +154,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    private void showBindPhoneDialog() {
+    private void showPayTypes() {
         payTypeAdapter.clearItem();
         List<PayTypeInfo> payTypeInfos = new ArrayList<PayTypeInfo>();
         PayTypeInfo payTypeInfo = new PayTypeInfo();
@@ -284,7 +284,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
         } else if ("com.aoetech.swapshop.action.get.wallet.info".equals(action)) {
             int resultCode = intent.getIntExtra("result_code", -1);
             if (resultCode == 0) {
-                setTitleGradient();
+                showWalletInfo();
             }
         }
     }
