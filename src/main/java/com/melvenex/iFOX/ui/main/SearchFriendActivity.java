@@ -54,7 +54,7 @@ public class SearchFriendActivity extends BaseActivity {
     private View userContentLayout, groupContentLayout;
 
 
-    protected void setTitleGradient() {
+    protected void setupSearchHeader() {
         headerView.setVisibility(View.GONE);
         titleLayout.setBackgroundColor(IMUIHelper.getColor(this, R.color.white_c11));
         LayoutInflater.from(this).inflate(R.layout.tt_header_search, titleLayout);
@@ -73,7 +73,7 @@ public class SearchFriendActivity extends BaseActivity {
                     //强制隐藏输入法键盘的显示
                     ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(SearchFriendActivity.this.getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
-                    showBindPhoneDialog();
+                    searchUser();
                 }
                 return false;
             }
@@ -87,7 +87,7 @@ public class SearchFriendActivity extends BaseActivity {
 
     // Starts a remote user lookup. The answer arrives later in onAction as get.query.info. The
     // progress dialog stays up until then, since showDialog is passed false.
-    private void showBindPhoneDialog() {
+    private void searchUser() {
         String content = searchEdit.getText().toString();
         if (TextUtils.isEmpty(content)) {
             IMUIHelper.showToast(this, "请输入好友的账号或者手机号");
@@ -104,7 +104,7 @@ public class SearchFriendActivity extends BaseActivity {
 
     // Same flow as the user lookup, but for groups through queryGrouInfo. The answer comes back as
     // query.group.info.
-    private void showUpdateDialog() {
+    private void searchGroup() {
         String content = searchEdit.getText().toString();
         if (TextUtils.isEmpty(content)) {
             IMUIHelper.showToast(this, "请输入好友的" + getString(R.string.app_name) + "号或者手机号");
@@ -121,7 +121,7 @@ public class SearchFriendActivity extends BaseActivity {
 
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
-        setTitleGradient();
+        setupSearchHeader();
         LayoutInflater.from(this).inflate(R.layout.activity_search_friend, contentLayout);
         recyclerView = (WithEmptyViewRefreshRecyclerView) findViewById(R.id.tt_recycler_view);
 
@@ -193,9 +193,9 @@ public class SearchFriendActivity extends BaseActivity {
         if (R.id.search_friend_clear == id) {
             searchEdit.setText("");
         } else if (R.id.search_user_content_layout == id) {
-            showBindPhoneDialog();
+            searchUser();
         } else if (R.id.search_group_content_layout == id) {
-            showUpdateDialog();
+            searchGroup();
         }
     }
 
