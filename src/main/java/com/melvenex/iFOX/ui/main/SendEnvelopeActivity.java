@@ -116,8 +116,8 @@ public class SendEnvelopeActivity extends BaseActivity implements TextWatcher, V
             }
         }
         TextViewUtil.setPricePoint(moneyCountInput);
-        setTitleGradient();
-        showUpdateDialog();
+        showEnvelopeMode();
+        updateCommitButton();
     }
 
     @Override
@@ -148,11 +148,11 @@ public class SendEnvelopeActivity extends BaseActivity implements TextWatcher, V
             } else {
                 envelopeMode = 2;
             }
-            setTitleGradient();
+            showEnvelopeMode();
         }
     }
 
-    private void setTitleGradient() {
+    private void showEnvelopeMode() {
         if (envelopeMode == 2) {
             typeNoticeText.setText("每个人抽到的金额随机,");
             typeChangeText.setText("改为普通红包");
@@ -163,10 +163,10 @@ public class SendEnvelopeActivity extends BaseActivity implements TextWatcher, V
             typeChangeText.setText("改为随机红包");
             moneyCountTitle.setText("单个金额");
         }
-        showUpdateDialog();
+        updateCommitButton();
     }
 
-    private void showBindPhoneDialog() {
+    private void showSelectedMembers() {
         if (selectedMembers.isEmpty()) {
             selectUserIcon.setVisibility(View.GONE);
             canGetUserText.setText("群内所有人");
@@ -205,10 +205,10 @@ public class SendEnvelopeActivity extends BaseActivity implements TextWatcher, V
 
     @Override
     public void afterTextChanged(Editable s) {
-        showUpdateDialog();
+        updateCommitButton();
     }
 
-    private void showUpdateDialog() {
+    private void updateCommitButton() {
         String moneyText = moneyCountInput.getText().toString();
         if (TextUtils.isEmpty(moneyText)) {
             commitButton.setBackgroundResource(R.drawable.ali_red_packet_commit_cannot_do);
@@ -303,10 +303,10 @@ public class SendEnvelopeActivity extends BaseActivity implements TextWatcher, V
         if (requestCode == 2003 && data != null && data.getExtras() != null) {
             // 选择群人员后的回调
             selectedMembers = (ArrayList<GroupMemberUserInfo>) data.getSerializableExtra("select_group_member");
-            showBindPhoneDialog();
+            showSelectedMembers();
             if (selectedMembers.size() > 0) {
                 packetCountInput.setText("" + selectedMembers.size());
-                showUpdateDialog();
+                updateCommitButton();
             }
         }
     }
