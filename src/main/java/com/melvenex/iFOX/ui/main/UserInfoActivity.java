@@ -101,7 +101,7 @@ public class UserInfoActivity extends BaseActivity
         userSignContent = (TextView) findViewById(R.id.user_sign_content);
         userInfoSplit = findViewById(R.id.user_info_split);
 
-        setTitleGradient();
+        showUserInfo();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class UserInfoActivity extends BaseActivity
         }
     }
 
-    private void setTitleGradient() {
+    private void showUserInfo() {
         userRemarksLayout.setVisibility(View.GONE);
         deleteFriendLayout.setVisibility(View.GONE);
         userSignLayout.setVisibility(View.GONE);
@@ -179,9 +179,9 @@ public class UserInfoActivity extends BaseActivity
                     sendMessageButton.setText("加为好友");
                     sendMessageButton.setVisibility(View.VISIBLE);
                     sendVoiceButton.setVisibility(View.GONE);
-                    showBindPhoneDialog();
+                    showBlacklistState();
                 } else {
-                    showUpdateDialog();
+                    showApplyInfo();
                 }
             } else {
                 userRemarksLayout.setVisibility(View.VISIBLE);
@@ -198,7 +198,7 @@ public class UserInfoActivity extends BaseActivity
                     sendVoiceButton.setVisibility(View.GONE);
                 }
                 sendVoiceButton.setVisibility(View.GONE);
-                showBindPhoneDialog();
+                showBlacklistState();
             }
             userInfoSplit.setVisibility(View.GONE);
             if (TextUtils.isEmpty(userDetailInfo.city_code)) {
@@ -231,7 +231,7 @@ public class UserInfoActivity extends BaseActivity
 
     }
 
-    private void showBindPhoneDialog() {
+    private void showBlacklistState() {
         if (CommonUtil.equal(userDetailInfo.is_in_my_blacklist, 0)) {
             addBlacklistTitle.setText("加入黑名单");
         } else {
@@ -240,7 +240,7 @@ public class UserInfoActivity extends BaseActivity
         }
     }
 
-    private void showUpdateDialog() {
+    private void showApplyInfo() {
         NewFriendsApplyNotice applyInfo = UserDbManager.getInstant()
                 .getApplyInfo(applyId, 1);
         if (applyInfo != null) {
@@ -382,7 +382,7 @@ public class UserInfoActivity extends BaseActivity
                 return;
             }
             if (resultCode == 0) {
-                setTitleGradient();
+                showUserInfo();
             } else if (resultCode == -2) {
                 IMUIHelper.jumpToLogin(UserInfoActivity.this);
                 finish();
@@ -432,7 +432,7 @@ public class UserInfoActivity extends BaseActivity
                 if (resultCode == 0) {
                     NewFriendsApplyNotice info = (NewFriendsApplyNotice) data
                             .getSerializableExtra("apply_info");
-                    setTitleGradient();
+                    showUserInfo();
                     Intent intent = new Intent("com.aoetech.swapshop.action.update.apply.info");
                     intent.putExtra("apply_id", info.apply_id);
                     IMUIHelper.sendEvent(intent, UserInfoActivity.this);
@@ -451,7 +451,7 @@ public class UserInfoActivity extends BaseActivity
                 MessageInfoManager.getInstant().getUserDetailByProto(userId);
                 NewFriendsApplyNotice info = (NewFriendsApplyNotice) data
                         .getSerializableExtra("apply_info");
-                setTitleGradient();
+                showUserInfo();
                 Intent intent = new Intent("com.aoetech.swapshop.action.update.apply.info");
                 intent.putExtra("apply_id", info.apply_id);
                 IMUIHelper.sendEvent(intent, UserInfoActivity.this);
