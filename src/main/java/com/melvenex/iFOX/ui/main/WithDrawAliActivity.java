@@ -39,7 +39,7 @@ public class WithDrawAliActivity extends BaseActivity implements View.OnClickLis
 
         @Override
         public void afterTextChanged(Editable s) {
-            setTitleGradient();
+            updateConfirmButton();
         }
     };
 
@@ -64,10 +64,10 @@ public class WithDrawAliActivity extends BaseActivity implements View.OnClickLis
         confirmButton.setOnClickListener(this);
         accountInput.addTextChangedListener(textWatcher);
         accountNameInput.addTextChangedListener(textWatcher);
-        setTitleGradient();
+        updateConfirmButton();
     }
 
-    private void setTitleGradient() {
+    private void updateConfirmButton() {
         if (TextUtils.isEmpty(accountInput.getText()) || TextUtils.isEmpty(accountNameInput.getText())) {
             confirmButton.setEnabled(false);
         } else {
@@ -130,6 +130,6 @@ public class WithDrawAliActivity extends BaseActivity implements View.OnClickLis
     private void fillAccountInfo(WithDrawAccountInfo withDrawAccountInfo) {
         accountNameInput.setText(withDrawAccountInfo.account_name);
         accountInput.setText(withDrawAccountInfo.account_id);
-        setTitleGradient();
+        updateConfirmButton();
     }
 }
