@@ -203,7 +203,7 @@ public class RequestReceiveActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private void setTitleGradient() {
+    private void setupViews() {
         contentLayout.removeAllViews();
         if (actionType == 1) {
             LayoutInflater.from(this).inflate(R.layout.layout_request_share,
@@ -242,7 +242,7 @@ public class RequestReceiveActivity extends BaseActivity implements View.OnClick
 
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    showUpdateDialog();
+                    filterContacts();
                 }
             });
             shareAdapter
@@ -255,7 +255,7 @@ public class RequestReceiveActivity extends BaseActivity implements View.OnClick
                             showShareConfirmView();
                         }
                     });
-            showUpdateDialog();
+            filterContacts();
         } else if (actionType == 2) {
             if (appInfo != null) {
                 LayoutInflater.from(this).inflate(R.layout.layout_app_auth,
@@ -364,7 +364,7 @@ public class RequestReceiveActivity extends BaseActivity implements View.OnClick
         dialog.show();
     }
 
-    private void showUpdateDialog() {
+    private void filterContacts() {
         String searchContent = searchEdit.getText().toString();
         if (TextUtils.isEmpty(searchContent)) {
             createNewContactView.setVisibility(View.VISIBLE);
@@ -502,7 +502,7 @@ public class RequestReceiveActivity extends BaseActivity implements View.OnClick
                 appInfo = (AppInfoInOpenPlatform) intent
                         .getSerializableExtra("app_info");
                 if (appInfo != null) {
-                    setTitleGradient();
+                    setupViews();
                 } else {
                     DialogUtil.getInstance().showOnChooseAlertDialog(
                             RequestReceiveActivity.this, "应用尚未开通此功能",
