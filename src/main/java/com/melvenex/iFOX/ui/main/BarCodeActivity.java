@@ -66,7 +66,7 @@ public class BarCodeActivity extends BaseActivity {
     barCodeImage = findViewById(R.id.barcode_content);
     barCodeNotice = findViewById(R.id.barcode_notice);
     barCodeView = findViewById(R.id.bar_code);
-    setTitleGradient();
+    showBarCode();
   }
 
   @Override
@@ -99,7 +99,7 @@ public class BarCodeActivity extends BaseActivity {
     }
   }
 
-  private void setTitleGradient() {
+  private void showBarCode() {
     headerView.setRightImage(R.drawable.message_icon_user);
     headerView.setRightClickListener(new View.OnClickListener() {
       @Override
