@@ -79,11 +79,11 @@ public class CityActivity extends BaseActivity {
         });
         // Runs after the adapter is filled. Nothing is marked when the login user's details are
         // not cached.
-        this.setTitleGradient();
+        this.selectCurrentCity();
     }
 
     // Marks the logged-in user's current city as selected
-    private void setTitleGradient() {
+    private void selectCurrentCity() {
         UserDetailInfo loginUserDetailInfo = UserCache.getInstance().getUserDetailInfo(UserCache.getInstance().getLoginUserId());
         if (loginUserDetailInfo != null) {
             cityAdapter.setSelectCode(loginUserDetailInfo.city_code);
