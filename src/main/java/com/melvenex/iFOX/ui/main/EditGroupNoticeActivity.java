@@ -68,12 +68,12 @@ public class EditGroupNoticeActivity extends BaseActivity{
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				setTitleGradient();
+				updateSaveButton();
 			}
 		});
 		// Sets the button colour for the initial empty field. Until the first edit, the watcher
 		// has not run.
-		setTitleGradient();
+		updateSaveButton();
 	}
 
 	@Override
@@ -85,7 +85,7 @@ public class EditGroupNoticeActivity extends BaseActivity{
 	 * The button colour marks whether there is text to publish: confirm_normal when empty,
 	 * index_bar_bg otherwise.
 	 */
-	private void setTitleGradient() {
+	private void updateSaveButton() {
 		if (TextUtils.isEmpty(noticeEdit.getText().toString())) {
 			saveButton.setTextColor(IMUIHelper.getColor(this, R.color.confirm_normal));
 		} else {
