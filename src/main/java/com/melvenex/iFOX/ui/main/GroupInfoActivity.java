@@ -91,7 +91,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
             if (0 == resultCode) {
                 int operationId = intent.getIntExtra("operation_id", 0);
                 if (operationId == groupId) {
-                    setTitleGradient();
+                    showGroupInfo();
                 }
             }
 		}else if (action.equals("com.aoetech.swapshop.action.operation.group")) {
@@ -159,12 +159,12 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
         addGroupButton.setVisibility(View.GONE);
         // Fills the screen from the cache right away. If the group is not cached, it waits for
         // get.group.info.
-        setTitleGradient();
+        showGroupInfo();
     }
     
     // Does nothing while the group is not cached. If the user is already a member, it opens the
     // chat and closes this screen; otherwise it shows the invitation card.
-    private void setTitleGradient() {
+    private void showGroupInfo() {
 		GroupInfo groupInfo = UserCache.getInstance().getGroupInfo(groupId);
         if(groupInfo!=null){
             this.groupInfo = groupInfo;
