@@ -54,7 +54,7 @@ public class GroupNoticeActivity extends BaseActivity {
 		timeView = (TextView) findViewById(R.id.group_notice_time);
 		contentView = (TextView) findViewById(R.id.group_notice_content);
 		tipsView = (ImageView) findViewById(R.id.group_notice_tips);
-		setTitleGradient();
+		showGroupNotice();
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public class GroupNoticeActivity extends BaseActivity {
 	@Override
 	protected void initViews() {
 		super.initViews();
-		// Without the extra the activity finishes with its header hidden, and setTitleGradient
+		// Without the extra the activity finishes with its header hidden, and showGroupNotice
 		// does nothing because it checks for null.
 		noticeGroupInfo = (GroupInfo) getIntent().getSerializableExtra("group_info");
 		if (noticeGroupInfo == null) {
@@ -84,7 +84,7 @@ public class GroupNoticeActivity extends BaseActivity {
 
 	}
 	
-	private void setTitleGradient() {
+	private void showGroupNotice() {
 		if (noticeGroupInfo != null) {
 			// root_uid is the fallback author when the notice is empty or has no editor, and it
 			// also grants edit rights.
@@ -168,7 +168,7 @@ public class GroupNoticeActivity extends BaseActivity {
 				// than from the intent.
 				if (groupId == noticeGroupInfo.group_id) {
 					noticeGroupInfo = UserCache.getInstance().getGroupInfo(noticeGroupInfo.group_id);
-					setTitleGradient();
+					showGroupNotice();
 				}
 			}
 		} else if (action.equals("com.aoetech.swapshop.action.get.user.info")) {
@@ -177,7 +177,7 @@ public class GroupNoticeActivity extends BaseActivity {
 				intent.getIntExtra("user_id", 0);
 				// Any successful user-info result redraws, since the author's name or avatar may
 				// just have reached the cache.
-				setTitleGradient();
+				showGroupNotice();
 			}
 		}
 	}
