@@ -105,13 +105,13 @@ public class NearByUserActivity extends BaseActivity implements IMyLocationChang
         // When the cached flag is set, this goes straight to the location permission. Otherwise
         // the notice dialog runs first.
         if (LocalCache.getInstance().isNearByUserNoticeShow()) {
-            showBindPhoneDialog();
+            requestLocationPermission();
         } else {
-            setTitleGradient();
+            showNearbyNoticeDialog();
         }
     }
 
-    private void setTitleGradient() {
+    private void showNearbyNoticeDialog() {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_nearby_user, null);
         TextView confirmText = (TextView) view.findViewById(R.id.tt_alert_confirm);
         confirmText.setOnClickListener(new View.OnClickListener() {
@@ -149,7 +149,7 @@ public class NearByUserActivity extends BaseActivity implements IMyLocationChang
      * Requests location permission. When it is granted, the listener is registered and the first
      * fix loads page one. The rationale step continues without asking the user.
      */
-    private void showBindPhoneDialog() {
+    private void requestLocationPermission() {
         AndPermission.with(activity)
                 .runtime()
                 .permission(Permission.Group.LOCATION)
@@ -170,7 +170,7 @@ public class NearByUserActivity extends BaseActivity implements IMyLocationChang
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (2012 == requestCode) {
-            showBindPhoneDialog();
+            requestLocationPermission();
         } else if(requestCode == 2014){
             if (AndPermission.hasPermissions(this, Permission.Group.LOCATION)) {
                 LocationManager.getInstance(this).setNearByMyLocationChangedListener(this);
