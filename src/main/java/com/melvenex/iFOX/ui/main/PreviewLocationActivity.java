@@ -49,7 +49,7 @@ public class PreviewLocationActivity extends BaseActivity implements LocationSou
     private Marker locationMarker;
     private AMapLocation myLocation = null;// 当前已知位置
     private LatLng myLatLng;
-    private Handler handler2;
+    private Handler mapUpdateHandler;
     private GpsMsgInfo gpsInfo;
     private boolean followLocation = false;
     private OnLocationChangedListener locationChangedListener;
@@ -108,7 +108,7 @@ public class PreviewLocationActivity extends BaseActivity implements LocationSou
 
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
-        handler2 = new Handler();
+        mapUpdateHandler = new Handler();
         Intent intent = getIntent();
         gpsInfo = (GpsMsgInfo) intent.getSerializableExtra("gps_msg_info");
         // With no location to show, close before any layout is inflated.
@@ -152,7 +152,7 @@ public class PreviewLocationActivity extends BaseActivity implements LocationSou
 
         addMarker(new LatLng(x, y), "");
         LocationManager.getInstance(activity).setMyLocationChangedListener(this);
-        showBindPhoneDialog();
+        showBothLocations();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class PreviewLocationActivity extends BaseActivity implements LocationSou
                     .setOnItemClickListener((dialog, itemView, position) -> {
                         // Position 0 is the only item, the Amap app.
                         if (position == 0) {
-                            setTitleGradient();
+                            openAmapRoute();
                         }
                     })
                     .create()
@@ -203,9 +203,9 @@ public class PreviewLocationActivity extends BaseActivity implements LocationSou
         Log.d("LocationActivity", "onLocationChanged");
         myLocation = aMapLocation;
         if (locationChangedListener != null) {
-            // handler2 was created in onViewReady, so the map update runs on that thread's looper
+            // mapUpdateHandler was created in onViewReady, so the map update runs on that thread's looper
             // rather than the caller's thread.
-            handler2.post(new Runnable() {
+            mapUpdateHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (aMapLocation != null) {
@@ -225,7 +225,7 @@ public class PreviewLocationActivity extends BaseActivity implements LocationSou
                         if (followLocation) {
                             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(myLatLng, 17f));// 移动地图
                         } else {
-                            showBindPhoneDialog();
+                            showBothLocations();
                         }
 
                     } else {
@@ -239,7 +239,7 @@ public class PreviewLocationActivity extends BaseActivity implements LocationSou
     /**
      * 定位时显示双方位置
      */
-    private void showBindPhoneDialog() {
+    private void showBothLocations() {
         // Fits the camera to a box holding both the marker and the device position, with 30 px
         // padding on each side.
         if (myLatLng == null) {
@@ -258,7 +258,7 @@ public class PreviewLocationActivity extends BaseActivity implements LocationSou
      * (destination). Any exception, including no app able to handle the URI, is reported as the
      * Amap app not being installed.
      */
-    void setTitleGradient() {
+    void openAmapRoute() {
         if (myLocation == null) {
             IMUIHelper.showToast(activity, getString(R.string.rc_location_fail));
             return;
