@@ -70,12 +70,12 @@ public class ReportInputActivity extends BaseActivity implements View.OnClickLis
                     // setText moves the cursor, so it is put back at the end of the kept text.
                     inputEdit.setSelection(maxTextLength);
                 }
-                setTitleGradient();
+                updateConfirmButton();
                 countView.setText(String.valueOf(remainTextNum) + "/" + String.valueOf(maxTextLength));
             }
         });
         // Sets the button look for the empty field before any typing happens.
-        setTitleGradient();
+        updateConfirmButton();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ReportInputActivity extends BaseActivity implements View.OnClickLis
      * Only the background changes. The button still receives clicks when the field is empty, so
      * onClick does its own check.
      */
-    private void setTitleGradient() {
+    private void updateConfirmButton() {
         String text = inputEdit.getText().toString();
         if (TextUtils.isEmpty(text)) {
             confirmButton.setBackgroundResource(R.drawable.login_unused);
