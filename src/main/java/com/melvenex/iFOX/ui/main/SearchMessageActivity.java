@@ -62,7 +62,7 @@ public class SearchMessageActivity extends BaseActivity implements OnLoadmoreLis
     // While true, the next result batch replaces the list instead of being appended to it.
     private boolean isFirstPage = true;
 
-    protected void setTitleGradient() {
+    protected void setupSearchHeader() {
         headerView.setVisibility(View.GONE);
         LayoutInflater.from(this).inflate(R.layout.tt_header_search, titleLayout);
         titleLayout.setBackgroundColor(IMUIHelper.getColor(this, R.color.white_c11));
@@ -81,7 +81,7 @@ public class SearchMessageActivity extends BaseActivity implements OnLoadmoreLis
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    showBindPhoneDialog();
+                    searchMessages();
                 }
                 return false;
             }
@@ -90,7 +90,7 @@ public class SearchMessageActivity extends BaseActivity implements OnLoadmoreLis
 
     // Starts a new search for the current text and does nothing when the text is empty. Results
     // come back later through the search-message action in onAction.
-    private void showBindPhoneDialog() {
+    private void searchMessages() {
         String value = searchEditText.getText().toString();
         if(!TextUtils.isEmpty(value)) {
             searchContentLayout.setVisibility(View.GONE);
@@ -113,7 +113,7 @@ public class SearchMessageActivity extends BaseActivity implements OnLoadmoreLis
 
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
-        setTitleGradient();
+        setupSearchHeader();
         LayoutInflater.from(this).inflate(R.layout.activity_search_content, contentLayout);
         refreshRecyclerView = (WithEmptyViewRefreshRecyclerView) findViewById(R.id.tt_recycler_view);
         searchContentLayout = findViewById(R.id.search_content_layout);
@@ -132,7 +132,7 @@ public class SearchMessageActivity extends BaseActivity implements OnLoadmoreLis
         adapter = new SearchMessageAdapter(recyclerView,this);
         refreshRecyclerView.setAdapter(adapter);
         emptyView.setVisibility(View.GONE);
-        // Every edit, including clearing the field, calls showBindPhoneDialog. Typing therefore
+        // Every edit, including clearing the field, calls searchMessages. Typing therefore
         // searches as you go, and an empty field sends no request.
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -146,11 +146,11 @@ public class SearchMessageActivity extends BaseActivity implements OnLoadmoreLis
 
             @Override
             public void afterTextChanged(Editable s) {
-                showBindPhoneDialog();
+                searchMessages();
             }
         });
         searchEditText.setHint("搜索");
-        showUpdateDialog();
+        updateSearchContentLayout();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class SearchMessageActivity extends BaseActivity implements OnLoadmoreLis
     }
 
     // Shows the "search for" row with the current text, or hides it when the text is empty.
-    private void showUpdateDialog() {
+    private void updateSearchContentLayout() {
         String value = searchEditText.getText().toString();
         if (TextUtils.isEmpty(value)) {
             searchContentLayout.setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class SearchMessageActivity extends BaseActivity implements OnLoadmoreLis
             searchEditText.setText("");
         }
         else if (R.id.search_content_layout == id) {
-            showBindPhoneDialog();
+            searchMessages();
         }
     }
 
