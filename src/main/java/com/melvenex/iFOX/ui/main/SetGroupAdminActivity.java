@@ -36,7 +36,7 @@ public class SetGroupAdminActivity extends BaseActivity implements View.OnClickL
     private int groupId;
     private int editMode = 1;
 
-    private void setTitleGradient() {
+    private void applyEditMode() {
         if (groupInfo.group_member_lists.admin_uid_list == null || groupInfo.group_member_lists.admin_uid_list.isEmpty()){
             rightTextView.setText("");
             addAdminButton.setVisibility(View.VISIBLE);
@@ -62,7 +62,7 @@ public class SetGroupAdminActivity extends BaseActivity implements View.OnClickL
                     }else if (editMode == 2){
                         editMode = 1;
                     }
-                    setTitleGradient();
+                    applyEditMode();
                 }
             }
         });
@@ -76,13 +76,13 @@ public class SetGroupAdminActivity extends BaseActivity implements View.OnClickL
         contentList.setLayoutManager(new LinearLayoutManager(this));
         adminAdapter = new GroupAdminAdapter(contentList, this);
         contentList.setAdapter(adminAdapter);
-        showBindPhoneDialog();
+        showGroupAdmins();
     }
 
-    private void showBindPhoneDialog(){
+    private void showGroupAdmins(){
         groupInfo = UserCache.getInstance().getGroupInfo(groupId);
         if (groupInfo != null){
-            setTitleGradient();
+            applyEditMode();
             ownerInfoView.setType(1);
             ownerInfoView.setGroupMemberUserInfo(IMUIHelper.getGroupMemberUserInfo(groupInfo, groupInfo.group_member_lists.root_uid));
             ownerInfoView.initData();
@@ -178,7 +178,7 @@ public class SetGroupAdminActivity extends BaseActivity implements View.OnClickL
             if (rsCode == 0){
                 int groupId = intent.getIntExtra("operation_id",0);
                 if (groupId == this.groupId){
-                    showBindPhoneDialog();
+                    showGroupAdmins();
                 }
             }
         }
