@@ -108,11 +108,11 @@ public class VideoCallActivity extends BaseActivity
 
 		// Reads callType, receiveType and the views bound above, so it must run after all of them
 		// are set.
-		setTitleGradient();
+		prepareCall();
 
 	}
 
-	private void setTitleGradient() {
+	private void prepareCall() {
 		loadUserInfo();
 		voiceUserInfoView.setVisibility(View.GONE);
 		videoUserInfoView.setVisibility(View.GONE);
@@ -127,14 +127,14 @@ public class VideoCallActivity extends BaseActivity
 			// Permission requests chain through onRequestPermissionsResult: a grant for 20001
 			// (audio) asks for 20002 (camera), a grant for that asks for 20003 (storage), and only
 			// the last grant starts the engine. When every check passes here, the && chain reaches
-			// showBindPhoneDialog directly.
+			// startCall directly.
 			if (checkSelfPermission(
 					Manifest.permission.RECORD_AUDIO,
 					20001)
 					&& checkSelfPermission(
 							Manifest.permission.WRITE_EXTERNAL_STORAGE,
 							20003)) {
-				showBindPhoneDialog();
+				startCall();
 			}
 		} else if(callType == 2) {
 			videoUserInfoView.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class VideoCallActivity extends BaseActivity
 					&& checkSelfPermission(
 							Manifest.permission.WRITE_EXTERNAL_STORAGE,
 							20003)) {
-				showBindPhoneDialog();
+				startCall();
 			}
 		}
 	}
@@ -176,17 +176,17 @@ public class VideoCallActivity extends BaseActivity
 		};
 	}
 	
-	private void showBindPhoneDialog() {
+	private void startCall() {
 		initAgoraEngine();
 		// Registers this screen for the engine's media callbacks (first frame, user offline, mute)
 		// before the ring or invite starts.
 		BaseApplication.the().setOnAgoraEngineInterface(this);
-		showUpdateDialog();
+		startRingOrInvite();
 
 	}
 	
 
-	private void showUpdateDialog() {
+	private void startRingOrInvite() {
 		if (receiveType == 0) {
 			callRefused = true;
 			callState = 1;
@@ -740,7 +740,7 @@ public class VideoCallActivity extends BaseActivity
 			if (grantResults.length > 0
 					&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-				showBindPhoneDialog();
+				startCall();
 			} else {
 				// Permission Denied
 
@@ -816,7 +816,7 @@ public class VideoCallActivity extends BaseActivity
 		// A new intent re-reads the extras and reruns the ring or invite step. It does not ask for
 		// permissions or fetch the engine again.
 		initViews();
-		showUpdateDialog();
+		startRingOrInvite();
 	}
 
 	private void refuseCall() {
