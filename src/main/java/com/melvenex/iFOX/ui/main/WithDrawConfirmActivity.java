@@ -81,11 +81,11 @@ public class WithDrawConfirmActivity extends BaseActivity implements View.OnClic
     public void onClick(View v) {
         int id = v.getId();
         if (R.id.exchange_confirm == id) {
-            setTitleGradient();
+            showPasswordDialog();
         }
     }
 
-    private void setTitleGradient() {
+    private void showPasswordDialog() {
         View passwordView =LayoutInflater.from(this).inflate(R.layout.layout_transfer_password, contentLayout, false);
         TextView textView = (TextView) passwordView.findViewById(R.id.password_title);
         textView.setText("提现");
@@ -144,7 +144,7 @@ public class WithDrawConfirmActivity extends BaseActivity implements View.OnClic
                         .setPositiveButton("重试", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                setTitleGradient();
+                                showPasswordDialog();
                             }
                         }).setPositiveButtonTextColorResource(R.color.dialog_color)
                         .setMinHeight(CommonUtil.dip2px(100, this))
