@@ -415,7 +415,7 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
 					mMessageAdapter.updateUserInfo(userId);
 				}
 				if (userId == recentContact.getContactId()) {
-					setupAgoraCallback();
+					setupHeaderRightButton();
 					if (mMessageAdapter != null) {
 						mMessageAdapter.setSession(recentContact);
 					}
@@ -427,7 +427,7 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
 			if (result == 0) {
 				int groupId = intent.getIntExtra("operation_id", 0);
 				if (groupId == recentContact.getContactId()) {
-					setupAgoraCallback();
+					setupHeaderRightButton();
 					if (mMessageAdapter != null) {
 						mMessageAdapter.setSession(recentContact);
 					}
@@ -684,7 +684,7 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
 	protected void onViewReady(Bundle savedInstanceState) {
 		updateLeftButton();
 		headerView.setTitle("个人信息");
-		setupAgoraCallback();
+		setupHeaderRightButton();
 		SoftKeyInputHidWidget.assistActivity(MessageActivity.this, new SoftKeyInputHidWidget.OnLayoutHeightChangeListener() {
 			@Override
 			public void onLayoutChange(int changedHeight) {
@@ -704,7 +704,7 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
 		reloadSession(true);
 		updateAddFriendLayout();
 		cancelNotifications();
-		initAgoraSignal();
+		registerScreenshotObservers();
 		audioRecordManager = AudioRecordManager.getInstance(FileUtil.getPttFilePath(MessageActivity.this));
 		/** 设置录音回调：准备完成、录音结束 */
 		audioRecordManager.setOnAudioStageListener(new AudioRecordManager.AudioStageListener() {
@@ -727,7 +727,7 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
 		});
 	}
 
-	private void initAgoraSignal() {
+	private void registerScreenshotObservers() {
 		// 截屏事件监听
 		internalImageObserver = new MediaContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, handler, this);
 		externalImageObserver = new MediaContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, handler, this);
@@ -745,7 +745,7 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
 		}
 	}
 
-	private void setupAgoraCallback() {
+	private void setupHeaderRightButton() {
 		int contactType = recentContact.getRecentContactType();
 		if (contactType == 0) { // 单聊
 			headerView.clearRightView();
