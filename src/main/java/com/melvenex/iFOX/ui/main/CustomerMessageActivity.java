@@ -483,7 +483,7 @@ public class CustomerMessageActivity extends BaseActivity implements SensorEvent
             }
             int userId = intent.getIntExtra("user_id", 0);
             if (userId == this.recentContact.getContactId()) {
-                setupAgoraCallback();
+                setupHeaderRightButton();
                 if (this.messageAdapter != null) this.messageAdapter.setSession(recentContact);
                 this.onSessionLoaded();
             }
@@ -495,7 +495,7 @@ public class CustomerMessageActivity extends BaseActivity implements SensorEvent
             int groupId = intent.getIntExtra("operation_id", 0);
             if (groupId == this.recentContact.getContactId()) {
 
-                setupAgoraCallback();
+                setupHeaderRightButton();
                 if (this.messageAdapter != null) this.messageAdapter.setSession(recentContact);
                 this.onSessionLoaded();
             }
@@ -714,7 +714,7 @@ public class CustomerMessageActivity extends BaseActivity implements SensorEvent
     protected void onViewReady(Bundle savedInstanceState) {
 
         this.updateLeftButton();
-        this.setupAgoraCallback();
+        this.setupHeaderRightButton();
 
         SoftKeyInputHidWidget.assistActivity(this, new SoftKeyInputHidWidget.OnLayoutHeightChangeListener() {
             @Override
@@ -738,7 +738,7 @@ public class CustomerMessageActivity extends BaseActivity implements SensorEvent
         this.updateAddFriendLayout();
         cancelNotification();
 
-        this.initAgoraSignal();
+        this.registerScreenshotObservers();
 
         audioRecordManager = AudioRecordManager.getInstance(FileUtil.getPttFilePath(this));
 
@@ -767,7 +767,7 @@ public class CustomerMessageActivity extends BaseActivity implements SensorEvent
         });
     }
 
-    private void initAgoraSignal() {
+    private void registerScreenshotObservers() {
         // Both image stores are watched with the same handler, and both observers are unregistered
         // in onDestroy.
         internalMediaObserver = new MediaContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, handler, this);
@@ -788,7 +788,7 @@ public class CustomerMessageActivity extends BaseActivity implements SensorEvent
         }
     }
 
-    private void setupAgoraCallback() {
+    private void setupHeaderRightButton() {
     }
 
     private void cancelNotification() {
