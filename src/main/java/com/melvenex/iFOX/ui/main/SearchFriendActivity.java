@@ -159,7 +159,7 @@ public class SearchFriendActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 // Typing only updates the two "search for …" rows. No lookup is sent until a row
                 // is tapped or Enter is pressed.
-                initAgoraSignal();
+                updateSearchRows();
             }
         });
 
@@ -171,10 +171,10 @@ public class SearchFriendActivity extends BaseActivity {
         }
         // Keeps the rows in step with the field even when the prefill was skipped. An empty field
         // hides both rows.
-        initAgoraSignal();
+        updateSearchRows();
     }
 
-    private void initAgoraSignal() {
+    private void updateSearchRows() {
         String content = searchEdit.getText().toString();
         if (TextUtils.isEmpty(content)) {
             userContentLayout.setVisibility(View.GONE);
