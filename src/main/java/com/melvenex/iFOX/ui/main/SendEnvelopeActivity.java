@@ -130,7 +130,7 @@ public class SendEnvelopeActivity extends BaseActivity implements TextWatcher, V
         int id = v.getId();
         if (R.id.ali_red_packet_commit == id) {
             if (canCommit) {
-                initAgoraSignal();
+                sendEnvelope();
             }
         } else if (R.id.ali_red_packet_select_user_can_get == id) {
             GroupInfo groupInfo = UserCache.getInstance().getGroupInfo(recentContact.getContactId());
@@ -316,7 +316,7 @@ public class SendEnvelopeActivity extends BaseActivity implements TextWatcher, V
         return "发零钱红包";
     }
 
-    private void initAgoraSignal() {
+    private void sendEnvelope() {
         String notice = noticeInput.getText().toString();
         if (TextUtils.isEmpty(notice)) {
             notice = "恭喜发财，大吉大利";
@@ -412,7 +412,7 @@ public class SendEnvelopeActivity extends BaseActivity implements TextWatcher, V
                         .setPositiveButton("重试", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                initAgoraSignal();
+                                sendEnvelope();
                             }
                         })
                         .setMinHeight(CommonUtil.dip2px(100, this))
