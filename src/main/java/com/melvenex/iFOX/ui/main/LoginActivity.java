@@ -302,7 +302,7 @@ public class LoginActivity extends BaseActivity {
                 IMUIHelper.showToast(this, "请填写用户名、密码！", 0);
             } else {// 登录操作
                 if (CommonUtil.isNetworkConnected(this)) {
-                    setupAgoraCallback();
+                    checkInputsAndLogin();
                 } else {
                     DialogUtil.getInstance().showOnChooseAlertDialog(this, getString(R.string.no_net),
                             getString(R.string.yes), null);
@@ -323,7 +323,7 @@ public class LoginActivity extends BaseActivity {
                     LoginActivity.this, isTestServer);
         } else if (R.id.login_title == id) { // 隐藏 测试 正式服
             if ("666666".equals(usernameEdit.getText().toString())) {
-                if (initAgoraSignal()) {
+                if (isDoubleClick()) {
                     tapCount--;
                 } else {
                     tapCount = 5;
@@ -469,7 +469,7 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    private boolean initAgoraSignal() {
+    private boolean isDoubleClick() {
         long currentTime = System.currentTimeMillis();
         long timeD = currentTime - lastClickTime;
         lastClickTime = currentTime;
@@ -480,7 +480,7 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    private void setupAgoraCallback() {
+    private void checkInputsAndLogin() {
         final String account = usernameEdit.getText().toString();
         final String pass = passwordEdit.getText().toString();
         if (TextUtils.isEmpty(account)) {
