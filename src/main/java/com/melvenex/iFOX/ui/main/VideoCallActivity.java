@@ -190,7 +190,7 @@ public class VideoCallActivity extends BaseActivity
 		if (receiveType == 0) {
 			callRefused = true;
 			callState = 1;
-			initAgoraSignal();
+			rebuildOperationButtons();
 			try {
 				// MediaPlayer.create returns null when the sound cannot be prepared. The catch
 				// absorbs the resulting exception, so the call goes on without a ring.
@@ -204,7 +204,7 @@ public class VideoCallActivity extends BaseActivity
 
 		} else if (receiveType == 1) {
 			callState = 1;
-			initAgoraSignal();
+			rebuildOperationButtons();
 			try {
 				ringPlayer = MediaPlayer.create(this, R.raw.basic_tones);
 				ringPlayer.setLooping(true);
@@ -221,7 +221,7 @@ public class VideoCallActivity extends BaseActivity
 		}
 	}
 
-	private void initAgoraSignal() {
+	private void rebuildOperationButtons() {
 		// The buttons are rebuilt from scratch on every state change, so clearing first keeps them
 		// from piling up. They depend on receiveType, on callState, and in state 2 on callType:
 		// mute, hang-up and speaker for 1, hang-up and camera switch for 2.
@@ -238,7 +238,7 @@ public class VideoCallActivity extends BaseActivity
 						refuseCall();
 					}
 				});
-				operationLayout.addView(hang_btn, setupAgoraCallback());
+				operationLayout.addView(hang_btn, createButtonLayoutParams());
 
 				VideoOperationButton pick_btn = new VideoOperationButton(this);
 				pick_btn.setButtonBackground(R.drawable.icon_pick_up, "接听");
@@ -250,7 +250,7 @@ public class VideoCallActivity extends BaseActivity
 						acceptCall();
 					}
 				});
-				operationLayout.addView(pick_btn, setupAgoraCallback());
+				operationLayout.addView(pick_btn, createButtonLayoutParams());
 
 			} else if (callState == 2) {
 				if (callType == 1) {
@@ -268,7 +268,7 @@ public class VideoCallActivity extends BaseActivity
 									rtcEngine.muteLocalAudioStream(isChecked);
 								}
 							});
-					operationLayout.addView(mute_btn, setupAgoraCallback());
+					operationLayout.addView(mute_btn, createButtonLayoutParams());
 
 					VideoOperationButton hang_btn = new VideoOperationButton(
 							this);
@@ -282,7 +282,7 @@ public class VideoCallActivity extends BaseActivity
 									endCall();
 								}
 							});
-					operationLayout.addView(hang_btn, setupAgoraCallback());
+					operationLayout.addView(hang_btn, createButtonLayoutParams());
 
 					VideoOperationButton speaker_btn = new VideoOperationButton(
 							this);
@@ -301,7 +301,7 @@ public class VideoCallActivity extends BaseActivity
 											+ rtcEngine.setEnableSpeakerphone(isChecked));
 								}
 							});
-					operationLayout.addView(speaker_btn, setupAgoraCallback());
+					operationLayout.addView(speaker_btn, createButtonLayoutParams());
 				} else if (callType == 2) {
 					VideoOperationButton hang_btn = new VideoOperationButton(
 							this);
@@ -315,7 +315,7 @@ public class VideoCallActivity extends BaseActivity
 									endCall();
 								}
 							});
-					operationLayout.addView(hang_btn, setupAgoraCallback());
+					operationLayout.addView(hang_btn, createButtonLayoutParams());
 
 					VideoOperationButton camera_btn = new VideoOperationButton(
 							this);
@@ -331,7 +331,7 @@ public class VideoCallActivity extends BaseActivity
 									rtcEngine.switchCamera();
 								}
 							});
-					operationLayout.addView(camera_btn, setupAgoraCallback());
+					operationLayout.addView(camera_btn, createButtonLayoutParams());
 				}
 			}
 
@@ -347,7 +347,7 @@ public class VideoCallActivity extends BaseActivity
 						endCall();
 					}
 				});
-				operationLayout.addView(hang_btn, setupAgoraCallback());
+				operationLayout.addView(hang_btn, createButtonLayoutParams());
 
 			} else if (callState == 2) {
 
@@ -366,7 +366,7 @@ public class VideoCallActivity extends BaseActivity
 									rtcEngine.muteLocalAudioStream(isChecked);
 								}
 							});
-					operationLayout.addView(mute_btn, setupAgoraCallback());
+					operationLayout.addView(mute_btn, createButtonLayoutParams());
 
 					VideoOperationButton hang_btn = new VideoOperationButton(
 							this);
@@ -380,7 +380,7 @@ public class VideoCallActivity extends BaseActivity
 									endCall();
 								}
 							});
-					operationLayout.addView(hang_btn, setupAgoraCallback());
+					operationLayout.addView(hang_btn, createButtonLayoutParams());
 
 					VideoOperationButton speaker_btn = new VideoOperationButton(
 							this);
@@ -399,7 +399,7 @@ public class VideoCallActivity extends BaseActivity
 											+ rtcEngine.setEnableSpeakerphone(isChecked));
 								}
 							});
-					operationLayout.addView(speaker_btn, setupAgoraCallback());
+					operationLayout.addView(speaker_btn, createButtonLayoutParams());
 				} else if (callType == 2) {
 					VideoOperationButton hang_btn = new VideoOperationButton(
 							this);
@@ -413,7 +413,7 @@ public class VideoCallActivity extends BaseActivity
 									endCall();
 								}
 							});
-					operationLayout.addView(hang_btn, setupAgoraCallback());
+					operationLayout.addView(hang_btn, createButtonLayoutParams());
 
 					VideoOperationButton camera_btn = new VideoOperationButton(
 							this);
@@ -427,7 +427,7 @@ public class VideoCallActivity extends BaseActivity
                                     rtcEngine.switchCamera();
 								}
 							});
-					operationLayout.addView(camera_btn, setupAgoraCallback());
+					operationLayout.addView(camera_btn, createButtonLayoutParams());
 				}
 			}
 
@@ -435,7 +435,7 @@ public class VideoCallActivity extends BaseActivity
 
 	}
 
-	private LayoutParams setupAgoraCallback() {
+	private LayoutParams createButtonLayoutParams() {
 		// Zero width with weight 1 gives every button an equal share of the row.
 		LayoutParams param = new LayoutParams(0, LayoutParams.WRAP_CONTENT);
 		param.weight = 1f;
@@ -840,7 +840,7 @@ public class VideoCallActivity extends BaseActivity
 			ringPlayer.stop();
 		}
 		callState = 2;
-		initAgoraSignal();
+		rebuildOperationButtons();
 		startCallTimer();
 	}
 
@@ -1145,7 +1145,7 @@ public class VideoCallActivity extends BaseActivity
 		// Marks the call as connected and rebuilds the buttons. The callee reaches this on accept,
 		// the caller when the peer accepts.
 		callState = 2;
-		initAgoraSignal();
+		rebuildOperationButtons();
 		timerRunning = true;
 		Runnable timerTask = new Runnable() {
 			
