@@ -54,7 +54,7 @@ public class SearchContactActivity extends BaseActivity {
 
     // Hides the standard header and inflates the search bar into titleLayout. The findViewById
     // calls below only find the cancel, input and clear views after this inflate.
-    protected void setupSearchBar() {
+    protected void setupSearchHeader() {
         headerView.setVisibility(View.GONE);
         titleLayout.setBackgroundColor(IMUIHelper.getColor(this, R.color.white_c11));
         LayoutInflater.from(this).inflate(R.layout.tt_header_search, titleLayout);
@@ -111,7 +111,7 @@ public class SearchContactActivity extends BaseActivity {
 
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
-        setupSearchBar();
+        setupSearchHeader();
         LayoutInflater.from(this).inflate(R.layout.activity_search_content, contentLayout);
         recyclerView = (WithEmptyViewRefreshRecyclerView) findViewById(R.id.tt_recycler_view);
         searchContentLayout = findViewById(R.id.search_content_layout);
