@@ -38,7 +38,7 @@ public class RecentMessageInfoActivity extends BaseActivity {
     private RecentGroupInfoView groupInfoView;
     private RecyclerView userInfoRecycler;
     private GroupMemberAdapter memberAdapter;
-    private LinearLayout contentLayout3;
+    private LinearLayout contactInfoLayout;
     private View moreMemberView;
 
     @Override
@@ -74,18 +74,18 @@ public class RecentMessageInfoActivity extends BaseActivity {
         userInfoRecycler.setAdapter(memberAdapter);
         moreMemberView.setOnClickListener(this);
 
-        contentLayout3 = (LinearLayout) findViewById(R.id.message_contact_info_content);
+        contactInfoLayout = (LinearLayout) findViewById(R.id.message_contact_info_content);
         // Drops any children the layout already holds, so only the one info view added below sits
         // here.
-        contentLayout3.removeAllViews();
+        contactInfoLayout.removeAllViews();
         if (recentContact.getRecentContactType() == 0) {
             userInfoView = new RecentUserInfoView(this);
             userInfoView.setUid(recentContact.getContactId());
-            contentLayout3.addView(userInfoView);
+            contactInfoLayout.addView(userInfoView);
         } else if (recentContact.getRecentContactType() == 1) {
             groupInfoView = new RecentGroupInfoView(this);
             groupInfoView.setGroupId(recentContact.getContactId());
-            contentLayout3.addView(groupInfoView);
+            contactInfoLayout.addView(groupInfoView);
         }
         showContactInfo();
     }
