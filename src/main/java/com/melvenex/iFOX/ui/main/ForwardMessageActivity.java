@@ -22,7 +22,7 @@ import com.melvenex.iFOX.util.DateUtil;
 public class ForwardMessageActivity extends BaseActivity {
     private MessagesInfo messageInfo;
 
-    private LinearLayout contentLayout2;
+    private LinearLayout forwardContentLayout;
 
     @Override
     protected void initViews() {
@@ -34,7 +34,7 @@ public class ForwardMessageActivity extends BaseActivity {
     protected void onViewReady(Bundle savedInstanceState) {
         LayoutInflater.from(this).inflate(R.layout.activity_scroll_view, contentLayout);
 
-        contentLayout2 = (LinearLayout) findViewById(R.id.content_layout);
+        forwardContentLayout = (LinearLayout) findViewById(R.id.content_layout);
 
         // A message without a forward payload has nothing to show, so the screen closes.
         ForwardMsgInfo forwardMsgInfo = messageInfo.getMsgInfo().msg_content.forward_msg;
@@ -65,9 +65,9 @@ public class ForwardMessageActivity extends BaseActivity {
             timeView.setText(stringBuilder);
 
             // Cleared first so the time header is always the first child.
-            contentLayout2.removeAllViews();
+            forwardContentLayout.removeAllViews();
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-            contentLayout2.addView(timeLayout,layoutParams);
+            forwardContentLayout.addView(timeLayout,layoutParams);
             for (int i = 0; i < forwardMsgInfo.forward_msg_infos.size(); i++) {
                 MsgInfo msgInfo = forwardMsgInfo.forward_msg_infos.get(i);
                 boolean isShowName = true;
@@ -81,7 +81,7 @@ public class ForwardMessageActivity extends BaseActivity {
 
                 ForwardMessageView fowardMessageView = new ForwardMessageView(this);
                 fowardMessageView.setMsgInfo(msgInfo,isShowName);
-                contentLayout2.addView(fowardMessageView,layoutParams);
+                forwardContentLayout.addView(fowardMessageView,layoutParams);
 
             }
 
