@@ -91,17 +91,17 @@ public class PicUtil {
 						iiW = 1200.0;
 					}
 				}
-				// Despite its name this holds the target width: 1200 when the image is at least
+				// Holds the target width: 1200 when the image is at least
 				// 4:3, otherwise the width that makes the height 900. Example 4000x3000 gives
 				// 1200; 3000x4000 gives 3000*900/4000 = 675.
-				double destHeightDouble = iiW;
+				double destWidthDouble = iiW;
 				int scale = 1;
 				// Halves the width while half of it still exceeds the target, so scale is the
 				// largest power of two for inSampleSize that keeps the decoded width above the
 				// target. Example 4000 wide toward 1200: one halving to 2000, scale 2. Example
 				// 3000 toward 675: 1500, then 750, scale 4.
 				while (true) {
-					if (outWidth / 2 <= destHeightDouble)
+					if (outWidth / 2 <= destWidthDouble)
 						break;
 					outWidth /= 2;
 					outHeight /= 2;
@@ -110,7 +110,7 @@ public class PicUtil {
 				// Remaining factor applied after sampled decoding. Example 1200 / 2000 = 0.6,
 				// giving 1200x900 from 4000x3000. Because the loop keeps outWidth above the
 				// target, this never exceeds 1.
-				float scaleFinal = (float) destHeightDouble / outWidth;
+				float scaleFinal = (float) destWidthDouble / outWidth;
 
 				FileInputStream is = null;
 				try {
@@ -223,16 +223,16 @@ public class PicUtil {
 					iiW = 900.0;
 				}
 			}
-			double destHeightDouble = iiW;
+			double destWidthDouble = iiW;
 			int scale = 1;
 			while (true) {
-				if (outWidth / 2 <= destHeightDouble)
+				if (outWidth / 2 <= destWidthDouble)
 					break;
 				outWidth /= 2;
 				outHeight /= 2;
 				scale *= 2;
 			}
-			float scaleFinal = (float) destHeightDouble / outWidth;
+			float scaleFinal = (float) destWidthDouble / outWidth;
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			// Re-encodes at full quality so the bytes can be decoded again with inSampleSize,
 			// which only applies while decoding.
@@ -363,18 +363,18 @@ public class PicUtil {
 						iiW = 1200.0;
 					}
 				}
-				double destHeightDouble = iiW;
+				double destWidthDouble = iiW;
 
 				int scale = 1;
 				while (true) {
-					if (outWidth / 2 <= destHeightDouble)
+					if (outWidth / 2 <= destWidthDouble)
 						break;
 					outWidth /= 2;
 					outHeight /= 2;
 					scale *= 2;
 				}
 
-				float scaleFinal = (float) destHeightDouble / outWidth;
+				float scaleFinal = (float) destWidthDouble / outWidth;
 
 				FileInputStream is = null;
 				try {
@@ -657,10 +657,10 @@ public class PicUtil {
 					iiW = 900.0;
 				}
 			}
-			double destHeightDouble = iiW;
+			double destWidthDouble = iiW;
 			scale = 1;
 			while (true) {
-				if (outWidth / 2 <= destHeightDouble)
+				if (outWidth / 2 <= destWidthDouble)
 					break;
 				outWidth /= 2;
 				outHeight /= 2;
