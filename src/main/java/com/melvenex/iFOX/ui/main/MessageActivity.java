@@ -584,10 +584,10 @@ public class MessageActivity extends BaseActivity implements SensorEventListener
 			}
 			int contactType = intent.getIntExtra("contact_type", -1);
 			if (contactType == recentContact.getRecentContactType()) {
-				// Despite its name, sessionType holds the msg_seq_num extra, the sequence number
+				// Holds the msg_seq_num extra, the sequence number
 				// of the revoked message.
-				long sessionType = intent.getLongExtra("msg_seq_num", 0);
-				mMessageAdapter.removeMessageItem(sessionType);
+				long msgSeqNum = intent.getLongExtra("msg_seq_num", 0);
+				mMessageAdapter.removeMessageItem(msgSeqNum);
 			}
 		} else if (action.equals("com.aoetech.swapshop.action.operation.friendship")) {
 			int result = intent.getIntExtra("result_code", -1);
