@@ -46,9 +46,9 @@ public class ThirdPlatformActivity extends BaseActivity{
     private boolean qqBound = false;
     private boolean phoneBound = false;
 
-    // Despite the name, this holds the operation code for the Alipay flow: 1 to bind, 2 to unbind.
+    // Holds the operation code for the Alipay flow: 1 to bind, 2 to unbind.
     // It is set in onClick and read only when the Alipay result reaches the handler.
-    private int pendingLoginType;
+    private int pendingAlipayOperation;
     private TextView phoneNumberView = null;
 
     @Override
@@ -74,7 +74,7 @@ public class ThirdPlatformActivity extends BaseActivity{
                                 .login_passwd_token(authResult.getAuthCode()).build();
                         // The same path serves bind and unbind, because onClick stores 2 here
                         // before the Alipay unbind re-runs authorization.
-                        MessageInfoManager.getInstant().bindThirdLogin(pendingLoginType, platformInfo, "");
+                        MessageInfoManager.getInstant().bindThirdLogin(pendingAlipayOperation, platformInfo, "");
                         showDialog("", "", false);
                     }else {
 
@@ -170,10 +170,10 @@ public class ThirdPlatformActivity extends BaseActivity{
             // Alipay skips UMeng. It requests the auth config with operation 1, and the reply in
             // onAction starts AuthTask.
             if (aliBound){
-                pendingLoginType = 2;
+                pendingAlipayOperation = 2;
                 confirmUnbind(6);
             } else{
-                pendingLoginType = 1;
+                pendingAlipayOperation = 1;
                 MessageInfoManager.getInstant().getThirdLoginConfig(1);
                 showDialog("", "", false);
             }
