@@ -1023,8 +1023,8 @@ public class IMUIHelper {
      * @param context
      * @return
      */
-    public static int getDpi(final Activity context) {
-        // Despite the name, this returns the real screen height in pixels, including system bars,
+    public static int getRealScreenHeight(final Activity context) {
+        // Returns the real screen height in pixels, including system bars,
         // or 0 when the reflective call fails.
         int dpi = 0;
         Display display = context.getWindowManager().getDefaultDisplay();
@@ -1067,8 +1067,8 @@ public class IMUIHelper {
     public static int getVirtualBtnHeight(Context context) {
         int[] size = getScreenWH(context);
         // The context must be an Activity. The result is real height minus usable height, e.g.
-        // 2340 - 2190 = 150 px; if getDpi fails it returns 0 and the result goes negative.
-        return getDpi((Activity) context) - size[1];
+        // 2340 - 2190 = 150 px; if getRealScreenHeight fails it returns 0 and the result goes negative.
+        return getRealScreenHeight((Activity) context) - size[1];
     }
 
     /**
