@@ -802,10 +802,10 @@ public interface TTActions {
     public static final String ACTION_GET_MY_WISH_GOODS_LIST = ACTION_HEAD + ".get.my.wish.goods.list";
     public static final String ACTION_GET_WISH_SHARE_GOODS_INFO = ACTION_HEAD + ".get.wish.share.goods.info";
     /**
-     * The name says PREPAY, but the value is ".get.rant.order.repurchase.order". Match on the
+     * The value is ".get.rant.order.repurchase.order". Match on the
      * value.
      */
-    public static final String ACTION_GET_RANT_ORDER_PREPAY_ORDER = ACTION_HEAD + ".get.rant.order.repurchase.order";
+    public static final String ACTION_GET_RANT_ORDER_REPURCHASE_ORDER = ACTION_HEAD + ".get.rant.order.repurchase.order";
     public static final String ACTION_GET_SNATCH_GOODS_INFO = ACTION_HEAD + ".get.snatch.goods.info";
     public static final String ACTION_OPERATION_SNATCH_GOODS_INFO = ACTION_HEAD + ".operation.snatch.goods.info";
     public static final String ACTION_OBTAIN_GOODS = ACTION_HEAD + ".obtain.goods";
