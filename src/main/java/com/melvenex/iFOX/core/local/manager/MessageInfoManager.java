@@ -1184,10 +1184,10 @@ public class MessageInfoManager extends BaseManager {
 				Log.i("receive message offline all count :"+lstMsgInfo.size());
     			List<MessagesInfo> todoList = new ArrayList<MessagesInfo>();
 
-    			// Despite the name, this ends up as the smallest msg_id in the page: it starts at
+    			// This ends up as the smallest msg_id in the page: it starts at
     			// Long.MAX_VALUE and only ever moves down. Example: ids 120, 118 and 125 leave it
     			// at 118, and the next page is requested from 118.
-    			Long lNewMaxOfflineId = Long.MAX_VALUE;
+    			Long lNewMinOfflineId = Long.MAX_VALUE;
     			SparseArray<RecentContact> sessionList = new SparseArray<RecentContact>();
     			SparseArray<List<MessagesInfo>> messageInfos = new SparseArray<List<MessagesInfo>>();
     			// Collects show type 5 messages. They go to addOffLineRecentContact instead of the
@@ -1221,9 +1221,9 @@ public class MessageInfoManager extends BaseManager {
     				// the section holding the server's minimum unreceived id is the last one to fetch
     				bNeedGetNext = (lOfflineMsgMinId.equals(msgInfo.msg_id)) ? false : bNeedGetNext;
     				
-    				if(lNewMaxOfflineId.longValue() > msgInfo.msg_id)
+    				if(lNewMinOfflineId.longValue() > msgInfo.msg_id)
     				{
-    					lNewMaxOfflineId = msgInfo.msg_id;
+    					lNewMinOfflineId = msgInfo.msg_id;
     				}
     				MessagesInfo mInfo = ProtobufUtil.getMessagesFromProtoBuf(msgInfo);
     				todoList.add(mInfo);
@@ -1341,7 +1341,7 @@ public class MessageInfoManager extends BaseManager {
     			// The next page is requested before the revokes below are applied and before this
     			// page is acknowledged.
     			if(bNeedGetNext){
-    				getInstant().getOfflineMessage(lNewMaxOfflineId);
+    				getInstant().getOfflineMessage(lNewMinOfflineId);
     			}
     			
     			// Revokes are applied in a second pass after addMessages, so the revoked message
