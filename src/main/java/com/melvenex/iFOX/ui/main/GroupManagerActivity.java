@@ -74,7 +74,7 @@ public class GroupManagerActivity extends BaseActivity {
         changeOwnerRow.setOnClickListener(this);
         // Switching on sends value 1 and switching off sends value 0 for setting item 1002 of this
         // group.
-        addWaySwitch.setSwitchStatus(new SwitchView.OnStateChangedListener() {
+        addWaySwitch.setOnSwitchStateChangedListener(new SwitchView.OnStateChangedListener() {
 			
 			@Override
 			public void toggleToOn() {

@@ -72,10 +72,10 @@ public class ItemSwitchViewWithNotice extends LinearLayout {
     }
 
     /**
-     * Despite the name, this overload only registers the state-change listener and does not change
+     * Only registers the state-change listener and does not change
      * the state.
      */
-    public void setSwitchStatus(SwitchView.OnStateChangedListener listener) {
+    public void setOnSwitchStateChangedListener(SwitchView.OnStateChangedListener listener) {
         statusSwitch.setOnStateChangedListener(listener);
     }
 

@@ -191,7 +191,7 @@ public class RecentGroupInfoView extends RelativeLayout implements View.OnClickL
 				MessageInfoManager.getInstant().userOperationSettingItem(2,groupId,1003,0);
 			}
 		});
-		memberSplitSwitch.setSwitchStatus(new SwitchView.OnStateChangedListener() {
+		memberSplitSwitch.setOnSwitchStateChangedListener(new SwitchView.OnStateChangedListener() {
 			@Override
 			public void toggleToOn() {
 				MessageInfoManager.getInstant().userOperationSettingItem(2,groupId, 1007,1);
@@ -202,7 +202,7 @@ public class RecentGroupInfoView extends RelativeLayout implements View.OnClickL
 				MessageInfoManager.getInstant().userOperationSettingItem(2,groupId, 1007,0);
 			}
 		});
-		gagSwitch.setSwitchStatus(new SwitchView.OnStateChangedListener() {
+		gagSwitch.setOnSwitchStateChangedListener(new SwitchView.OnStateChangedListener() {
 			@Override
 			public void toggleToOn() {
 				MessageInfoManager.getInstant().userOperationSettingItem(2,
@@ -214,7 +214,7 @@ public class RecentGroupInfoView extends RelativeLayout implements View.OnClickL
 				MessageInfoManager.getInstant().userOperationSettingItem(2,groupId, 1008,0);
 			}
 		});
-		nicknameEditSwitch.setSwitchStatus(new SwitchView.OnStateChangedListener() {
+		nicknameEditSwitch.setOnSwitchStateChangedListener(new SwitchView.OnStateChangedListener() {
 			@Override
 			public void toggleToOn() {
 				MessageInfoManager.getInstant().userOperationSettingItem(2,groupId, 1009,1);

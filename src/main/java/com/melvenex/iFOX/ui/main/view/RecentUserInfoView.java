@@ -116,7 +116,7 @@ public class RecentUserInfoView extends LinearLayout {
 			}
 		});
 
-		screenShotNoticeView.setSwitchStatus(new SwitchView.OnStateChangedListener() {
+		screenShotNoticeView.setOnSwitchStateChangedListener(new SwitchView.OnStateChangedListener() {
 			@Override
 			public void toggleToOn() {
 				MessageInfoManager.getInstant().userOperationSettingItem(1, uid,
