@@ -74,7 +74,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
             // feedback click has no action
         } else if (R.id.tt_about_icon == i) {
             // Only a tap within 500 ms of the previous one decrements the counter.
-            if (setTitleGradient()) {
+            if (isDoubleClick()) {
                 clickCount--;
             } else {
                 clickCount = 5;
@@ -86,7 +86,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     }
 
     // true when this click follows the previous one within the interval
-    private boolean setTitleGradient() {
+    private boolean isDoubleClick() {
         // The first tap compares against 0, so it always counts as slow and resets the counter.
         long curClickTime = System.currentTimeMillis();
         long timeInterval = curClickTime - lastClickTime;
