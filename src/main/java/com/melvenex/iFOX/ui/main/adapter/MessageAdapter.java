@@ -2038,24 +2038,18 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             visitingCardHolder.mUserName.setText(visitingCard.name);
             visitingCardHolder.mCardType.setText(visitingCard.show_content);
-            visitingCardHolder.convertView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                   if (mMessageMode == 1) {
-                       if (isMessageSelect(messagesInfo)) {
-                           mSelectMessages.remove(messagesInfo);
-                       } else {
-                           mSelectMessages.add(messagesInfo);
+            // In multi-select mode the row keeps the selection toggle that setSelectStatus set.
+            if (mMessageMode == 0) {
+                visitingCardHolder.convertView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                       // Only card type 0 opens the user profile; taps on other card types do nothing.
+                       if (CommonUtil.equal(visitingCard.type,0)){
+                           IMUIHelper.jumpToUserInfo(context,visitingCard.uid, 3);
                        }
-                       notifyDataSetChanged();
-                       return;
-                   }
-                   // Only card type 0 opens the user profile; taps on other card types do nothing.
-                   if (CommonUtil.equal(visitingCard.type,0)){
-                       IMUIHelper.jumpToUserInfo(context,visitingCard.uid, 3);
-                   }
-                }
-            });
+                    }
+                });
+            }
         }
     }
 
