@@ -18,7 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.Call;
@@ -51,16 +51,16 @@ public class DownloadManager {
 	}
 
 	private OkHttpClient httpClient;
-	private HashMap<String, Call> calls;
+	private ConcurrentHashMap<String, Call> calls;
 
 	private DownloadManager() {
-		calls = new HashMap<String, Call>();
+		calls = new ConcurrentHashMap<String, Call>();
 		httpClient = new OkHttpClient.Builder().build();
 	}
 	
 	/**
-	 * True while a Call for this URL is registered, from request start until the body is fully
-	 * read or the download is paused.
+	 * True while a Call for this URL is registered, from the download's start until it ends or
+	 * is paused.
 	 */
 	public boolean getDownloadUrl(String url) {
 		return calls.containsKey(url);
@@ -68,7 +68,8 @@ public class DownloadManager {
 	
 	/**
 	 * Skips a URL that already has a Call, fetches the length, picks the resume offset and file
-	 * name, then streams. Work runs on io and updates arrive on the main thread.
+	 * name, then streams. Work runs on io and updates arrive on the main thread, an error after
+	 * the progress before it.
 	 */
 	public void download(final String url, final String fileName) {
 		Observable.just(url).filter(new Predicate<String>() {
@@ -76,7 +77,9 @@ public class DownloadManager {
 			@Override
 			public boolean test(String url) {
 				// 如果当前url没有被下载则执行下载操作
-				if (!calls.containsKey(url)) {
+				// A call not yet started claims the url at once, until DownloadSubscriber puts its
+				// own in, so a second download of the same url is filtered out.
+				if (calls.putIfAbsent(url, httpClient.newCall(new Request.Builder().url(url).build())) == null) {
 
 					return true;
 				}
@@ -97,7 +100,7 @@ public class DownloadManager {
 			public ObservableSource<DownloadInfo> apply(DownloadInfo downloadInfo) {
 				return Observable.create(new DownloadSubscriber(downloadInfo));
 			}
-		}).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DownloadObserver());
+		}).observeOn(AndroidSchedulers.mainThread(), true).subscribeOn(Schedulers.io()).subscribe(new DownloadObserver());
 	}
 
 	/**
@@ -122,7 +125,7 @@ public class DownloadManager {
 		downloadInfo.setDownloadStatus("cancel");
 		//暂停下载后需要删除这个文件,否则下次就会从第二个文件开始下载了
 		EventBus.getDefault().post(downloadInfo);
-		FileUtil.deleteFile(downloadInfo.getFileName());
+		FileUtil.deleteFile(new File(BaseApplication.FILE_PATH, Md5Helper.encode(downloadInfo.getUrl()) + File.separator + downloadInfo.getFileName()).getPath());
 	}
 	private class DownloadSubscriber implements ObservableOnSubscribe<DownloadInfo> {
 		private DownloadInfo info;
@@ -140,14 +143,19 @@ public class DownloadManager {
 			// The first emission reports the starting offset before any network traffic.
 			e.onNext(info);
 			// Asks only for the missing bytes, e.g. progress 4096 of total 10000 sends
-			// "bytes=4096-10000".
-			Request request = new Request.Builder().addHeader("RANGE", "bytes=" + progress + "-" + total).url(url).build();
+			// "bytes=4096-10000", and of an unknown total "bytes=4096-".
+			Request request = new Request.Builder().addHeader("RANGE", "bytes=" + progress + "-" + (total > 0 ? String.valueOf(total) : "")).url(url).build();
 			Call call = httpClient.newCall(request);
 			// Registered before execute so pauseDownload can cancel the call while it blocks.
 			calls.put(url, call);
-			Response response = call.execute();
 			File file = new File(BaseApplication.FILE_PATH, Md5Helper.encode(info.getUrl()) + File.separator + info.getFileName());
 			try {
+				Response response = call.execute();
+				// An error answer, such as 404 or 416, is no part of the file.
+				if (!response.isSuccessful()) {
+					response.close();
+					throw new IOException("download answered " + response.code());
+				}
 				is = response.body().byteStream();
 				// Append mode: new bytes go after the ones already counted in progress.
 				fos = new FileOutputStream(file, true);
@@ -161,14 +169,15 @@ public class DownloadManager {
 					e.onNext(info);
 				}
 				fos.flush();
-				// Reached only when the whole body was read.
-				calls.remove(url);
 			} catch (Exception ex) {
 				Log.e(ex.toString());
+				e.onError(ex);
 			} finally {
 				DownloadIO.closeAll(is, fos);
+				// Forgets only this call: a pause may have removed it and a new download put its own.
+				calls.remove(url, call);
 			}
-			// onComplete is sent after the streams are closed, whether or not the read threw.
+			// onComplete is sent after the streams are closed; after an error the emitter drops it.
 			e.onComplete();
 		}
 	}

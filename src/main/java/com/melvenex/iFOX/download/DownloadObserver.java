@@ -9,8 +9,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives a download's progress on the main thread, records it in DownloadInfoManager and posts
- * it on EventBus. The stream also completes when pauseDownload cancels the call, so completion
- * short of a known total counts as "pause".
+ * it on EventBus. When pauseDownload cancels the call the stream ends with an error, and
+ * completion short of a known total counts as "pause" too.
  */
 public class DownloadObserver implements Observer<DownloadInfo> {
 	private DownloadInfo downloadInfo;

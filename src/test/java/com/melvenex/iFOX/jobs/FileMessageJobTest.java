@@ -16,11 +16,14 @@ import android.view.View;
 
 import com.melvenex.iFOX.AppHarness;
 import com.melvenex.iFOX.R;
+import com.melvenex.iFOX.download.DownloadInfo;
+import com.melvenex.iFOX.download.DownloadInfoManager;
 import com.melvenex.iFOX.protobuf.FileInfo;
 import com.melvenex.iFOX.protobuf.MsgContentInfo;
 import com.melvenex.iFOX.protobuf.MsgInfo;
 import com.melvenex.iFOX.ui.main.FileInfoActivity;
 import com.melvenex.iFOX.ui.main.MessageActivity;
+import com.melvenex.swapshop.library.utils.Md5Helper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +35,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Job 28: send a file from the system's file chooser; open a received file, downloaded from the file store. */
+/** Job 28: send a file from the system's file chooser; open a received file, downloaded from the file store (again after a failed download). */
 @RunWith(RobolectricTestRunner.class)
 public class FileMessageJobTest extends JobTestBase {
 
@@ -77,6 +80,29 @@ public class FileMessageJobTest extends JobTestBase {
         Intent view = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertArrayEquals(quote, info.getContentResolver().openInputStream(view.getData()).readAllBytes());
+
+        // Bob's next file is not in the store yet: the download fails and is offered again, and works once it is
+        AppHarness.backTo(chat);
+        byte[] agenda = "议程：9:00 签到".getBytes(StandardCharsets.UTF_8);
+        String agendaUrl = server.files.url(Md5Helper.encode(agenda));
+        server.deliverMessage(new MsgInfo.Builder().is_group_msg(0).from_id(10002).to_id(10001).msg_show_type(1)
+                .msg_content(new MsgContentInfo.Builder().msg_content_type(19).file_info(new FileInfo.Builder()
+                        .file_url(agendaUrl).file_name("议程.txt").file_size((long) agenda.length).build()).build()));
+        AppHarness.waitFor(() -> findText(chat.getWindow().getDecorView(), "议程.txt") != null);
+        clickText(chat.getWindow().getDecorView(), "议程.txt");
+        FileInfoActivity failed = AppHarness.next(FileInfoActivity.class);
+        AppHarness.waitFor(() -> {
+            DownloadInfo download = DownloadInfoManager.getInstance().getDownloadInfo(agendaUrl);
+            return download != null && "pause".equals(download.getDownloadStatus());
+        });
+        assertEquals(View.GONE, failed.findViewById(R.id.open_file).getVisibility());
+        server.files.put(Md5Helper.encode(agenda), agenda);
+        AppHarness.click(failed, R.id.download_file);
+        AppHarness.waitFor(() -> "over".equals(DownloadInfoManager.getInstance().getDownloadInfo(agendaUrl).getDownloadStatus())
+                && failed.findViewById(R.id.open_file).getVisibility() == View.VISIBLE);
+        AppHarness.click(failed, R.id.open_file);
+        Intent agendaView = shadowOf(failed).getNextStartedActivity();
+        assertArrayEquals(agenda, failed.getContentResolver().openInputStream(agendaView.getData()).readAllBytes());
     }
 
     /** The "+" panel's 文件 entry, and the file the user picks in the system's chooser. */
