@@ -191,37 +191,44 @@ public class ImageLoadManager extends BaseManager {
 						public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 							// The local file failed to load, so the image is retried from the
 							// network, but only while the view still shows this URI.
-							if(imageView.getTag(R.id.imageloader_uri)!=null&&imageUri.equals(imageView.getTag(R.id.imageloader_uri))){
-								String realUrl = FileUtil.getRealUrl(imageUri);
-								Glide.with(context).load(realUrl).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCornersTransformation(CommonUtil.dip2px(10,context), 0))).addListener(new RequestListener<Drawable>() {
-									@Override
-									public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-										if(imageView.getTag(R.id.imageloader_uri)!=null&&imageUri.equals(imageView.getTag(R.id.imageloader_uri))){
-											callback.onDisplayComplete(null);
-										}
-										// Returning false lets Glide go on with its normal
-										// handling of the target, such as showing an error
-										// drawable.
-										return false;
-									}
-
-									@Override
-									public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-										if(imageView.getTag(R.id.imageloader_uri)!=null&&imageUri.equals(imageView.getTag(R.id.imageloader_uri))){
-											// A GIF has no single bitmap, so it reports null. A
-											// drawable that is neither a GIF nor a BitmapDrawable
-											// triggers no callback at all.
-											if(resource instanceof GifDrawable){
-												callback.onDisplayComplete(null);
-											}else if(resource instanceof BitmapDrawable){
-												Bitmap bmp = ((BitmapDrawable) resource).getBitmap();
-												callback.onDisplayComplete(bmp);
+							// Glide refuses a new load into this view from inside its own
+							// callback, so the retry from the network is posted.
+							imageView.post(new Runnable() {
+								@Override
+								public void run() {
+									if(imageView.getTag(R.id.imageloader_uri)!=null&&imageUri.equals(imageView.getTag(R.id.imageloader_uri))){
+										String realUrl = FileUtil.getRealUrl(imageUri);
+										Glide.with(context).load(realUrl).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCornersTransformation(CommonUtil.dip2px(10,context), 0))).addListener(new RequestListener<Drawable>() {
+											@Override
+											public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+												if(imageView.getTag(R.id.imageloader_uri)!=null&&imageUri.equals(imageView.getTag(R.id.imageloader_uri))){
+													callback.onDisplayComplete(null);
+												}
+												// Returning false lets Glide go on with its normal
+												// handling of the target, such as showing an error
+												// drawable.
+												return false;
 											}
-										}
-										return false;
+
+											@Override
+											public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+												if(imageView.getTag(R.id.imageloader_uri)!=null&&imageUri.equals(imageView.getTag(R.id.imageloader_uri))){
+													// A GIF has no single bitmap, so it reports null. A
+													// drawable that is neither a GIF nor a BitmapDrawable
+													// triggers no callback at all.
+													if(resource instanceof GifDrawable){
+														callback.onDisplayComplete(null);
+													}else if(resource instanceof BitmapDrawable){
+														Bitmap bmp = ((BitmapDrawable) resource).getBitmap();
+														callback.onDisplayComplete(bmp);
+													}
+												}
+												return false;
+											}
+										}).into(imageView);
 									}
-								}).into(imageView);
-							}
+								}
+							});
 							return false;
 						}
 
@@ -289,31 +296,38 @@ public class ImageLoadManager extends BaseManager {
 				Glide.with(context).load(file).addListener(new RequestListener<Drawable>() {
 					@Override
 					public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-						if(imageView.getTag(R.id.imageloader_uri)!=null&&imageUri.equals(imageView.getTag(R.id.imageloader_uri))){
-							String realUrl = FileUtil.getRealUrl(imageUri);
-							Glide.with(context).load(realUrl).addListener(new RequestListener<Drawable>() {
-								@Override
-								public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-									if(imageView.getTag(R.id.imageloader_uri)!=null&&imageUri.equals(imageView.getTag(R.id.imageloader_uri))){
-										callback.onDisplayComplete(null);
-									}
-									return false;
-								}
-
-								@Override
-								public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-									if(imageView.getTag(R.id.imageloader_uri)!=null&&imageUri.equals(imageView.getTag(R.id.imageloader_uri))){
-										if(resource instanceof GifDrawable){
-											callback.onDisplayComplete(null);
-										}else if(resource instanceof BitmapDrawable){
-											Bitmap bmp = ((BitmapDrawable) resource).getBitmap();
-											callback.onDisplayComplete(bmp);
+						// Glide refuses a new load into this view from inside its own
+						// callback, so the retry from the network is posted.
+						imageView.post(new Runnable() {
+							@Override
+							public void run() {
+								if(imageView.getTag(R.id.imageloader_uri)!=null&&imageUri.equals(imageView.getTag(R.id.imageloader_uri))){
+									String realUrl = FileUtil.getRealUrl(imageUri);
+									Glide.with(context).load(realUrl).addListener(new RequestListener<Drawable>() {
+										@Override
+										public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+											if(imageView.getTag(R.id.imageloader_uri)!=null&&imageUri.equals(imageView.getTag(R.id.imageloader_uri))){
+												callback.onDisplayComplete(null);
+											}
+											return false;
 										}
-									}
-									return false;
+
+										@Override
+										public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+											if(imageView.getTag(R.id.imageloader_uri)!=null&&imageUri.equals(imageView.getTag(R.id.imageloader_uri))){
+												if(resource instanceof GifDrawable){
+													callback.onDisplayComplete(null);
+												}else if(resource instanceof BitmapDrawable){
+													Bitmap bmp = ((BitmapDrawable) resource).getBitmap();
+													callback.onDisplayComplete(bmp);
+												}
+											}
+											return false;
+										}
+									}).into(imageView);
 								}
-							}).into(imageView);
-						}
+							}
+						});
 						return false;
 					}
 
