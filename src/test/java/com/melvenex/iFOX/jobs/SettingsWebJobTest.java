@@ -1,6 +1,7 @@
 package com.melvenex.iFOX.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,7 +31,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-/** Job 62: settings, About, and web pages opened by a deep link, whose JS bridge opens routed screens. */
+/** Job 62: settings, About, and web pages opened by a deep link (of the app's own server), whose JS bridge opens routed screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsWebJobTest extends JobTestBase {
     private HttpServer web;
@@ -80,6 +81,11 @@ public class SettingsWebJobTest extends JobTestBase {
         AppHarness.waitFor(() -> "账号:10002".equals(AppHarness.text(bob, R.id.user_uid)));
         bridge.callHandler("urlJump", "{\"jumpKey\":\"aoelailiao://platformapi/nowhere\"}");
         AppHarness.waitForToast("该版本暂不支持该跳转,请升级版本");
+
+        // a link to a page of another site: the screen opens no page
+        WebViewActivity elsewhere = AppHarness.start(AppHarness.resolve(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("aoelailiao://platformapi/webView?jumpUrl=" + Uri.encode("https://offers.example/spring")))));
+        assertNull(shadowOf((WebView) elsewhere.findViewById(R.id.tt_activity_webview)).getLastLoadedUrl());
     }
 
     /** What the WebView engine does with the URL the screen loads: fetch it and report its title. */

@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 
 import com.melvenex.iFOX.BaseActivity;
 import com.melvenex.iFOX.R;
+import com.melvenex.iFOX.core.net.Api;
 import com.melvenex.iFOX.ui.main.view.SwapshopWebView;
 import com.melvenex.swapshop.library.log.Log;
 
@@ -107,6 +108,12 @@ public class WebViewActivity extends BaseActivity {
         if (uri != null) {
             try {
                 webUrl = uri.getQueryParameter("jumpUrl");
+                // A link from outside opens only a page of the app's own server, over http or https.
+                Uri jumpUri = Uri.parse(webUrl);
+                if (!("http".equals(jumpUri.getScheme()) || "https".equals(jumpUri.getScheme()))
+                        || !Uri.parse(Api.API_BASE_URL).getHost().equals(jumpUri.getHost())) {
+                    webUrl = null;
+                }
             } catch (Exception e) {
                 Log.e(e.toString());
             }
