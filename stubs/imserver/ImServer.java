@@ -104,7 +104,7 @@ public class ImServer {
      * group &lt;gid&gt; &lt;owner uid&gt; &lt;member uids, comma separated&gt; &lt;name&gt;, balance &lt;uid&gt;
      * &lt;cents&gt;, paypass &lt;uid&gt; &lt;pay password in plain text&gt;, friend &lt;uid&gt; &lt;uid&gt;,
      * service &lt;uid&gt; (the customer service account, 1067; else the lowest uid), app &lt;app_id&gt;
-     * &lt;name&gt; (an open platform app, 2013/2015)
+     * &lt;package name&gt; &lt;name&gt; (an open platform app, 2013/2015)
      */
     public synchronized void loadSeed(InputStream seed) throws IOException {
         BufferedReader reader = new BufferedReader(new InputStreamReader(seed, StandardCharsets.UTF_8));
@@ -126,8 +126,9 @@ public class ImServer {
                 contacts.makeFriends(Integer.parseInt(p[1]), Integer.parseInt(p[2]));
             } else if (p[0].equals("service") && p.length == 2) {
                 profile.serviceUid = Integer.parseInt(p[1]);
-            } else if (p[0].equals("app") && p.length >= 3) {
-                profile.apps.put(p[1], line.split("\\s+", 3)[2]);
+            } else if (p[0].equals("app") && p.length >= 4) {
+                profile.appPackages.put(p[1], p[2]);
+                profile.apps.put(p[1], line.split("\\s+", 4)[3]);
             } else {
                 throw new IOException("bad seed line: " + line);
             }

@@ -33,8 +33,10 @@ public class ProfileCommands {
     private final ImServer server;
     // seed "service <uid>"; 0 means the lowest uid
     int serviceUid;
-    // seed "app <app_id> <name>": app_id -> name
+    // seed "app <app_id> <package name> <name>": app_id -> name, and app_id -> the Android package
+    // it is registered to
     final Map<String, String> apps = new LinkedHashMap<String, String>();
+    final Map<String, String> appPackages = new LinkedHashMap<String, String>();
     // authorization code -> uid that granted it
     private final Map<String, Integer> authCodes = new HashMap<String, Integer>();
 
@@ -172,6 +174,7 @@ public class ProfileCommands {
                 .result_string("");
         if (apps.containsKey(appId)) {
             ans.app_info(new AppInfoInOpenPlatform.Builder().app_id(appId).app_name(apps.get(appId)).app_icon("")
+                    .app_package_name(appPackages.get(appId))
                     .build());
         }
         return ans.build();

@@ -16,19 +16,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 
-/** Job 60: another app asks to log in with this app, first while logged out; the user authorizes, the app gets a code. */
+/** Job 60: another app asks to log in with this app, first while logged out; the user authorizes, the app gets a code (not an app naming another's id). */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizeAppJobTest extends JobTestBase {
     private static final String APP = "com.example.shop";
     private static final String ENTRY = APP + ".aoeapi.AOEEntryActivity";
+    private static final String OTHER_APP = "com.example.games";
 
     @Before
     public void setUp() throws Exception {
-        server.loadSeed(new ByteArrayInputStream("app shop01 好物商城".getBytes(StandardCharsets.UTF_8)));
+        server.loadSeed(new ByteArrayInputStream(("app shop01 " + APP + " 好物商城").getBytes(StandardCharsets.UTF_8)));
     }
 
     @Test
@@ -50,6 +52,14 @@ public class AuthorizeAppJobTest extends JobTestBase {
         assertEquals(false, first.equals(second));
         assertEquals(10001, (int) server.profile.authorizedUid(first));
         assertEquals(10001, (int) server.profile.authorizedUid(second));
+
+        // a third app names the shop's app id: the open platform registered it to the shop's package
+        authorize(new JSONObject().put("scope", "user_info").put("state", "s3"), OTHER_APP);
+        AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tt_alert_confirm) != null);
+        AppHarness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tt_alert_confirm));
+        assertEquals("{\"result\":1,\"msg\":\"应用尚未开通此功能\"}",
+                AppHarness.started(OTHER_APP + ".aoeapi.AOEEntryActivity").getStringExtra("reason"));
     }
 
     /** Authorizes on the screen; the code the other app gets back with its state. */
@@ -67,7 +77,11 @@ public class AuthorizeAppJobTest extends JobTestBase {
 
     /** The other app's intent, with the activity the system picks for it. */
     private static RequestReceiveActivity authorize(JSONObject actionData) throws Exception {
-        String data = new JSONObject().put("appId", "shop01").put("packageName", APP).put("actionType", 2)
+        return authorize(actionData, APP);
+    }
+
+    private static RequestReceiveActivity authorize(JSONObject actionData, String packageName) throws Exception {
+        String data = new JSONObject().put("appId", "shop01").put("packageName", packageName).put("actionType", 2)
                 .put("actionData", actionData.toString()).toString();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("aoelailiao://platformapi/requestReceive?data="
                 + Uri.encode(data)));

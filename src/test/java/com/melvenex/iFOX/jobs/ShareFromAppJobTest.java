@@ -39,7 +39,7 @@ public class ShareFromAppJobTest extends JobTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server.loadSeed(new ByteArrayInputStream("app shop01 好物商城".getBytes(StandardCharsets.UTF_8)));
+        server.loadSeed(new ByteArrayInputStream(("app shop01 " + APP + " 好物商城").getBytes(StandardCharsets.UTF_8)));
         server.contacts.makeFriends(10001, 10002);
         server.contacts.makeFriends(10001, 10003);
         AppHarness.textFrom(server, 10002, 10001, "在吗");

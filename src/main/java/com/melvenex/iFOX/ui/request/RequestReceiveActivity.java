@@ -501,7 +501,9 @@ public class RequestReceiveActivity extends BaseActivity implements View.OnClick
                  */
                 appInfo = (AppInfoInOpenPlatform) intent
                         .getSerializableExtra("app_info");
-                if (appInfo != null) {
+                // An app id serves only the package it is registered to; another package naming it
+                // is refused like an unknown app.
+                if (appInfo != null && packageName.equals(appInfo.app_package_name)) {
                     setupViews();
                 } else {
                     DialogUtil.getInstance().showOnChooseAlertDialog(
