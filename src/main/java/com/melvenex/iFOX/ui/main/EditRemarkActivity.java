@@ -11,6 +11,7 @@ import com.melvenex.iFOX.BaseActivity;
 import com.melvenex.iFOX.R;
 import com.melvenex.iFOX.cache.UserCache;
 import com.melvenex.iFOX.core.local.manager.MessageInfoManager;
+import com.melvenex.iFOX.protobuf.GroupAttachInfo;
 import com.melvenex.iFOX.protobuf.GroupInfo;
 import com.melvenex.iFOX.protobuf.GroupMemberListInfo;
 import com.melvenex.iFOX.protobuf.GroupMemberUserInfo;
@@ -101,10 +102,9 @@ public class EditRemarkActivity extends BaseActivity {
 					GroupInfo groupInfo = UserCache.getInstance().getGroupInfo(remarkId);
 					if(groupInfo != null) {
 						// The group's existing attach info is copied, with only the remark name
-						// replaced.
+						// replaced; a group cached without one starts from an empty one.
 						GroupInfo modifyInfo = groupInfo.newBuilder()
-								.group_attach_info(groupInfo.group_attach_info
-										.newBuilder()
+								.group_attach_info((groupInfo.group_attach_info != null ? groupInfo.group_attach_info.newBuilder() : new GroupAttachInfo.Builder())
 										.group_remark_name(remarkEdit.getText().toString()).build()).build();
 						MessageInfoManager.getInstant().operationGroup(15, 0, modifyInfo);
 					}
