@@ -1179,10 +1179,10 @@ public class VideoCallActivity extends BaseActivity
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			// The caller builds the channel name by plain concatenation of its login id and the
-			// peer's session id, e.g. 123 and 456 give "123456". The callee takes the name from
-			// the invite in joinPeerChannel instead.
-			channelId = "" + UserCache.getInstance().getLoginUserId() + sessionId;
+			// The caller builds the channel name from its login id and the peer's session id,
+			// e.g. 123 and 456 give "123_456"; the separator keeps 12 and 3456 apart from them. The
+			// callee takes the name from the invite in joinPeerChannel instead.
+			channelId = "" + UserCache.getInstance().getLoginUserId() + "_" + sessionId;
 			signalApi.channelInviteUser2(channelId, "" + sessionId,  json.toString());
 		} else if ("0".equals(status)) {
 			IMUIHelper.showToast(this,name + " 不在线 ");
