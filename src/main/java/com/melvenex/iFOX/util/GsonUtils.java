@@ -1,6 +1,7 @@
 package com.melvenex.iFOX.util;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
@@ -46,7 +47,7 @@ public class GsonUtils {
     /**
      * 将json解析为列表
      */
-    public static <T> List<T> getObjList(JsonObject jsonObject, Class<T> t) {
+    public static <T> List<T> getObjList(JsonArray jsonObject, Class<T> t) {
         Gson gson = new Gson();
         List<T> entityList = new ArrayList<T>();
         Type type = TypeToken.getParameterized(List.class, t).getType();
